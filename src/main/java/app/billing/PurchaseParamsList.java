@@ -1,0 +1,14 @@
+package app.billing;
+
+import java.util.List;
+
+public abstract class PurchaseParamsList {
+
+    /**
+     * Wraps one element in an unmodifiable single-item list; a null element throws
+     * NullPointerException.
+     */
+    public static List asList(Object element) {
+        return ImmutableLists.unmodifiableListOf(new Object[]{element});
+    }
+}

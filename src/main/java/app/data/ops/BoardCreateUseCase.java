@@ -1,0 +1,268 @@
+package app.data.ops;
+
+import concurrency.AsyncExecutor;
+import concurrency.DbOperations.DbCallback;
+import errors.FolderError;
+import errors.OperationFailure;
+import thumbnails.BoardThumbnails;
+
+import android.graphics.Bitmap;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.ralsarex.coachboardhockey.app.App;
+import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
+import com.ralsarex.coachboardhockey.data.models.Board;
+import com.ralsarex.coachboardhockey.data.models.BoardObject;
+import com.ralsarex.coachboardhockey.data.models.Folder;
+import com.ralsarex.coachboardhockey.data.models.FolderEntry;
+import com.ralsarex.coachboardhockey.data.models.Formation;
+import com.ralsarex.coachboardhockey.data.models.Line;
+import com.ralsarex.coachboardhockey.data.models.LinePoint;
+import com.ralsarex.coachboardhockey.data.models.PlayerOnBoard;
+import com.ralsarex.coachboardhockey.data.video.FrameSequence;
+import com.ralsarex.coachboardhockey.data.video.VideoFrameObject;
+import com.ralsarex.coachboardhockey.data.video.VideoFramePlayer;
+
+import app.board.AppPrefs;
+import app.board.SettingsStore;
+
+import java.sql.SQLException;
+import java.util.List;
+
+/**
+ * Creates a new board with all its contents; databaseHelper and boardView must be injected before
+ * saveBoard.
+ */
+public class BoardCreateUseCase {
+    private final SettingsStore resultHandler;
+    private final AsyncExecutor executor;
+    /* injectable fields */
+    DatabaseHelper databaseHelper;
+
+    AppPrefs boardView;
+
+    public interface BoardCreateCallback {
+        void onSuccess();
+        void onError(FolderError error);
+    }
+
+    public BoardCreateUseCase(AsyncExecutor asyncExecutor, SettingsStore resultHandler) {
+        this.executor = asyncExecutor;
+        this.resultHandler = resultHandler;
+    }
+
+    /**
+     * Always returns true; row-level failures are logged and skipped, only folder entry creation
+     * and the thumbnail step can fail the whole save.
+     */
+    private Boolean saveBoardToDatabase(String name, String notes, String points, String progressions, Formation board, List folders, List boardFrames, Bitmap bitmap) throws SQLException {
+        /* save board in database */
+        Board newBoard = new Board();
+        newBoard.setName(name);
+        newBoard.setNotes(notes);
+        newBoard.setPoints(points);
+        newBoard.setProgressions(progressions);
+        // Board sport, mode and colour are read from getPeriod, getHeight and getWidth as they
+        // stand.
+        newBoard.setBoardSport(board.getPeriod());
+        newBoard.setBoardMode(board.getHeight());
+        newBoard.setBoardColor(board.getWidth());
+        newBoard.setTeamA(board.getStart().team);
+        newBoard.setTeamB(board.getEnd().team);
+        newBoard.setFrames(board.getCount());
+        try {
+            // If this create fails the error is swallowed and later rows are linked to an unsaved
+            // board.
+            databaseHelper.getBoardDao().create(newBoard);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        for (int c = 0; c < folders.size(); c++) {
+
+
+            Folder folder = (Folder) folders.get(c);
+            // The current entry count becomes the new entry's position, so a folder with 2 boards
+            // places this one at 2.
+            int entries = databaseHelper.countFolderEntries(folder.getId());
+            FolderEntry folderEntry = new FolderEntry(newBoard, folder, entries);
+            databaseHelper.getFolderEntryDao().create(folderEntry);
+        }
+        // Static markers are stored only for boards without frames; framed boards store lines per
+        // frame.
+        if (newBoard.getFrames() == 0) {
+            Line line;
+            for (int l = 0; l < board.getMarkers().size(); l++) {
+                try {
+                    line = (Line) board.getMarkers().get(l);
+                    line.setBoard(newBoard);
+                    // The line is created before its points because each point refers to the saved
+                    // line.
+                    databaseHelper.getLineDao().create(line);
+                    LinePoint point;
+                    List<PointF> points2 = line.getLinePoints();
+                    for (int i = 0; i < points2.size(); i++) {
+                        point = new LinePoint(points2.get(i).x, points2.get(i).y);
+                        point.setLine(line);
+                        Log.d("SUCCESS", "line point saved");
+                        databaseHelper.getLinePointDao().create(point);
+                    }
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        /* create records of board objects, skipping deleted ones on boards with fewer than two frames */
+        for (int k = 0; k < board.getPlayers().size(); k++) {
+            BoardObject object = (BoardObject) board.getPlayers().get(k);
+            // Deleted objects are dropped only on boards with fewer than two frames; multi-frame
+            // boards keep them.
+            if (object.isDeleted() && board.getCount() < 2) {
+
+
+            } else {
+                object.setBoard(newBoard);
+                try {
+                    databaseHelper.getBoardObjectDao().create(object);
+                } catch (Exception e) {
+                    Log.d("ERROR", "error while saving player object");
+                }
+            }
+        }
+        /* save players on board */
+        PlayerOnBoard player2;
+        /* add team a starters */
+        for (int k2 = 0; k2 < board.getStart().starters.length; k2++) {
+            // Null slots are empty positions and are skipped; the substitute flag is forced to
+            // false for starters.
+            player2 = board.getStart().starters[k2];
+            if (player2 != null) {
+                player2.setBoard(newBoard);
+                player2.setSubstitute(false);
+                try {
+                    databaseHelper.getPlayerOnBoardDao().create(player2);
+                } catch (Exception e) {
+                    Log.d("ERROR", "error while saving player object");
+                }
+            }
+        }
+        /* add team b starters */
+        for (int l2 = 0; l2 < board.getEnd().starters.length; l2++) {
+            player2 = board.getEnd().starters[l2];
+            if (player2 != null) {
+                player2.setBoard(newBoard);
+                player2.setSubstitute(false);
+                try {
+                    databaseHelper.getPlayerOnBoardDao().create(player2);
+                } catch (Exception e) {
+                    Log.d("ERROR", "error while saving player object");
+                }
+            }
+        }
+        /* add team a subs */
+        for (PlayerOnBoard substitute : board.getStart().substitutes) {
+            if (substitute != null) {
+                substitute.setBoard(newBoard);
+                substitute.setSubstitute(true);
+                try {
+                    databaseHelper.getPlayerOnBoardDao().create(substitute);
+                } catch (Exception e) {
+                    Log.d("ERROR", "error while saving player object");
+                }
+            }
+        }
+        /* add team b subs */
+        for (PlayerOnBoard substitute : board.getEnd().substitutes) {
+            if (substitute != null) {
+                substitute.setBoard(newBoard);
+                substitute.setSubstitute(true);
+                try {
+                    databaseHelper.getPlayerOnBoardDao().create(substitute);
+                } catch (Exception e) {
+                    Log.d("ERROR", "error while saving player object");
+                }
+            }
+        }
+        // A single frame is not stored as video; with two or more, each item records its frame
+        // index.
+        if (boardFrames.size() > 1) {
+            for (int i2 = 0; i2 < boardFrames.size(); i2++) {
+                FrameSequence board2 = (FrameSequence) boardFrames.get(i2);
+                /* save frame objects */
+                VideoFrameObject object;
+                for (int j = 0; j < board2.getPlayers().size(); j++) {
+                    object = (VideoFrameObject) board2.getPlayers().get(j);
+                    object.setBoard(newBoard);
+                    object.setFrame(i2);
+                    try {
+                        databaseHelper.getVideoFrameObjectDao().create(object);
+                        Log.d("SUCCESS", "frame object saved");
+                    } catch (Exception e) {
+                        Log.d("ERROR", "error while saving frameObject object");
+                    }
+                }
+                /* save frame players */
+                VideoFramePlayer p;
+                for (int k3 = 0; k3 < board2.getObjects().size(); k3++) {
+                    p = (VideoFramePlayer) board2.getObjects().get(k3);
+                    p.setBoard(newBoard);
+                    p.setFrame(i2);
+                    try {
+                        databaseHelper.getVideoFramePlayerDao().create(p);
+                        Log.d("SUCCESS", "frame player saved");
+                    } catch (Exception e) {
+                        Log.d("ERROR", "error while saving framePlayer object " + e.getMessage());
+                    }
+                }
+                /* save frame lines */
+                Line l2;
+                for (int l3 = 0; l3 < board2.getLines().size(); l3++) {
+                    l2 = (Line) board2.getLines().get(l3);
+                    l2.setBoard(newBoard);
+                    l2.setFrame(i2);
+                    try {
+                        databaseHelper.getLineDao().create(l2);
+                        Log.d("SUCCESS", "frame line saved");
+                        LinePoint point2;
+                        List<PointF> points3 = l2.getLinePoints();
+                        for (int m2 = 0; m2 < points3.size(); m2++) {
+                            Log.d("SUCCESS", "frame line point saved");
+                            point2 = new LinePoint(points3.get(m2).x, points3.get(m2).y);
+                            point2.setLine(l2);
+                            databaseHelper.getLinePointDao().create(point2);
+                        }
+                    } catch (SQLException e2) {
+                        Log.d("ERROR", "error while saving frameLine object " + e2.getMessage());
+                    }
+                }
+            }
+        }
+        // The thumbnail is keyed by the new board's id, so it must come after the board row is
+        // created.
+        BoardThumbnails.saveThumbnail(App.getInstance().getApplicationContext(), bitmap, newBoard.getId());
+
+        return true;
+    }
+
+    public void saveBoard(BoardCreateCallback callback, Formation board, List folders, String notes, String points, String progressions, String name, List boardFrames, Bitmap bitmap) {
+        executor.execute(() -> saveBoardToDatabase(name, notes, points, progressions, board, folders, boardFrames, bitmap), new DbCallback<Boolean>() {
+            @Override
+            public void onSuccess(Boolean result) {
+
+                Bundle params = new Bundle();
+                params.putInt("board_mode", board.getHeight());
+                App.getInstance().analytics.logEvent("play_saved", params);
+
+                // The saved-board count rises only on success, after analytics is logged.
+                boardView.incrementSavedBoardsCount();
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onError(Exception e) {
+                callback.onError(new OperationFailure(e));
+            }
+        });
+    }
+}

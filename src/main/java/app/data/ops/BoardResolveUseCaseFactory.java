@@ -1,0 +1,15 @@
+package app.data.ops;
+
+import concurrency.AsyncExecutor;
+
+import q5.a_2;
+
+/**
+ * Static factory only; databaseHelper still has to be injected separately.
+ */
+public abstract class BoardResolveUseCaseFactory implements a_2 {
+    public static BoardResolveUseCase create (AsyncExecutor asyncExecutor) {
+
+        return new BoardResolveUseCase(asyncExecutor);
+    }
+}

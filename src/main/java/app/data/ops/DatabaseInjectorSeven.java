@@ -1,0 +1,12 @@
+package app.data.ops;
+
+import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
+
+/**
+ * Sets the helper on a BoardRecordUpdateUseCase before it is used.
+ */
+public abstract class DatabaseInjectorSeven {
+    public static void injectDatabase(BoardRecordUpdateUseCase instance, DatabaseHelper database) {
+        instance.databaseHelper = database;
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.ops;
+
+import executor.AsyncExecutor;
+import repository.BoardEntryRepository;
+
+import q5.a_2;
+
+/**
+ * The created task still needs its database helper set, since the constructor does not take it.
+ */
+public abstract class DeleteBoardTaskFactory implements a_2<DeleteBoardTask> {
+  public static DeleteBoardTask create(
+      AsyncExecutor executor, BoardEntryRepository boardRepository) {
+    return new DeleteBoardTask(executor, boardRepository);
+  }
+}

@@ -1,0 +1,53 @@
+package app.data.ops;
+
+import executor.AsyncExecutor;
+import repository.PlayerOnBoardRepository;
+
+import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
+
+import q5.a_2;
+
+/**
+ * Builds GetPlayerTask from providers and injects its database helper.
+ */
+public final class GetPlayerTaskFactory implements a_2<GetPlayerTask> {
+  private final a_2<AsyncExecutor> executorProvider;
+
+  private final a_2<PlayerOnBoardRepository> repositoryProvider;
+
+  private final a_2<DatabaseHelper> databaseHelperProvider;
+
+  public GetPlayerTaskFactory(
+      a_2<AsyncExecutor> executorProvider,
+      a_2<PlayerOnBoardRepository> repositoryProvider,
+      a_2<DatabaseHelper> databaseHelperProvider) {
+    this.executorProvider = executorProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.databaseHelperProvider = databaseHelperProvider;
+  }
+
+  @Override
+  public GetPlayerTask get() {
+    // Each get call asks every provider again, so a new task is made each time.
+    GetPlayerTask instance =
+        newInstance(executorProvider.get(), repositoryProvider.get());
+    // Injection must follow construction, as the constructor does not take the helper.
+    GetPlayerTaskInjector.injectDatabaseHelper(instance, databaseHelperProvider.get());
+    return instance;
+  }
+
+  public static GetPlayerTaskFactory create(
+      a_2<AsyncExecutor> executorProvider,
+      a_2<PlayerOnBoardRepository> repositoryProvider,
+      a_2<DatabaseHelper> databaseHelperProvider) {
+    return new GetPlayerTaskFactory(executorProvider, repositoryProvider, databaseHelperProvider);
+  }
+
+  /**
+   * Builds the task without its helper; callers must inject it before use.
+   */
+  public static GetPlayerTask newInstance(
+      AsyncExecutor executor, PlayerOnBoardRepository repository) {
+    return new GetPlayerTask(executor, repository);
+  }
+}

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Declares no members beyond SharedFlowProducer.
+ */
+public interface ReadonlyFlow extends SharedFlowProducer {
+}

@@ -1,0 +1,7 @@
+package app.flow;
+
+/**
+ * Marker type for shared flows; it adds no methods to FlowProducer.
+ */
+public interface SharedFlowProducer extends FlowProducer {
+}

@@ -1,0 +1,122 @@
+package board.editor;
+
+import app.data.ops.BoardLoader;
+import app.data.ops.BoardSaveUseCase;
+import app.data.ops.LoadAllTask;
+import app.errors.FolderError;
+import app.events.BoardEvent;
+import app.events.FolderChangedEvent;
+import app.events.FolderEvent;
+import app.events.FolderSelectedEvent;
+
+import com.ralsarex.coachboardhockey.app.App;
+import com.ralsarex.coachboardhockey.data.models.Board;
+import com.ralsarex.coachboardhockey.data.models.Folder;
+
+import java.sql.SQLException;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Connects the repositories and EventBus to at most one FolderListener, which is null outside
+ * attach and detach.
+ */
+public class FolderPresenter {
+    FolderListener listener;
+    private final LoadAllTask folderRepo;
+    private final BoardLoader boardRepo;
+    private final BoardSaveUseCase objectRepo;
+
+    public FolderPresenter(LoadAllTask folderRepo, BoardLoader boardRepo, BoardSaveUseCase objectRepo) {
+        this.folderRepo = folderRepo;
+        this.boardRepo = boardRepo;
+        this.objectRepo = objectRepo;
+    }
+
+    private boolean hasListener() {
+        return listener != null;
+    }
+
+    /**
+     * Registering subscribes onFolderAdded and onFolderSelected. EventBus throws if this instance
+     * is registered twice, so each attach needs a detach first.
+     */
+    public void attach(FolderListener folderListener) {
+        this.listener = folderListener;
+        EventBus.getDefault().register(this);
+    }
+
+    public void detach() {
+        this.listener = null;
+        // Unregistering stops bus events, but repository callbacks may still arrive later.
+        EventBus.getDefault().unregister(this);
+    }
+
+    public void postFolderEvent(int i, String str, String str2, String str3, String str4, List objects, boolean z) {
+        // The argument order is shuffled: str becomes the sixth constructor argument, after
+        // objects and str2 to str4.
+        EventBus.getDefault().post(new FolderEvent(i, objects, str2, str3, str4, str, z));
+    }
+
+    public void loadBoard(int i) {
+        this.boardRepo.loadBoard(new BoardLoader.BoardLoaderCallback() {
+            @Override
+            public void onError(FolderError error) {
+                FolderPresenter.this.listener.onFolderRenamed(error.getMessage());
+            }
+
+            @Override
+            public void onLoaded(Board board, List list) {
+                // The load can finish after detach, so a null listener is skipped.
+                if (hasListener()) {
+                    FolderPresenter.this.listener.onBoardLoaded(board, list);
+                }
+            }
+        }, i);
+    }
+
+    public void loadFolders() {
+        folderRepo.loadAll(new LoadAllTask.LoadAllCallback() {
+            @Override
+            public void onError(FolderError error) {
+                listener.onBoardsCleared();
+            }
+
+            @Override
+            public void onSuccess(List list) {
+                if (hasListener()) {
+                    // An empty list goes only to onNoFolders, never to onFoldersLoaded.
+                    if (list.isEmpty()) {
+                        listener.onNoFolders();
+                    } else {
+                        listener.onFoldersLoaded(list);
+                    }
+                }
+            }
+        });
+    }
+
+    public void postBoardEvent(String str, String str2, String str3, String str4, List objects, boolean z) {
+        // str moves to the last string position of the event, as in postFolderEvent.
+        EventBus.getDefault().post(new BoardEvent(objects, str2, str3, str4, str, z));
+    }
+
+    @Subscribe
+    public void onFolderAdded(FolderChangedEvent event) {
+        try {
+            List allFolders = App.getInstance().getDatabaseHelper().getFolderDao().queryForAll();
+            // The last row of queryForAll is taken to be the inserted folder.
+            Folder folder = (Folder) allFolders.get(allFolders.size() - 1);
+            listener.onFolderInserted(folder);
+        } catch (SQLException e) {
+            // A failed query leaves the listener untouched
+        }
+    }
+
+    @Subscribe
+    public void onFolderSelected(FolderSelectedEvent event) {
+        listener.onFolderSelected(event.getFolder(), event.isSelected());
+    }
+}

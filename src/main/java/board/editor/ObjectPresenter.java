@@ -1,0 +1,49 @@
+package board.editor;
+
+import app.data.ops.BoardStorageUseCase;
+import app.data.ops.TeamTaskBase;
+import app.events.ObjectEvent;
+import app.events.PointEvent;
+
+import android.graphics.Point;
+
+import com.ralsarex.coachboardhockey.data.models.BoardObject;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Posts point and object events on the default EventBus and forwards selections to one listener.
+ * Unlike FolderPresenter, it never registers on the bus.
+ */
+public class ObjectPresenter {
+    BoardObjectListener listener;
+    private final TeamTaskBase repo;
+    private final BoardStorageUseCase store;
+
+    public ObjectPresenter(TeamTaskBase repository, BoardStorageUseCase dataStoreService) {
+        this.repo = repository;
+        this.store = dataStoreService;
+    }
+
+    public void postPointEvent(String text, int x, int y, Point point) {
+        EventBus.getDefault().post(new PointEvent(text, x, y, point));
+    }
+
+    public void attach(BoardObjectListener listener) {
+        this.listener = listener;
+    }
+
+    public void detach() {
+        this.listener = null;
+    }
+
+    public void postObjectEvent(int i, String message, int color, int flag) {
+        EventBus.getDefault().post(new ObjectEvent(i, message, color, flag));
+    }
+
+    public void notifyObject(BoardObject object) {
+        // Precondition: attach has been called and detach has not, since the listener is null
+        // otherwise.
+        this.listener.onObjectSelected(object);
+    }
+}

@@ -1,0 +1,13 @@
+package board.editor;
+
+/**
+ * Codes passed to VideoView.runAnimationCode.
+ */
+public enum VideoAction {
+    CODE_NONE,
+    CODE_ADD_SECOND_VIDEO_FRAME,
+    CODE_RUN_ANIMATION,
+    CODE_EXIT_ANIMATION,
+    CODE_EXPORT_ANIMATION,
+
+}

@@ -1,0 +1,13 @@
+package com.ralsarex.coachboardhockey.ui.positions.add_position;
+
+import presenters.AddPlayerPresenter;
+
+public abstract class AddNewPositionFragmentInjector {
+    /**
+     * Injects the presenter into the given fragment.
+     */
+    public static void injectPresenter(AddNewPositionFragment target, AddPlayerPresenter presenter) {
+        // Must run before onActivityCreated, which uses the presenter straight away.
+        target.presenter = presenter;
+    }
+}

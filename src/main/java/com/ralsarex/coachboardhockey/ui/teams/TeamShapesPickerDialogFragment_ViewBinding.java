@@ -1,0 +1,39 @@
+package com.ralsarex.coachboardhockey.ui.teams;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralsarex.coachboardhockey.R;
+
+import r1.d_2;
+
+/**
+ * Binds the toolbar and recycler view of the picker's layout.
+ */
+public class TeamShapesPickerDialogFragment_ViewBinding implements Unbinder {
+  private TeamShapesPickerDialogFragment target;
+
+  public TeamShapesPickerDialogFragment_ViewBinding(TeamShapesPickerDialogFragment target,
+      View source) {
+    this.target = target;
+
+    target.toolbar = d_2.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = d_2.e(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TeamShapesPickerDialogFragment target = this.target;
+    // A second unbind throws because the target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Once unbound, the fragment's toolbar and recyclerView are null until the next bind.
+    target.toolbar = null;
+    target.recyclerView = null;
+  }
+}
