@@ -38,7 +38,7 @@ public abstract class SupportMailer {
         // 1.2".
         String suffix = supporter ? "+" : "";
         try {
-            Context context = App.getContext();
+            Context context = App.getAppContext();
             PackageManager pm = context.getPackageManager();
             String packageName = context.getPackageName();
             PackageInfo pInfo = pm.getPackageInfo(packageName, 0);

@@ -1,7 +1,7 @@
 package app.data.ops;
 
-import concurrency.AsyncExecutor;
-import concurrency.DbOperations.DbCallback;
+import executor.AsyncExecutor;
+import executor.DbOperations.DbCallback;
 import errors.FolderError;
 import errors.OperationFailure;
 import thumbnails.BoardThumbnails;
@@ -39,20 +39,20 @@ public class BoardResolveUseCase {
     public static class BoardResolveRequest {
         Board board;
         List lines;
-        List listA;
-        List listC;
+        List playersOnBoard;
+        List frameObjects;
         Bitmap bitmap;
         List boardObjects;
-        List folders;
+        List framePlayers;
 
-        public BoardResolveRequest(List listA, List listC, List lines, Board board, Bitmap bitmap, List boardObjects, List folders) {
-            this.listA = listA;
-            this.listC = listC;
+        public BoardResolveRequest(List lines, List playersOnBoard, List boardObjects, Board board, Bitmap bitmap, List frameObjects, List framePlayers) {
+            this.playersOnBoard = playersOnBoard;
+            this.frameObjects = frameObjects;
             this.lines = lines;
             this.board = board;
             this.bitmap = bitmap;
             this.boardObjects = boardObjects;
-            this.folders = folders;
+            this.framePlayers = framePlayers;
         }
 
         public Board getBoard() {
@@ -67,20 +67,20 @@ public class BoardResolveUseCase {
             return boardObjects;
         }
 
-        public List getFolders() {
-            return folders;
+        public List getFramePlayers() {
+            return framePlayers;
         }
 
         public Bitmap getBitmap() {
             return bitmap;
         }
 
-        public List getListA() {
-            return listA;
+        public List getPlayersOnBoard() {
+            return playersOnBoard;
         }
 
-        public List getListC() {
-            return listC;
+        public List getFrameObjects() {
+            return frameObjects;
         }
     }
 

@@ -106,9 +106,9 @@ public class Board {
             }
         }
         if (this.notes != null && !this.notes.isEmpty()) {
-            // Needs the application instance from App.b() for resources, so this is not usable
+            // Needs the application instance from App.getInstance() for resources, so this is not usable
             // where that is not yet set up.
-            txt += App.b().getResources().getString(R.string.board_info_notes_txt);
+            txt += App.getInstance().getResources().getString(R.string.board_info_notes_txt);
             txt += System.getProperty("line.separator");
             txt += this.notes;
             if (
@@ -122,7 +122,7 @@ public class Board {
             }
         }
         if (this.points != null && !this.points.isEmpty()) {
-            txt += App.b().getResources().getString(R.string.board_info_points_txt);
+            txt += App.getInstance().getResources().getString(R.string.board_info_points_txt);
             txt += System.getProperty("line.separator");
             txt += this.points;
             if (this.progressions != null && !this.progressions.isEmpty())
@@ -132,7 +132,7 @@ public class Board {
             }
         }
         if (this.progressions != null && !this.progressions.isEmpty()) {
-            txt += App.b().getResources().getString(R.string.board_info_progressions_txt);
+            txt += App.getInstance().getResources().getString(R.string.board_info_progressions_txt);
             txt += System.getProperty("line.separator");
             txt += this.progressions;
         }
@@ -174,14 +174,14 @@ public class Board {
             txt += System.getProperty("line.separator");
         }
         if (this.points != null && !this.points.isEmpty()) {
-            txt += App.b().getResources().getString(R.string.board_info_points_txt);
+            txt += App.getInstance().getResources().getString(R.string.board_info_points_txt);
             txt += System.getProperty("line.separator");
             txt += this.points;
             txt += System.getProperty("line.separator");
             txt += System.getProperty("line.separator");
         }
         if (this.progressions != null && !this.progressions.isEmpty()) {
-            txt += App.b().getResources().getString(R.string.board_info_progressions_txt);
+            txt += App.getInstance().getResources().getString(R.string.board_info_progressions_txt);
             txt += System.getProperty("line.separator");
             txt += this.progressions;
             txt += System.getProperty("line.separator");

@@ -63,7 +63,7 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
         int index = 0;
         try {
             // The new position's index is the current count, e.g. 3 stored gives 3.
-            index = App.getInstance().getDatabaseManager().getPositions(false).size();
+            index = App.getInstance().getDatabaseHelper().getPositions(false).size();
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -154,7 +154,7 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
     private void loadPositions() {
         List positions;
         try {
-            positions = App.getInstance().getDatabaseManager().getPositions(false);
+            positions = App.getInstance().getDatabaseHelper().getPositions(false);
             adapter.setItems(positions);
             // On SQLException the list shown before stays unchanged.
             adapter.notifyDataSetChanged();
@@ -176,7 +176,7 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
 
         try {
             // A failed delete is only logged; the row is still removed from the list below.
-            App.getInstance().getDatabaseManager().deletePosition(p.getId());
+            App.getInstance().getDatabaseHelper().deletePosition(p.getId());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -186,7 +186,7 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
             public void onClick(View view) {
                 try {
                     // If restore fails, the row is not put back and no message is shown.
-                    App.getInstance().getDatabaseManager().restorePosition(p.getId());
+                    App.getInstance().getDatabaseHelper().restorePosition(p.getId());
                 } catch (Exception e) {
                     return;
                 }

@@ -148,7 +148,7 @@ public class FoldersSelectionFragment extends DialogFragment implements BaseView
     @Subscribe
     public void onFolderAdded(FolderChangedEvent event) {
         try {
-            List<Folder> folders = App.getInstance().getDatabase().getFolderDao().queryForAll();
+            List<Folder> folders = App.getInstance().getDatabaseHelper().getFolderDao().queryForAll();
             // Assumes queryForAll returns the new folder last; an empty table throws
             // IndexOutOfBoundsException here, which the catch does not cover.
             Folder folder = folders.get(folders.size() - 1);

@@ -229,7 +229,7 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
         List<Position> positions = null;
         try {
             // If this query fails, positions stays null and the loops below throw.
-            positions = App.getInstance().getDbHelper().getPositions(false);
+            positions = App.getInstance().getDatabaseHelper().getPositions(false);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -276,7 +276,7 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
         presenter.attachView(this);
         // Position spinner
         try {
-            positions = App.getInstance().getDbHelper().getPositions(false);
+            positions = App.getInstance().getDatabaseHelper().getPositions(false);
         } catch (SQLException e) {
             e.printStackTrace();
         }

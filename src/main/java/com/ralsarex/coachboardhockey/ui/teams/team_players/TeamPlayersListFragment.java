@@ -134,7 +134,7 @@ public class TeamPlayersListFragment extends Fragment implements BaseView, TeamP
         try {
             // The database row is removed first. The list item is removed only after the delete
             // succeeds, so a failed delete leaves the list unchanged.
-            App.getInstance().getDbHelper().deletePlayer(player.getId());
+            App.getInstance().getDatabaseHelper().deletePlayer(player.getId());
 
             final int position = pos;
             Snackbar snackbar = Snackbar.make(v, R.string.player_deleted_message, Snackbar.LENGTH_LONG);
@@ -142,7 +142,7 @@ public class TeamPlayersListFragment extends Fragment implements BaseView, TeamP
             // If the list changed in between, the index may no longer match.
             snackbar.setAction(R.string.undo, view -> {
                 try {
-                    App.getInstance().getDbHelper().restorePlayer(player.getId());
+                    App.getInstance().getDatabaseHelper().restorePlayer(player.getId());
                     adapter.restoreItem(player, position);
                     notifyActiveTeamChanged();
                     Snackbar.make(view, R.string.info_item_restored, Snackbar.LENGTH_SHORT).show();

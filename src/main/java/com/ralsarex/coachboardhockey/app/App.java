@@ -1,0 +1,34 @@
+package com.ralsarex.coachboardhockey.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
+
+/**
+ * The application: holds the one DatabaseHelper and gives static access to itself.
+ */
+public class App extends Application {
+    private static App instance;
+
+    private DatabaseHelper databaseHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        databaseHelper = new DatabaseHelper(this);
+    }
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static Context getAppContext() {
+        return instance.getApplicationContext();
+    }
+
+    public DatabaseHelper getDatabaseHelper() {
+        return databaseHelper;
+    }
+}
