@@ -20,7 +20,7 @@ import app.board.AppPrefs;
 import app.board.BoardController;
 import app.board.SettingsStore;
 
-import base.BasePresenter;
+import presenter.BasePresenter;
 
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.BoardObject;

@@ -2,7 +2,7 @@ package ui.home;
 
 import repositories.PlayerOnBoardRepository;
 
-import presenters.BasePresenter;
+import presenter.BasePresenter;
 
 import com.ralsarex.coachboardhockey.data.models.Team;
 

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The application: holds the one DatabaseHelper and gives static access to itself.
  */
@@ -26,6 +28,10 @@ public class App extends Application {
 
     public static Context getAppContext() {
         return instance.getApplicationContext();
+    }
+
+    public static EventBus getEventBus() {
+        return EventBus.getDefault();
     }
 
     public DatabaseHelper getDatabaseHelper() {
