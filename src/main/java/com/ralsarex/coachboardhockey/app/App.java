@@ -7,11 +7,15 @@ import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
+import app.analytics.Analytics;
+
 /**
  * The application: holds the one DatabaseHelper and gives static access to itself.
  */
 public class App extends Application {
     private static App instance;
+
+    public Analytics analytics;
 
     private DatabaseHelper databaseHelper;
 
