@@ -24,7 +24,7 @@ import app.billingapi.PurchaseQueryParams;
 import app.billingapi.PurchaseUpdateListener;
 import app.board.AppPrefs;
 import app.bus.AppEventBus;
-import app.events.AppUpgradedEvent;
+import events.AppUpgradedEvent;
 import app.ui.BillingView;
 
 @SuppressWarnings("unused")

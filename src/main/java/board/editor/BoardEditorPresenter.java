@@ -1386,7 +1386,7 @@ public class BoardEditorPresenter extends BasePresenter {
 
     @Subscribe
     public void onTeamColorChanged(TeamColorChangedEvent event) {
-        setTeamColors(event.getTeamId(), event.getColor(), event.getSecondaryColor());
+        setTeamColors(event.getTeamId(), event.getShape(), event.getColor());
     }
 
     @Subscribe

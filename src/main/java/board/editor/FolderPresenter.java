@@ -4,10 +4,10 @@ import app.data.ops.BoardLoader;
 import app.data.ops.BoardSaveUseCase;
 import app.data.ops.LoadAllTask;
 import app.errors.FolderError;
-import app.events.BoardEvent;
-import app.events.FolderChangedEvent;
-import app.events.FolderEvent;
-import app.events.FolderSelectedEvent;
+import events.SaveGameEvent;
+import events.FolderChangedEvent;
+import events.EditGameEvent;
+import events.FolderSelectedEvent;
 
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.Board;
@@ -57,7 +57,7 @@ public class FolderPresenter {
     public void postFolderEvent(int i, String str, String str2, String str3, String str4, List objects, boolean z) {
         // The argument order is shuffled: str becomes the sixth constructor argument, after
         // objects and str2 to str4.
-        EventBus.getDefault().post(new FolderEvent(i, objects, str2, str3, str4, str, z));
+        EventBus.getDefault().post(new EditGameEvent(i, objects, str2, str3, str4, str, z));
     }
 
     public void loadBoard(int i) {
@@ -100,7 +100,7 @@ public class FolderPresenter {
 
     public void postBoardEvent(String str, String str2, String str3, String str4, List objects, boolean z) {
         // str moves to the last string position of the event, as in postFolderEvent.
-        EventBus.getDefault().post(new BoardEvent(objects, str2, str3, str4, str, z));
+        EventBus.getDefault().post(new SaveGameEvent(objects, str2, str3, str4, str, z));
     }
 
     @Subscribe

@@ -2,8 +2,8 @@ package board.editor;
 
 import app.data.ops.BoardStorageUseCase;
 import app.data.ops.TeamTaskBase;
-import app.events.ObjectEvent;
-import app.events.PointEvent;
+import events.NoteEditedEvent;
+import events.NoteAddedEvent;
 
 import android.graphics.Point;
 
@@ -26,7 +26,7 @@ public class ObjectPresenter {
     }
 
     public void postPointEvent(String text, int x, int y, Point point) {
-        EventBus.getDefault().post(new PointEvent(text, x, y, point));
+        EventBus.getDefault().post(new NoteAddedEvent(text, x, y, point));
     }
 
     public void attach(BoardObjectListener listener) {
@@ -38,7 +38,7 @@ public class ObjectPresenter {
     }
 
     public void postObjectEvent(int i, String message, int color, int flag) {
-        EventBus.getDefault().post(new ObjectEvent(i, message, color, flag));
+        EventBus.getDefault().post(new NoteEditedEvent(i, message, color, flag));
     }
 
     public void notifyObject(BoardObject object) {

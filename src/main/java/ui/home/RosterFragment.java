@@ -10,7 +10,7 @@ import events.BallVisibilityEvent;
 import events.BoardColorEvent;
 import events.BoardSportEvent;
 import events.GridVisibilityEvent;
-import events.PeriodEvent;
+import events.BoardModeEvent;
 import events.PlayerSizeEvent;
 import events.PlayerStyleEvent;
 
@@ -183,7 +183,7 @@ public class RosterFragment extends Fragment implements BaseView {
 		settings.setPeriod(period);
 
 		c_2.c()
-				.k(new PeriodEvent(period));
+				.k(new BoardModeEvent(period));
 	}
 
 	private void handleTertiaryClick(TertiaryAdapter adapter, int index) {

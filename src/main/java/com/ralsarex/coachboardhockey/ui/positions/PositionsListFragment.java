@@ -1,6 +1,6 @@
 package com.ralsarex.coachboardhockey.ui.positions;
 
-import events.PositionAddedEvent;
+import events.PositionChangedEvent;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -133,7 +133,7 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
      * Reloads everything from the database rather than inserting one row.
      */
     @Subscribe
-    public void onPositionAdded(PositionAddedEvent event) {
+    public void onPositionAdded(PositionChangedEvent event) {
         loadPositions();
     }
 

@@ -9,7 +9,7 @@ import events.BoardChosenEvent;
 import events.BoardDeletedEvent;
 import events.BoardEditedEvent;
 import events.ExportBoardEvent;
-import events.PlayBoardEvent;
+import events.LoadGameEvent;
 import events.ShareBoardEvent;
 
 import app.injection.BaseView;
@@ -135,7 +135,7 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
     @Override
     public void onPlayClicked(View view, int adapterPosition) {
         Board board = (Board) adapter.getBoards().get(adapterPosition);
-        EventBus.getDefault().post(new PlayBoardEvent(board.getId(), false, board.getFrames() > 1));
+        EventBus.getDefault().post(new LoadGameEvent(board.getId(), false, board.getFrames() > 1));
     }
 
     @Override
@@ -168,7 +168,7 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
     public void onEditClicked(View view, int adapterPosition) {
         App.getInstance().analytics.logEvent("play_edited", null);
         Board board = (Board) adapter.getBoards().get(adapterPosition);
-        EventBus.getDefault().post(new PlayBoardEvent(board.getId(), true, board.getFrames() > 1));
+        EventBus.getDefault().post(new LoadGameEvent(board.getId(), true, board.getFrames() > 1));
     }
 
     @Override

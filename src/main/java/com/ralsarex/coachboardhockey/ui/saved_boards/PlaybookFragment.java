@@ -19,9 +19,9 @@ import com.ralsarex.coachboardhockey.R;
 import com.google.android.material.tabs.TabLayout;
 
 import pager.PlaybookPagerAdapter;
-import events.BoardSelectedEvent;
+import events.LoadGameEvent;
 import events.ExportBoardEvent;
-import events.TacticSelectedEvent;
+import events.TacticsAppliedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -140,13 +140,13 @@ public class PlaybookFragment extends DialogFragment {
     }
 
     @Subscribe
-    public void onBoardSelectedEvent(BoardSelectedEvent event) {
+    public void onBoardSelectedEvent(LoadGameEvent event) {
         // Any board selection closes this dialog.
         t0();
     }
 
     @Subscribe
-    public void onTacticSelected(TacticSelectedEvent event) {
+    public void onTacticSelected(TacticsAppliedEvent event) {
         t0();
     }
 
@@ -155,7 +155,7 @@ public class PlaybookFragment extends DialogFragment {
      */
     @Subscribe
     public void onBoardSelectedEvent(ExportBoardEvent event) {
-        if (event.isExport()) {
+        if (event.isVideo()) {
             t0();
         }
     }

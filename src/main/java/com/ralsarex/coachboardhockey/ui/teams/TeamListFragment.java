@@ -1,6 +1,6 @@
 package com.ralsarex.coachboardhockey.ui.teams;
 
-import events.TeamAddedEvent;
+import events.TeamsChangedEvent;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -83,7 +83,7 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
      * Fires only between onStart and onStop, while the fragment is registered with the event bus.
      */
     @m6.l_2
-    public void onNewTeamAdded(TeamAddedEvent event) {
+    public void onNewTeamAdded(TeamsChangedEvent event) {
         loadTeams();
     }
 

@@ -2,7 +2,7 @@ package com.ralsarex.coachboardhockey.ui.teams;
 
 import app.injection.BaseView;
 
-import events.PlayerCountChangedEvent;
+import events.TeamPlayerCountEvent;
 
 import app.board.SettingsStore;
 
@@ -64,10 +64,10 @@ public class TeamPlayerCountPickerDialogFragment extends BottomSheetDialogFragme
             // The count is stored before the event is posted, so listeners read the new value;
             // presenter must be set first.
             presenter.setPrimaryPlayerCount(count);
-            m6.c_2.c().k(new PlayerCountChangedEvent(presenter.getPrimaryTeam(), count));
+            m6.c_2.c().k(new TeamPlayerCountEvent(presenter.getPrimaryTeam(), count));
         } else {
             presenter.setSecondaryPlayerCount(count);
-            m6.c_2.c().k(new PlayerCountChangedEvent(presenter.getSecondaryTeam(), count));
+            m6.c_2.c().k(new TeamPlayerCountEvent(presenter.getSecondaryTeam(), count));
         }
         // The sheet closes after each choice.
         t0();

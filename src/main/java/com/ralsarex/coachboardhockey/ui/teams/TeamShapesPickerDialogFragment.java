@@ -2,7 +2,7 @@ package com.ralsarex.coachboardhockey.ui.teams;
 
 import app.injection.BaseView;
 
-import events.ShapeSelectedEvent;
+import events.TeamColorChangedEvent;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -138,7 +138,7 @@ public class TeamShapesPickerDialogFragment extends Fragment implements TeamShap
             presenter.setTeamTwoColor(selectedColor);
 
         }
-        c_2.c().k(new ShapeSelectedEvent(getSelectedTeamId(), selectedShape,selectedColor));
+        c_2.c().k(new TeamColorChangedEvent(getSelectedTeamId(), selectedShape,selectedColor));
 
     }
 }

@@ -2,8 +2,8 @@ package com.ralsarex.coachboardhockey.ui.teams.add_team;
 
 import E2.RequestOptions;
 
-import J1.TeamColorSettingsEvent;
-import J1.TeamsChangedEvent;
+import events.TeamColorChangedEvent;
+import events.TeamsChangedEvent;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -453,7 +453,7 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
     /**
      * Keeps the fields in step with the picker so the next save uses the chosen shape and color.
      */
-    @Subscribe public void onTeamColorSettingsChanged(TeamColorSettingsEvent settings) {
+    @Subscribe public void onTeamColorSettingsChanged(TeamColorChangedEvent settings) {
         shape = settings.getShape();
         color = settings.getColor();
         applyShapeColor(shape, color);

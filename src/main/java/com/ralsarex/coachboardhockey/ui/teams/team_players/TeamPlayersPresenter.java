@@ -7,7 +7,7 @@ import app.data.ops.ReorderPlayersTask;
 
 import errors.FolderError;
 
-import events.PlayerDeletedEvent;
+import events.PlayersOrderChangedEvent;
 
 import presenter.BasePresenter;
 
@@ -75,10 +75,9 @@ public class TeamPlayersPresenter extends BasePresenter {
                 }
 
                 @Override public void onSuccess() {
-                    // A PlayerDeletedEvent is posted only in new board mode, even though this is a
-                    // reorder.
+                    // The new order is announced only in new board mode.
                     if (appPrefs.isNewBoardMode()) {
-                        EventBus.getDefault().post(new PlayerDeletedEvent(teamId));
+                        EventBus.getDefault().post(new PlayersOrderChangedEvent(teamId));
                     }
                 }
             }, players, teamId);

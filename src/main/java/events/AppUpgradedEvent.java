@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The user bought the premium version.
+ */
+public class AppUpgradedEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A folder was added or renamed.
+ */
+public class FolderChangedEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A player was added to a team.
+ */
+public class NewPlayerAddedEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A position was added or edited.
+ */
+public class PositionChangedEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A team was added or edited.
+ */
+public class TeamsChangedEvent {
+}
