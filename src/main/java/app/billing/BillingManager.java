@@ -5,30 +5,31 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.billingapi.AcknowledgeListener;
-import app.billingapi.AcknowledgeParams;
-import app.billingapi.ConnectionListener;
-import app.billingapi.PurchaseQueryParams;
-import app.billingapi.PurchaseUpdateListener;
+import org.greenrobot.eventbus.EventBus;
+
 import app.board.AppPrefs;
-import app.bus.AppEventBus;
-import app.events.AppUpgradedEvent;
 import app.ui.BillingView;
+import events.AppUpgradedEvent;
 
 @SuppressWarnings("unused")
-public class BillingManager implements PurchaseUpdateListener {
+public class BillingManager implements PurchasesUpdatedListener {
 
     private final String tag = "BillingManager";
     private final Activity activity;
@@ -44,14 +45,14 @@ public class BillingManager implements PurchaseUpdateListener {
     private final AppPrefs preferences;
 
     @SuppressWarnings({"FieldCanBeLocal", "Anonymous2MethodRef"})
-    AcknowledgeListener acknowledgeListener = new AcknowledgeListener() {
+    AcknowledgePurchaseResponseListener acknowledgeListener = new AcknowledgePurchaseResponseListener() {
 
         @Override
-        public void onAcknowledged(BillingResult result) {
+        public void onAcknowledgePurchaseResponse(BillingResult result) {
             Log.d(BillingManager.this.tag, "Acknowledge Purchase Response");
             // Only response code 0 marks the purchase complete; any other result is dropped
             // without a retry.
-            switch (result.b()) {
+            switch (result.getResponseCode()) {
                 case 0: {
                     BillingManager.this.onPurchaseCompleted();
                     break;
@@ -66,7 +67,7 @@ public class BillingManager implements PurchaseUpdateListener {
         this.preferences = preferences;
 
         billingClient = BillingClient.newBuilder(activity)
-                .enablePendingPurchases(PendingPurchasesParams.newBuilder().b().build())
+                .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
                 .setListener(this)
                 .build();
         Log.d(tag, "Initialization");
@@ -74,7 +75,7 @@ public class BillingManager implements PurchaseUpdateListener {
         // A stored premium flag skips connecting and querying entirely and only announces the
         // upgrade.
         if (preferences.isPremium()) {
-            AppEventBus.getDefault().post(new AppUpgradedEvent());
+            EventBus.getDefault().post(new AppUpgradedEvent());
         } else {
             // Only this first connection passes initView, so only it records the setup result and
             // notifies views.
@@ -125,7 +126,7 @@ public class BillingManager implements PurchaseUpdateListener {
 
     private void onPurchaseCompleted() {
         preferences.setPremium(true);
-        AppEventBus.getDefault().post(new AppUpgradedEvent());
+        EventBus.getDefault().post(new AppUpgradedEvent());
         // Views may be touched only from the UI thread, while billing callbacks can arrive on
         // other threads.
         activity.runOnUiThread(() -> notifyViewsPurchased());
@@ -138,8 +139,8 @@ public class BillingManager implements PurchaseUpdateListener {
     }
 
     @SuppressWarnings({"CodeBlock2Expr", "AnonymousInnerClassMayBeStatic"})
-    private void startConnection(SetupCallback code, boolean initView) {
-        billingClient.startConnection(new ConnectionListener() {
+    private void startConnection(Runnable code, boolean initView) {
+        billingClient.startConnection(new BillingClientStateListener() {
 
             private void notifyViews(boolean isOk) {
                 for (Object attachedView : attachedViews) {
@@ -149,25 +150,25 @@ public class BillingManager implements PurchaseUpdateListener {
             }
 
             @Override
-            public void onSetupFinished(BillingResult result) {
-                int responseCode = result.b();
+            public void onBillingSetupFinished(BillingResult result) {
+                int responseCode = result.getResponseCode();
                 boolean isOk = responseCode == 0;
                 if (isOk) {
                     Log.d(tag, "Billing Setup Finished");
                     if (code != null) {
-                        code.onReady();
+                        code.run();
                     }
                 }
                 if (initView) {
                     // Stores 1 when the setup succeeded, 0 otherwise
                     preferences.putIntValue("billing_sdk_initialization", isOk ? 1 : 0);
                     activity.runOnUiThread(() -> notifyViews(isOk));
-                    Log.d(tag, "Service connection (code: " + result.b() + ")");
+                    Log.d(tag, "Service connection (code: " + result.getResponseCode() + ")");
                 }
             }
 
             @Override
-            public void onDisconnected() {
+            public void onBillingServiceDisconnected() {
                 Log.d(tag, "Billing Service Disconnected (retry)");
                 scheduleReconnect();
             }
@@ -188,8 +189,8 @@ public class BillingManager implements PurchaseUpdateListener {
     private void queryProductDetails(String productId) {
         List productList = ProductQueryList.asList(
                 QueryProductDetailsParams.Product.newBuilder()
-                        .b(productId)
-                        .c("inapp").build());
+                        .setProductId(productId)
+                        .setProductType("inapp").build());
         QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(productList)
                 .build();
@@ -202,8 +203,8 @@ public class BillingManager implements PurchaseUpdateListener {
     private void launchPurchaseFlow(String productId) {
         List productList = InAppQueryList.asList(
                 QueryProductDetailsParams.Product.newBuilder()
-                        .b(productId)
-                        .c("inapp").build());
+                        .setProductId(productId)
+                        .setProductType("inapp").build());
         QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(productList)
                 .build();
@@ -223,13 +224,13 @@ public class BillingManager implements PurchaseUpdateListener {
     }
 
     private void onProductDetailsLoaded(String productId, BillingResult result, List<ProductDetails> productList) {
-        if (result.b() == 0) {
+        if (result.getResponseCode() == 0) {
             if (!productList.isEmpty()) {
                 // Only the first result is used, since a single product was requested.
                 final ProductDetails productDetails = productList.get(0);
                 activity.runOnUiThread(() -> notifyProductDetails(productDetails));
 
-                Log.d(tag, "Loaded product details: " + productDetails.a().a());
+                Log.d(tag, "Loaded product details: " + productDetails.getOneTimePurchaseOfferDetails().getFormattedPrice());
             } else {
                 Log.d(tag, "Item not Found (" + productId + ")");
             }
@@ -239,7 +240,7 @@ public class BillingManager implements PurchaseUpdateListener {
     }
 
     private void onProductDetailsForPurchase(BillingResult result, List<ProductDetails> productList) {
-        if (result.b() == 0) {
+        if (result.getResponseCode() == 0) {
             // An empty result ends quietly with no log and no billing flow.
             if (!productList.isEmpty()) {
                 final ProductDetails productDetails = productList.get(0);
@@ -263,9 +264,9 @@ public class BillingManager implements PurchaseUpdateListener {
         for (Purchase purchase : purchaseList) {
             // State 1 is handled as purchased; the completed flag is stored before the signature
             // check, so an invalid purchase still sets it.
-            if (purchase.getProducts().contains("premium_version") && (purchase.c() == 1)) {
+            if (purchase.getProducts().contains("premium_version") && (purchase.getPurchaseState() == 1)) {
                 preferences.putIntValue("billing_completed_purchases", 1);
-                if (!verifyPurchaseSignature(purchase.a(), purchase.e())) {
+                if (!verifyPurchaseSignature(purchase.getOriginalJson(), purchase.getSignature())) {
                     Log.d(tag, "Error : Invalid Purchase");
                     // Returns rather than continues, so purchases after an invalid one in the same
                     // list go unhandled.
@@ -274,18 +275,18 @@ public class BillingManager implements PurchaseUpdateListener {
 
                 // Unacknowledged purchases complete only after the acknowledge callback returns 0;
                 // acknowledged ones complete at once.
-                if (!purchase.f()) {
-                    AcknowledgeParams acknowledgePurchaseParams = AcknowledgeParams.newBuilder()
-                            .setPurchaseToken(purchase.d())
+                if (!purchase.isAcknowledged()) {
+                    AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
                             .build();
                     billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener);
                 } else {
                     onPurchaseCompleted();
                 }
-            } else if (purchase.getProducts().contains("premium_version") && (purchase.c() == 2)) {
+            } else if (purchase.getProducts().contains("premium_version") && (purchase.getPurchaseState() == 2)) {
                 preferences.putIntValue("billing_pending_purchases", 1);
                 Log.d(tag, "Purchase is Pending. Please complete Transaction");
-            } else if (purchase.getProducts().contains("premium_version") && (purchase.c() == 0)) {
+            } else if (purchase.getProducts().contains("premium_version") && (purchase.getPurchaseState() == 0)) {
                 preferences.putIntValue("billing_unspecified_state_purchases", 1);
                 Log.d(tag, "Purchase Status Unknown");
             }
@@ -305,7 +306,7 @@ public class BillingManager implements PurchaseUpdateListener {
     @SuppressWarnings({"Anonymous2MethodRef", "ObjectEquality"})
     public void queryPurchases(boolean initialQuery) {
         Log.d(tag, "Query Purchases");
-        PurchaseQueryParams queryPurchasesParams = PurchaseQueryParams.newBuilder()
+        QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder()
                 .setProductType("inapp")
                 .build();
         // The flag is carried into the callback to decide whether the purchase count is stored.
@@ -315,11 +316,11 @@ public class BillingManager implements PurchaseUpdateListener {
     @Override
     public void onPurchasesUpdated(BillingResult result, List purchases) {
         // A success code with a null list falls through to the error branch and is logged there.
-        if ((result.b() == 0) && (purchases != null)) {
+        if ((result.getResponseCode() == 0) && (purchases != null)) {
             handlePurchases(purchases);
-        } else if (result.b() == 7) {
+        } else if (result.getResponseCode() == 7) {
             queryPurchases(false);
-        } else if (result.b() == 1) {
+        } else if (result.getResponseCode() == 1) {
             Log.d(tag, "Purchase Canceled");
         } else {
             Log.d(tag, "Error " + result.getDebugMessage());

@@ -7,7 +7,10 @@ import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
+import ads.AdLoader;
 import app.analytics.Analytics;
+import app.billing.BillingManager;
+import app.services.ActivityServices;
 
 /**
  * The application: holds the one DatabaseHelper and gives static access to itself.
@@ -16,6 +19,9 @@ public class App extends Application {
     private static App instance;
 
     public Analytics analytics;
+    public BillingManager billing;
+    public ActivityServices services;
+    public AdLoader adLoader;
 
     private DatabaseHelper databaseHelper;
 
@@ -24,6 +30,7 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         databaseHelper = new DatabaseHelper(this);
+        adLoader = new AdLoader();
     }
 
     public static App getInstance() {

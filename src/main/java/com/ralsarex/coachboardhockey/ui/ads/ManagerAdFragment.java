@@ -17,7 +17,7 @@ import android.widget.Button;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,9 +29,9 @@ import com.ralsarex.coachboardhockey.app.App;
 import app.board.AppPrefs;
 
 public class ManagerAdFragment extends DialogFragment {
-  @BindView
+  @BindView(R.id.manager_ad_more_btn)
   Button moreBtn;
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
 
   Unbinder unbinder;
@@ -40,18 +40,18 @@ public class ManagerAdFragment extends DialogFragment {
    * All three conditions must hold: not yet shown, more than 10 sessions (so the 11th session is
    * the earliest), and a loaded ad for the manager unit.
    */
-  public static boolean shouldShowAd(AppPrefs prefs) {
+  public static boolean shouldShow(AppPrefs prefs) {
     return prefs.getIntValue("don_not_show_manager_ad") == 0
         && prefs.getIntValue("session_count") > 10
         && App.getInstance().adLoader.isReady(AdUnits.MANAGER);
   }
 
-  public static ManagerAdFragment show(final w_2 fragmentManager, final AppPrefs prefs) {
+  public static ManagerAdFragment open(final FragmentManager fragmentManager, final AppPrefs prefs) {
     // The flag is set before the dialog is shown, so the ad is offered at most once even if
     // showing it fails.
     prefs.putIntValue("don_not_show_manager_ad", 1);
     final ManagerAdFragment managerAdFrag = new ManagerAdFragment();
-    managerAdFrag.G0(fragmentManager, "manager_ad_dialog");
+    managerAdFrag.show(fragmentManager, "manager_ad_dialog");
     return managerAdFrag;
   }
 
@@ -61,7 +61,7 @@ public class ManagerAdFragment extends DialogFragment {
 
   /** Called when the toolbar's navigation button is clicked */
   private void onCloseClicked(View view) {
-    t0();
+    dismiss();
   }
 
   /**
@@ -69,7 +69,7 @@ public class ManagerAdFragment extends DialogFragment {
    * link is used instead. When neither can open, the second start call throws.
    */
   private void openPlayStore() {
-    t0();
+    dismiss();
     final Uri uri = Uri.parse("market://details?id=com.evlonsoft.smartcoach");
     final Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
     // A new-task flag is needed because the start call uses the application context, which has no
@@ -93,7 +93,7 @@ public class ManagerAdFragment extends DialogFragment {
     }
 
     // apply the fixed dialog size.
-    final Dialog d = w0();
+    final Dialog d = getDialog();
     final Window window = d.getWindow();
     final WindowManager.LayoutParams layout = window.getAttributes();
     layout.width = getResources().getDimensionPixelSize(R.dimen.dialogWidth);
@@ -143,7 +143,7 @@ public class ManagerAdFragment extends DialogFragment {
   public void onStart() {
     super.onStart();
 
-    Dialog dialog = w0();
+    Dialog dialog = getDialog();
     // The dialog can be null, so the window is only resized when one exists.
     if (dialog != null) {
       dialog.getWindow().setLayout(

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.R;
 
-import r1.d_2;
+import butterknife.internal.Utils;
 
 public class ManagerAdFragment_ViewBinding implements Unbinder {
   private ManagerAdFragment target;
@@ -22,8 +22,8 @@ public class ManagerAdFragment_ViewBinding implements Unbinder {
 
     // Both views are required, so a layout without either id fails here instead of leaving a null
     // field.
-    target.toolbar = (Toolbar) d_2.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.moreBtn = (Button) d_2.e(source, R.id.manager_ad_more_btn, "field 'moreBtn'", Button.class);
+    target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.moreBtn = (Button) Utils.findRequiredViewAsType(source, R.id.manager_ad_more_btn, "field 'moreBtn'", Button.class);
   }
 
   @Override

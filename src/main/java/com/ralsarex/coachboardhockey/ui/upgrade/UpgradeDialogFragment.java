@@ -13,22 +13,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import billing.BillingListener;
-import billing.BillingManager;
-
+import com.android.billingclient.api.ProductDetails;
 import com.ralsarex.coachboardhockey.R;
+import com.ralsarex.coachboardhockey.app.App;
+
+import app.billing.BillingManager;
+import app.ui.BillingView;
 
 /**
  * Full-screen dialog offering the premium upgrade; it loads the product price and starts the
- * purchase through BillingManager, which reports back through the BillingListener callbacks.
+ * purchase through BillingManager, which reports back through the BillingView callbacks.
  */
-public class UpgradeDialogFragment extends DialogFragment implements BillingListener {
+public class UpgradeDialogFragment extends DialogFragment implements BillingView {
 
   @BindView(R.id.upgrade_for_just_textview)
   TextView forJustTextView;
@@ -42,28 +44,28 @@ public class UpgradeDialogFragment extends DialogFragment implements BillingList
   /**
    * Shows the dialog under the tag "upgrade_dialog" on the given manager.
    */
-  public static void showUpgradeDialog(w_2 manager) {
+  public static void showUpgradeDialog(FragmentManager manager) {
     UpgradeDialogFragment upgradeDialogFragment = new UpgradeDialogFragment();
-    upgradeDialogFragment.G0(manager, "upgrade_dialog");
+    upgradeDialogFragment.show(manager, "upgrade_dialog");
   }
 
   /**
-   * The product id must match the one passed to loadProduct in onCreateView.
+   * The product id must match the one passed to loadProductDetails in onCreateView.
    */
   private void purchasePremium(View v) {
-    billingManager.purchase("premium_version");
+    billingManager.buyProduct("premium_version");
   }
 
   private void closeDialog(View v) {
-    this.t0();
+    this.dismiss();
   }
 
   @Override
-  public void onPurchaseResult(boolean success) {
+  public void onPremiumChanged(boolean success) {
     // A failed or cancelled purchase leaves the dialog open so the user can retry or close it.
     if (success) {
       // Dismiss the dialog
-      this.t0();
+      this.dismiss();
     }
   }
 
@@ -76,7 +78,7 @@ public class UpgradeDialogFragment extends DialogFragment implements BillingList
     }
     // Runs from onResume, after onStart has already set MATCH_PARENT, so on tablets this fixed
     // size replaces the full-screen layout.
-    Dialog dialog = w0();
+    Dialog dialog = getDialog();
     WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
     layoutParams.width = getResources().getDimensionPixelSize(R.dimen.dialog_width_tablet_normal);
     layoutParams.height = getResources().getDimensionPixelSize(R.dimen.dialog_height_tablet_normal);
@@ -84,17 +86,17 @@ public class UpgradeDialogFragment extends DialogFragment implements BillingList
   }
 
   @Override
-  public void onProductDetailsLoaded(com.android.billingclient.api.f_2 product) {
+  public void onProductDetails(ProductDetails product) {
     // Reads the price text as the billing library formats it, so it is shown without further
     // formatting.
-    String formatedPriceAmount = product.a().a();
+    String formatedPriceAmount = product.getOneTimePurchaseOfferDetails().getFormattedPrice();
     forJustTextView.setText(getString(R.string.for_just, formatedPriceAmount));
     upgradeBtn
         .setText(R.string.upgrade_button);
   }
 
   @Override
-  public void onCachedPurchaseLoaded(boolean inCache) {
+  public void onBillingReady(boolean isOk) {
   }
 
   @Override
@@ -115,10 +117,11 @@ public class UpgradeDialogFragment extends DialogFragment implements BillingList
     // until then.
     unbinder = ButterKnife.bind(this, view);
 
-    // A new BillingManager is made on every view creation and released in onDestroyView, so the
-    // two must stay paired.
-    billingManager = new BillingManager(this);
-    billingManager.loadProduct("premium_version");
+    // The view is attached to the app's BillingManager on every view creation and detached in
+    // onDestroyView, so the two must stay paired.
+    billingManager = App.getInstance().billing;
+    billingManager.attachView(this);
+    billingManager.loadProductDetails("premium_version");
 
     toolbar = view.findViewById(R.id.dialog_upgrade_toolbar);
 
@@ -130,9 +133,9 @@ public class UpgradeDialogFragment extends DialogFragment implements BillingList
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    // Release billing before unbinding so that late callbacks find no manager and do not touch
-    // cleared views.
-    billingManager.release();
+    // Detach from billing before unbinding so that late callbacks do not reach this view and do
+    // not touch cleared views.
+    billingManager.detachView(this);
     unbinder.unbind();
   }
 
@@ -145,7 +148,7 @@ public class UpgradeDialogFragment extends DialogFragment implements BillingList
   @Override
   public void onStart() {
     super.onStart();
-    Dialog dialog = w0();
+    Dialog dialog = getDialog();
     // The dialog can be null when the fragment is not shown as a dialog.
     if (dialog != null) {
       dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted on the EventBus when the user has become premium.
+ */
+public class AppUpgradedEvent {
+}
