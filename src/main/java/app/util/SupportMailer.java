@@ -69,7 +69,7 @@ public abstract class SupportMailer {
      * @param message    the body of the email
      * @param supporter  true to add a "+" marker to the subject
      */
-    public static void sendSupportEmail(Context context, String message, boolean supporter){
+    public static void send(Context context, String message, boolean supporter){
         String subject = buildSupportInfo(supporter);
         // The subject and body are inserted as-is, without URL encoding. Characters such as '&',
         // '#' or '?' in the message can therefore cut off or change the parsed fields.

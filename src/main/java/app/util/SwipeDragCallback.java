@@ -13,40 +13,40 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // A move is only accepted between items of the same view type. Returning false here keeps
         // items of different types from swapping.
-        if(viewHolder.p() != target.p()) {
+        if(viewHolder.getItemViewType() != target.getItemViewType()) {
             return false;
         }
 
         // The listener's return value is ignored; every move between items of the same type is
         // reported as accepted.
-        callback.onItemMove(viewHolder.m(), target.m(), viewHolder, target);
+        callback.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition(), viewHolder, target);
         return true;
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
-        callback.onItemSwiped(viewHolder.m());
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        callback.onItemSwiped(viewHolder.getAdapterPosition());
     }
 
     @Override
-    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // Only the start of a drag or swipe is reported here. The end arrives through c instead.
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        // Only the start of a drag or swipe is reported here. The end arrives through clearView instead.
         if(actionState != ItemTouchHelper.ACTION_STATE_IDLE){
             if(viewHolder instanceof ItemStateListener){
                 ItemStateListener itemSelected = (ItemStateListener) viewHolder;
                 itemSelected.onItemSelected();
             }
         }
-        super.A(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
 
     }
 
     @Override
-    public void c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.c(recyclerView, viewHolder);
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
         // The item's alpha is restored because the swipe fade sets it directly. Otherwise a
         // recycled view could stay partly transparent.
         viewHolder.itemView.setAlpha(1.0f);
@@ -57,22 +57,22 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Items can be dragged vertically and swiped horizontally in either direction.
         final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         final int swipeFlags = ItemTouchHelper.START | ItemTouchHelper.END;
-        return ItemTouchHelper.Callback.t(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             // Fade the item out as it is swiped away
             float alpha = 1 - Math.abs(dX) / viewHolder.itemView.getWidth();
             viewHolder.itemView.setAlpha(alpha);
             viewHolder.itemView.setTranslationX(dX);
         } else {
-            super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+            super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         }
     }
 
@@ -80,7 +80,7 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
      * Returns true here.
      */
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 
@@ -88,7 +88,7 @@ public class SwipeDragCallback extends ItemTouchHelper.Callback {
      * Returns false here.
      */
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
