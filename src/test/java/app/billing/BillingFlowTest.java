@@ -1,0 +1,77 @@
+package app.billing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.ralsarex.coachboardhockey.R;
+import com.ralsarex.coachboardhockey.app.App;
+import com.ralsarex.coachboardhockey.ui.upgrade.UpgradeDialogFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import app.board.AppPrefs;
+import messaging.Messenger;
+
+/**
+ * The billing flow against the real billing client, with no store on the device: the user stays
+ * unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillingFlowTest {
+    private AppCompatActivity activity;
+    private AppPrefs prefs;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        prefs = new AppPrefs(activity.getSharedPreferences("user_session_prefs", Context.MODE_PRIVATE));
+        App.getInstance().billing = new BillingManager(activity, prefs);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void upgradePromptBuysNothingWithoutAStore() {
+        new Messenger(activity).showUpgradePrompt();
+        shadowOf(Looper.getMainLooper()).idle();
+        UpgradeDialogFragment dialog = (UpgradeDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("upgrade_dialog");
+        assertNotNull(dialog);
+
+        dialog.requireDialog().findViewById(R.id.upgrade_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, prefs.getIntValueOr("billing_sdk_initialization", -1));
+        assertFalse(prefs.isPremium());
+        assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void purchaseWithoutAValidSignatureDoesNotUnlock() throws Exception {
+        Purchase forged = new Purchase("{\"productId\":\"premium_version\",\"purchaseState\":0,"
+                + "\"purchaseToken\":\"token\",\"acknowledged\":true}", "c2lnbmF0dXJl");
+        assertEquals(Purchase.PurchaseState.PURCHASED, forged.getPurchaseState());
+
+        App.getInstance().billing.onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(forged));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, prefs.getIntValue("billing_completed_purchases"));
+        assertFalse(prefs.isPremium());
+    }
+}
