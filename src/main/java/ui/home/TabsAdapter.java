@@ -5,16 +5,16 @@ import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 
-import androidx.fragment.app.B_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.ralsarex.coachboardhockey.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabsAdapter extends B_2 {
+public class TabsAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final List fragments = new ArrayList<>();
@@ -28,12 +28,12 @@ public class TabsAdapter extends B_2 {
      * The tab count equals the number of added fragments, so fragments must be added in tab order.
      */
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // Any position past 2 gets a single-space title.
         String title = " ";
         if (position == 0) {
@@ -54,7 +54,7 @@ public class TabsAdapter extends B_2 {
     }
 
     @Override
-    public Fragment p(int position) {
+    public Fragment getItem(int position) {
         // Throws IndexOutOfBoundsException for a position with no added fragment.
         return (Fragment) fragments.get(position);
     }

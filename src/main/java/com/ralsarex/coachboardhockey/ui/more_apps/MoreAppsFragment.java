@@ -26,7 +26,7 @@ import butterknife.ButterKnife;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.ui.more_apps.adapter.MyAppsListAdapter;
 
-import decoration.DividerItemDecoration;
+import decoration.DividerDecoration;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class MoreAppsFragment extends Fragment implements BaseView, MoreAppsView
         // writes into it.
         adapter = new MyAppsListAdapter(this, getActivity());
         rvAppsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvAppsList.j(new DividerItemDecoration(getActivity(), R.drawable.cbh_divider));
+        rvAppsList.j(new DividerDecoration(getActivity(), R.drawable.cbh_divider));
         rvAppsList.setAdapter(adapter);
         // attachView() comes before loadApps() so that results have a view to go to. The presenter
         // field is filled from outside by MoreAppsFragmentInjector and must be set before this

@@ -30,7 +30,7 @@ import com.ralsarex.coachboardhockey.ui.positions.add_position.AddNewPositionFra
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import decoration.DividerItemDecoration;
+import decoration.DividerDecoration;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -80,7 +80,7 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
         toolbar.setTitle(R.string.positions);
 
         rvPositionsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvPositionsList.j(new DividerItemDecoration(getActivity(), R.drawable.cbh_divider));
+        rvPositionsList.j(new DividerDecoration(getActivity(), R.drawable.cbh_divider));
 
         // The application context backs the adapter's error toast, so the adapter never holds on
         // to the activity.

@@ -26,7 +26,7 @@ import com.ralsarex.coachboardhockey.ui.folders.AddFolderDialogFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import messaging.Messenger;
-import decoration.ListDividerDecoration;
+import decoration.DividerDecoration;
 import events.FolderChangedEvent;
 import boards.FoldersSelectionAdapter;
 
@@ -91,7 +91,7 @@ public class FoldersSelectionFragment extends DialogFragment implements BaseView
         // The adapter is handed the list from the arguments.
         adapter = new FoldersSelectionAdapter(getFolders());
         rvSelectFolderList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSelectFolderList.j(new ListDividerDecoration(getActivity(), R.drawable.divider_horizontal_light));
+        rvSelectFolderList.j(new DividerDecoration(getActivity(), R.drawable.divider_horizontal_light));
         rvSelectFolderList.setAdapter(adapter);
     }
 

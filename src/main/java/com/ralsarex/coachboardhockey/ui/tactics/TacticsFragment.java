@@ -23,7 +23,7 @@ import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.ui.tactics.adapter.TacticsListAdapter;
 
-import decoration.DividerItemDecoration;
+import decoration.DividerDecoration;
 
 import app.injection.BaseView;
 
@@ -81,7 +81,7 @@ public class TacticsFragment extends DialogFragment implements  BaseView, AddPla
         // called before this method runs.
         adapter = new TacticsListAdapter(this, getActivity());
         rvTacticsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvTacticsList.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.divider));
+        rvTacticsList.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.divider));
         rvTacticsList.setAdapter(adapter);
         // The view is attached before loading so that progress and results have somewhere to go.
         presenter.attachView(this);

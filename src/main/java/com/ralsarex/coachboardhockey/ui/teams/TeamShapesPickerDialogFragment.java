@@ -26,7 +26,7 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.app.App;
 
-import decoration.LineDividerDecoration;
+import decoration.DividerDecoration;
 
 import m6.c_2;
 
@@ -92,7 +92,7 @@ public class TeamShapesPickerDialogFragment extends Fragment implements TeamShap
         toolbar.setTitle(2131952061);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.j(new LineDividerDecoration(getActivity(), 2131231112));
+        recyclerView.j(new DividerDecoration(getActivity(), 2131231112));
         // The adapter is given the application context, so it can read strings but is not tied to
         // this activity.
         adapter = new TeamShapesListAdapter(this, App.getAppContext(),
