@@ -7,8 +7,8 @@ import app.data.ops.BoardStateLoader;
 import app.data.ops.BoardSubstitutionLoader;
 import app.data.ops.GetPlayerTask;
 
-import error.FolderError;
-import lineup.TeamLineups;
+import errors.FolderError;
+import lineups.TeamLineups;
 
 import android.graphics.Bitmap;
 import android.util.Log;
@@ -56,7 +56,7 @@ public class BoardController
     private final BoardCreateUseCase exportRepository;
     private final BoardSaveUseCase shareRepository;
 
-    private final AddPlayerPresenter preferences;
+    private final SettingsStore preferences;
 
 
     public interface PlayerUpdateListener {
@@ -73,7 +73,7 @@ public class BoardController
             GetPlayerTask getPlayerTask,
             BoardCreateUseCase createInteractorImpl,
             BoardSaveUseCase saveInteractorImpl,
-            AddPlayerPresenter prefsManager
+            SettingsStore prefsManager
     ) {
         this.remoteRepository = homeRepository;
         this.videoRepository = videoBoardRepository;
@@ -94,8 +94,8 @@ public class BoardController
         undoStack.addAll(boardState.getMarkers());
         homeBoard = boardState.getStart();
         awayBoard = boardState.getEnd();
-        setGameType(boardState.getPeriod());
-        setPlaybackSpeed(boardState.getHeight());
+        setSportIndex(boardState.getPeriod());
+        setModeIndex(boardState.getHeight());
         setPeriodLength(boardState.getWidth());
 
         // Each frame k gathers the objects, players and lines tagged with k. An item whose frame
@@ -175,7 +175,7 @@ public class BoardController
         undoStack.add(line);
     }
 
-    public void refreshPlayers(int playerID, final PlayerUpdateListener updateListener)
+    public void editPlayer(int playerID, final PlayerUpdateListener updateListener)
     {
         playerRepository.getPlayer(new GetPlayerTask.GetPlayerCallback() {
             @Override
@@ -245,10 +245,10 @@ public class BoardController
         void onBoardsReady(PlayerOnBoard[] boards);
     }
 
-    public interface BoardsLoadListener {
-        void onBoardsLoaded(PlayerOnBoard[] boards);
+    public interface PlayersOrderCallback {
+        void onPlayersReordered(PlayerOnBoard[] boards);
 
-        void onLoadFailed();
+        void onFailure();
     }
 
     public interface ConfirmAddCallback {
@@ -267,19 +267,19 @@ public class BoardController
         void onActionConfirmed();
     }
 
-    public void loadBoardPlayers(int teamId, final BoardsLoadListener callback)
+    public void reorderPlayers(int teamId, final PlayersOrderCallback callback)
     {
         // Any team id other than the home id loads the away board, including ids that match
         // neither team.
         loadBoards(teamId == homeBoard.team.getId(), new BoardsCallback() {
             @Override
             public void onBoardsReady(PlayerOnBoard[] boards) {
-                callback.onBoardsLoaded(boards);
+                callback.onPlayersReordered(boards);
             }
 
             @Override
             public void onError(FolderError reason) {
-                callback.onLoadFailed();
+                callback.onFailure();
             }
         });
     }
@@ -361,7 +361,7 @@ public class BoardController
             object.setDeleted(true);
     }
 
-    public void showObject(int id, BoardObject object)
+    public void restoreObject(int id, BoardObject object)
     {
         BoardObject item = (BoardObject) boardObjects.get(id);
 
@@ -400,7 +400,7 @@ public class BoardController
 
     }
 
-    public void popUndo()
+    public void removeLastLine()
     {
         if(undoStack.size() > 0)
         {
@@ -485,11 +485,11 @@ public class BoardController
         this.periodLength = periodLength;
     }
 
-    public void setPlaybackSpeed(int playbackSpeed) {
+    public void setModeIndex(int playbackSpeed) {
         this.playbackSpeed = playbackSpeed;
     }
 
-    public void setGameType(int gameType) {
+    public void setSportIndex(int gameType) {
         this.gameType = gameType;
     }
 
@@ -522,7 +522,7 @@ public class BoardController
         boardObjects.put(pos, boardObject);
     }
 
-    public void addUndo(List list)
+    public void addLines(List list)
     {
         undoStack.addAll(list);
     }
@@ -557,13 +557,13 @@ public class BoardController
         boardObjects.put(frameIndex,new BoardObject(99,note,textSize,textStyle,x,y));
     }
 
-    public void addObject(int shape, float x, float y, int frameIndex)
+    public void addExtraObject(int shape, float x, float y, int frameIndex)
     {
         boardObjects.put(frameIndex,new BoardObject(shape,x,y));
     }
 
 
-    public void swapObjects(PlayerOnBoard target, PlayerOnBoard next)
+    public void swapPlayers(PlayerOnBoard target, PlayerOnBoard next)
     {
         if(next.isSubstitute())
         {
@@ -603,12 +603,12 @@ public class BoardController
         }
     }
 
-    public void clearUndo()
+    public void clearLines()
     {
         undoStack.clear();
     }
 
-    public void clearObject()
+    public void clearObjects()
     {
         boardObjects.clear();
     }
@@ -644,7 +644,7 @@ public class BoardController
         return periodLength;
     }
 
-    public int getPlaybackSpeed() {
+    public int getModeIndex() {
         return playbackSpeed;
     }
 
@@ -665,16 +665,16 @@ public class BoardController
     {
         HashMap playerMap = new HashMap();
 
-        for(PlayerOnBoard player : homeBoard.getPlayers())
+        for(PlayerOnBoard player : homeBoard.getBoardPlayers())
             playerMap.put(player.getAniObjID(),player);
 
-        for(PlayerOnBoard player : awayBoard.getPlayers())
+        for(PlayerOnBoard player : awayBoard.getBoardPlayers())
             playerMap.put(player.getAniObjID(),player);
 
         return playerMap;
     }
 
-    public int getGameType() {
+    public int getSportIndex() {
         return gameType;
     }
 
@@ -686,7 +686,7 @@ public class BoardController
         return frames;
     }
 
-    public Stack getUndoStack() {
+    public Stack getLines() {
         return undoStack;
     }
 
@@ -706,8 +706,8 @@ public class BoardController
         videoRepository.loadSnapshot(new BoardSnapshotLoader.BoardSnapshotCallback() {
             @Override
             public void onSuccess(Formation boardState) {
-                // Objects and the undo stack are cleared, but frames are not, unlike loadRemote.
-                // Frames already held are kept unless restore rebuilds them.
+                // Objects and the undo stack are cleared, but frames are not, unlike
+                // loadCurrentBoard. Frames already held are kept unless restore rebuilds them.
                 boardObjects.clear();
                 undoStack.clear();
 
@@ -746,7 +746,7 @@ public class BoardController
         },gameID);
     }
 
-    public void loadRemote(final DataCallback callback)
+    public void loadCurrentBoard(final DataCallback callback)
     {
         remoteRepository.loadBoardState(new BoardStateLoader.BoardStateCallback() {
             @Override

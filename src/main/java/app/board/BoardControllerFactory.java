@@ -7,22 +7,24 @@ import app.data.ops.BoardStateLoader;
 import app.data.ops.BoardSubstitutionLoader;
 import app.data.ops.GetPlayerTask;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new BoardController on every get(). Each provider is cast to the exact type its
  * constructor slot expects, so providers passed in the wrong order fail at get() time with a
  * ClassCastException.
  */
-public final class BoardControllerFactory implements q5.a_2
+public final class BoardControllerFactory implements Provider
 {
-    private final q5.a_2 remoteProvider;
-    private final q5.a_2 videoProvider;
-    private final q5.a_2 boardProvider;
-    private final q5.a_2 playerProvider;
-    private final q5.a_2 exportProvider;
-    private final q5.a_2 shareProvider;
-    private final q5.a_2 preferencesProvider;
+    private final Provider remoteProvider;
+    private final Provider videoProvider;
+    private final Provider boardProvider;
+    private final Provider playerProvider;
+    private final Provider exportProvider;
+    private final Provider shareProvider;
+    private final Provider preferencesProvider;
 
-    public BoardControllerFactory(q5.a_2 remoteProvider, q5.a_2 videoProvider, q5.a_2 boardProvider, q5.a_2 playerProvider, q5.a_2 exportProvider, q5.a_2 shareProvider, q5.a_2 preferencesProvider) {
+    public BoardControllerFactory(Provider remoteProvider, Provider videoProvider, Provider boardProvider, Provider playerProvider, Provider exportProvider, Provider shareProvider, Provider preferencesProvider) {
         this.remoteProvider = remoteProvider;
         this.videoProvider = videoProvider;
         this.boardProvider = boardProvider;
@@ -32,7 +34,7 @@ public final class BoardControllerFactory implements q5.a_2
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static BoardControllerFactory create(q5.a_2 remoteProvider, q5.a_2 videoProvider, q5.a_2 boardProvider, q5.a_2 playerProvider, q5.a_2 exportProvider, q5.a_2 shareProvider, q5.a_2 preferencesProvider)
+    public static BoardControllerFactory create(Provider remoteProvider, Provider videoProvider, Provider boardProvider, Provider playerProvider, Provider exportProvider, Provider shareProvider, Provider preferencesProvider)
     {
         // Has the same argument order as the constructor.
         return new BoardControllerFactory(remoteProvider, videoProvider, boardProvider, playerProvider, exportProvider, shareProvider, preferencesProvider);
@@ -47,7 +49,7 @@ public final class BoardControllerFactory implements q5.a_2
                 (GetPlayerTask) playerProvider.get(),
                 (BoardCreateUseCase) exportProvider.get(),
                 (BoardSaveUseCase) shareProvider.get(),
-                (AddPlayerPresenter) preferencesProvider.get()
+                (SettingsStore) preferencesProvider.get()
         );
     }
 

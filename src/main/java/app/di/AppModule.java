@@ -9,8 +9,8 @@ import com.ralsarex.coachboardhockey.ui.tactics.utils.TacticsAssetLoader;
 
 import dagger.Module;
 import dagger.Provides;
-import data.AsyncExecutor;
-import data.DbOperations;
+import executor.AsyncExecutor;
+import executor.DbOperations;
 import editor.BoardEditorFactory;
 import editor.BoardEditorFactoryImpl;
 import app.board.AppPrefs;

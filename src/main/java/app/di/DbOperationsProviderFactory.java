@@ -1,7 +1,7 @@
 package app.di;
 
 import dagger.internal.Preconditions;
-import data.DbOperations;
+import executor.DbOperations;
 import javax.inject.Provider;
 
 /**

@@ -281,10 +281,10 @@ public class BoardEditorPresenter extends BasePresenter {
      * players that were just placed.
      */
     private void applyFormation(Formation formation) {
-        addBoardObjects(formation.getObjects());
-        addLines(formation.getLines());
-        applyTeamOnePlayers(formation.getHomePlayers().players);
-        applyTeamTwoPlayers(formation.getAwayPlayers().players);
+        addBoardObjects(formation.getPlayers());
+        addLines(formation.getMarkers());
+        applyTeamOnePlayers(formation.getStart().players);
+        applyTeamTwoPlayers(formation.getEnd().players);
         refreshCounts();
         refreshControls();
         applyBoardColor(getColorIndex());
@@ -314,7 +314,7 @@ public class BoardEditorPresenter extends BasePresenter {
         // Both loops read exactly 11 entries per team. A players array shorter than 11 throws
         // ArrayIndexOutOfBoundsException.
         for (int index = 0; index < 11; index++) {
-            PlayerOnBoard playerOnBoard = formation.getHomePlayers().players[index];
+            PlayerOnBoard playerOnBoard = formation.getStart().players[index];
             if (playerOnBoard != null) {
                 boolean visible = !playerOnBoard.isInvisible();
                 Point homePosition = view.positionHomePlayer(playerOnBoard, index, homeTop, homeLeft, fieldW, fieldH, visible);
@@ -322,7 +322,7 @@ public class BoardEditorPresenter extends BasePresenter {
             }
         }
         for (int index = 0; index < 11; index++) {
-            PlayerOnBoard playerOnBoard2 = formation.getAwayPlayers().players[index];
+            PlayerOnBoard playerOnBoard2 = formation.getEnd().players[index];
             if (playerOnBoard2 != null) {
                 boolean visible = !playerOnBoard2.isInvisible();
                 Point awayPosition = view.positionAwayPlayer(playerOnBoard2, index, awayTop, awayLeft, fieldW, fieldH, visible);
@@ -482,7 +482,7 @@ public class BoardEditorPresenter extends BasePresenter {
     public void applyTactic(Tactic tactic) {
         // The mode counts are refreshed here only when the mode index is not 1.
         if (boardState.getModeIndex() != 1) {
-            view.setCounts(boardState.getSportIndex(), boardState.getColorIndex(), boardState.getModeIndex());
+            view.setCounts(boardState.getSportIndex(), boardState.getPeriodLength(), boardState.getModeIndex());
         }
         view.clearBoard();
         view.clearHighlights();
@@ -950,19 +950,19 @@ public class BoardEditorPresenter extends BasePresenter {
     }
 
     public void setBoardColor(int color) {
-        boardState.setColorIndex(color);
+        boardState.setPeriodLength(color);
         view.setCounts(boardState.getSportIndex(), color, boardState.getModeIndex());
         view.setBoardColorView(color);
     }
 
     public void setBoardMode(int mode) {
         boardState.setModeIndex(mode);
-        view.setCounts(boardState.getSportIndex(), boardState.getColorIndex(), mode);
+        view.setCounts(boardState.getSportIndex(), boardState.getPeriodLength(), mode);
     }
 
     public void setBoardSport(int sport) {
         boardState.setSportIndex(sport);
-        view.setCounts(sport, boardState.getColorIndex(), boardState.getModeIndex());
+        view.setCounts(sport, boardState.getPeriodLength(), boardState.getModeIndex());
     }
 
     public void toggleCamera() {
@@ -1201,7 +1201,7 @@ public class BoardEditorPresenter extends BasePresenter {
     }
 
     public int getColorIndex() {
-        return boardState.getColorIndex();
+        return boardState.getPeriodLength();
     }
 
     public int getModeIndex() {

@@ -3,7 +3,7 @@ package board.editor;
 import app.data.ops.BoardLoader;
 import app.data.ops.BoardSaveUseCase;
 import app.data.ops.LoadAllTask;
-import app.errors.FolderError;
+import errors.FolderError;
 import app.events.BoardEvent;
 import app.events.FolderChangedEvent;
 import app.events.FolderEvent;

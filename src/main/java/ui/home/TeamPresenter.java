@@ -1,6 +1,6 @@
 package ui.home;
 
-import repositories.PlayerOnBoardRepository;
+import repository.PlayerOnBoardRepository;
 
 import presenter.BasePresenter;
 

@@ -2,12 +2,12 @@ package app.data.ops;
 
 import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * The created task still needs its database helper injected before use.
  */
-public abstract class AddTeamTaskFactory implements a_2<AddTeamTask> {
+public abstract class AddTeamTaskFactory implements Provider<AddTeamTask> {
   public static AddTeamTask create(AsyncExecutor executor) {
     return new AddTeamTask(executor);
   }

@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Only creates the loader; the database has to be injected separately.
  */
-public abstract class BoardLoaderFactory implements a_2<BoardLoader> {
+public abstract class BoardLoaderFactory implements Provider<BoardLoader> {
   public static BoardLoader create(AsyncExecutor executor) {
     return new BoardLoader(executor);
   }

@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import concurrency.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Static factory only; databaseHelper still has to be injected separately.
  */
-public abstract class BoardRecordUpdateUseCaseFactory implements a_2 {
+public abstract class BoardRecordUpdateUseCaseFactory implements Provider {
     public static BoardRecordUpdateUseCase create (AsyncExecutor asyncExecutor) {
 
         return new BoardRecordUpdateUseCase(asyncExecutor);

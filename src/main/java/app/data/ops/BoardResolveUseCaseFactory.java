@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import concurrency.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Static factory only; databaseHelper still has to be injected separately.
  */
-public abstract class BoardResolveUseCaseFactory implements a_2 {
+public abstract class BoardResolveUseCaseFactory implements Provider {
     public static BoardResolveUseCase create (AsyncExecutor asyncExecutor) {
 
         return new BoardResolveUseCase(asyncExecutor);

@@ -1,26 +1,26 @@
 package app.data.ops;
 
-import concurrency.AsyncExecutor;
+import executor.AsyncExecutor;
 
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a fully wired BoardSaveUseCase per get call, injecting the helper right after
  * construction.
  */
-public final class BoardSaveUseCaseProvider implements a_2 {
-    private final a_2 executorProvider;
+public final class BoardSaveUseCaseProvider implements Provider {
+    private final Provider executorProvider;
 
-    private final a_2 databaseHelperProvider;
+    private final Provider databaseHelperProvider;
 
-    public BoardSaveUseCaseProvider(a_2 executorProvider, a_2 databaseHelperProvider) {
+    public BoardSaveUseCaseProvider(Provider executorProvider, Provider databaseHelperProvider) {
         this.executorProvider = executorProvider;
         this.databaseHelperProvider = databaseHelperProvider;
     }
 
-    public static BoardSaveUseCaseProvider create(a_2 executorProvider, a_2 databaseHelperProvider) {
+    public static BoardSaveUseCaseProvider create(Provider executorProvider, Provider databaseHelperProvider) {
         return new BoardSaveUseCaseProvider(executorProvider, databaseHelperProvider);
     }
 
@@ -35,7 +35,7 @@ public final class BoardSaveUseCaseProvider implements a_2 {
     public BoardSaveUseCase get() {
         BoardSaveUseCase instance = new BoardSaveUseCase((AsyncExecutor) this.executorProvider.get());
         // Injection happens before returning so callers never see a use case with no helper.
-        DatabaseInjectorFive.injectDatabase(instance, (DatabaseHelper) this.databaseHelperProvider.get());
+        BoardSaveUseCaseInjector.injectDatabase(instance, (DatabaseHelper) this.databaseHelperProvider.get());
         return instance;
     }
 }

@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
-import tasks.DbOperations;
+import executor.AsyncExecutor;
+import executor.DbOperations;
 import errors.FolderError;
 import errors.OperationFailure;
 
 import lineups.TeamLineups;
-import repositories.BoardEntryRepository;
-import repositories.PlayerOnBoardRepository;
+import repository.BoardEntryRepository;
+import repository.PlayerOnBoardRepository;
 import app.board.SettingsStore;
 
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;

@@ -1,32 +1,32 @@
 package app.data.ops;
 
 import app.board.SettingsStore;
-import repositories.BoardEntryRepository;
-import repositories.PlayerOnBoardRepository;
-import tasks.AsyncExecutor;
+import repository.BoardEntryRepository;
+import repository.PlayerOnBoardRepository;
+import executor.AsyncExecutor;
 
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Fetches a new value from each of the five providers on every get() call.
  */
-public final class BoardSnapshotLoaderFactory implements a_2<BoardSnapshotLoader> {
-  private final a_2<AsyncExecutor> executorSource;
+public final class BoardSnapshotLoaderFactory implements Provider<BoardSnapshotLoader> {
+  private final Provider<AsyncExecutor> executorSource;
 
-  private final a_2<BoardEntryRepository> boardEntrySource;
+  private final Provider<BoardEntryRepository> boardEntrySource;
 
-  private final a_2<PlayerOnBoardRepository> playerOnBoardSource;
+  private final Provider<PlayerOnBoardRepository> playerOnBoardSource;
 
-  private final a_2<SettingsStore> settingsSource;
+  private final Provider<SettingsStore> settingsSource;
 
-  private final a_2<DatabaseHelper> databaseSource;
+  private final Provider<DatabaseHelper> databaseSource;
 
-  public BoardSnapshotLoaderFactory(a_2<AsyncExecutor> executorSource,
-      a_2<BoardEntryRepository> boardEntrySource,
-      a_2<PlayerOnBoardRepository> playerOnBoardSource, a_2<SettingsStore> settingsSource,
-      a_2<DatabaseHelper> databaseSource) {
+  public BoardSnapshotLoaderFactory(Provider<AsyncExecutor> executorSource,
+      Provider<BoardEntryRepository> boardEntrySource,
+      Provider<PlayerOnBoardRepository> playerOnBoardSource, Provider<SettingsStore> settingsSource,
+      Provider<DatabaseHelper> databaseSource) {
     this.executorSource = executorSource;
     this.boardEntrySource = boardEntrySource;
     this.playerOnBoardSource = playerOnBoardSource;
@@ -46,10 +46,10 @@ public final class BoardSnapshotLoaderFactory implements a_2<BoardSnapshotLoader
   /**
    * Only stores the providers; none of them is called until get() runs.
    */
-  public static BoardSnapshotLoaderFactory create(a_2<AsyncExecutor> executorSource,
-      a_2<BoardEntryRepository> boardEntrySource,
-      a_2<PlayerOnBoardRepository> playerOnBoardSource, a_2<SettingsStore> settingsSource,
-      a_2<DatabaseHelper> databaseSource) {
+  public static BoardSnapshotLoaderFactory create(Provider<AsyncExecutor> executorSource,
+      Provider<BoardEntryRepository> boardEntrySource,
+      Provider<PlayerOnBoardRepository> playerOnBoardSource, Provider<SettingsStore> settingsSource,
+      Provider<DatabaseHelper> databaseSource) {
     return new BoardSnapshotLoaderFactory(executorSource, boardEntrySource, playerOnBoardSource, settingsSource, databaseSource);
   }
 }

@@ -1,11 +1,11 @@
 package app.data.ops;
 
-import tasks.DbOperations;
+import executor.DbOperations;
 import errors.FolderError;
 import errors.OperationFailure;
 
 import mappers.PlayerOnBoardList;
-import repositories.PlayerOnBoardRepository;
+import repository.PlayerOnBoardRepository;
 import app.board.SettingsStore;
 import lineups.TeamLineups;
 
@@ -93,8 +93,8 @@ public class BoardStateLoader {
                 .setPeriod(settingsStore.getBoardSport())
                 .setWidth(settingsStore.getBoardColor())
                 .setHeight(settingsStore.getBoardMode())
-                .setStart(new TeamLineups.TeamLineupsBuilder().setPlayers(buildOnIce()).setSubstitutes(buildSubstitutes()).setTeam(playerOnBoardRepository.loadTeamA()).build())
-                .setEnd(new TeamLineups.TeamLineupsBuilder().setPlayers(buildBench()).setSubstitutes(buildBenchSubstitutes()).setTeam(playerOnBoardRepository.loadTeamB()).build()).build();
+                .setStart(new TeamLineups.TeamLineupsBuilder().setPlayers(buildOnIce()).setSubstitutes(buildSubstitutes()).setTeam(playerOnBoardRepository.getTeamA()).build())
+                .setEnd(new TeamLineups.TeamLineupsBuilder().setPlayers(buildBench()).setSubstitutes(buildBenchSubstitutes()).setTeam(playerOnBoardRepository.getTeamB()).build()).build();
 
         return boardSelection;
     }

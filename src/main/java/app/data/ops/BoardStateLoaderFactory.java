@@ -2,24 +2,24 @@ package app.data.ops;
 
 import app.board.SettingsStore;
 
-import repositories.PlayerOnBoardRepository;
-import tasks.DbOperations;
+import repository.PlayerOnBoardRepository;
+import executor.DbOperations;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Unlike the other factories, this one needs no database injection, because every dependency goes
  * through the constructor.
  */
-public final class BoardStateLoaderFactory implements a_2<BoardStateLoader> {
-  private final a_2<DbOperations> executorSource;
+public final class BoardStateLoaderFactory implements Provider<BoardStateLoader> {
+  private final Provider<DbOperations> executorSource;
 
-  private final a_2<PlayerOnBoardRepository> playerOnBoardSource;
+  private final Provider<PlayerOnBoardRepository> playerOnBoardSource;
 
-  private final a_2<SettingsStore> settingsSource;
+  private final Provider<SettingsStore> settingsSource;
 
-  public BoardStateLoaderFactory(a_2<DbOperations> executorSource,
-      a_2<PlayerOnBoardRepository> playerOnBoardSource, a_2<SettingsStore> settingsSource) {
+  public BoardStateLoaderFactory(Provider<DbOperations> executorSource,
+      Provider<PlayerOnBoardRepository> playerOnBoardSource, Provider<SettingsStore> settingsSource) {
     this.executorSource = executorSource;
     this.playerOnBoardSource = playerOnBoardSource;
     this.settingsSource = settingsSource;
@@ -31,8 +31,8 @@ public final class BoardStateLoaderFactory implements a_2<BoardStateLoader> {
     return new BoardStateLoader(executorSource.get(), playerOnBoardSource.get(), settingsSource.get());
   }
 
-  public static BoardStateLoaderFactory create(a_2<DbOperations> executorSource,
-      a_2<PlayerOnBoardRepository> playerOnBoardSource, a_2<SettingsStore> settingsSource) {
+  public static BoardStateLoaderFactory create(Provider<DbOperations> executorSource,
+      Provider<PlayerOnBoardRepository> playerOnBoardSource, Provider<SettingsStore> settingsSource) {
     return new BoardStateLoaderFactory(executorSource, playerOnBoardSource, settingsSource);
   }
 }

@@ -1,6 +1,6 @@
 package app.data.ops;
 
-import concurrency.AsyncExecutor;
+import executor.AsyncExecutor;
 
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 

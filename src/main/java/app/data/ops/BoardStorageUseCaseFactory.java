@@ -1,10 +1,10 @@
 package app.data.ops;
 
-import concurrency.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
-public abstract class BoardStorageUseCaseFactory implements a_2 {
+public abstract class BoardStorageUseCaseFactory implements Provider {
     public static BoardStorageUseCase create (AsyncExecutor asyncExecutor) {
 
         return new BoardStorageUseCase(asyncExecutor);

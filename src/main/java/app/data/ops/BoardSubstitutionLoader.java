@@ -1,6 +1,6 @@
 package app.data.ops;
 
-import util.PlayerOnBoardList;
+import mappers.PlayerOnBoardList;
 import repository.PlayerOnBoardRepository;
 import errors.FolderError;
 import errors.OperationFailure;
@@ -34,11 +34,11 @@ public class BoardSubstitutionLoader {
      */
     public void loadBoardState(boolean isHomeTeam, BoardSubstitutionCallback callback) {
         try {
-            List<PlayerOnBoard> starters = PlayerOnBoardList.toList(
-                    isHomeTeam ? boardRepository.getStartersA() : boardRepository.getStartersB()
+            List<PlayerOnBoard> starters = PlayerOnBoardList.toPlayersOnBoard(
+                    isHomeTeam ? boardRepository.loadTeamAPlayers() : boardRepository.loadTeamBPlayers()
             );
-            List<PlayerOnBoard> substitutes = PlayerOnBoardList.toList(
-                    isHomeTeam ? boardRepository.getSubstitutesA() : boardRepository.getSubstitutesB()
+            List<PlayerOnBoard> substitutes = PlayerOnBoardList.toPlayersOnBoard(
+                    isHomeTeam ? boardRepository.loadTeamASubstitutes() : boardRepository.loadTeamBSubstitutes()
             );
 
             // Substitute flags are set here because the flag is not relied on from storage.
@@ -49,9 +49,9 @@ public class BoardSubstitutionLoader {
             Team team = isHomeTeam ? boardRepository.getTeamA() : boardRepository.getTeamB();
 
             callback.onSuccess(new TeamLineups.TeamLineupsBuilder()
-                    .starters(starters)
-                    .substitutes(substitutes)
-                    .team(team)
+                    .setPlayers(starters)
+                    .setSubstitutes(substitutes)
+                    .setTeam(team)
                     .build()
             );
         } catch (SQLException e) {

@@ -2,19 +2,19 @@ package app.data.ops;
 
 import repository.PlayerOnBoardRepository;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new loader per get call from the repository the provider returns.
  */
-public final class BoardSubstitutionLoaderFactory implements a_2 {
-    private final a_2 loaderProvider;
+public final class BoardSubstitutionLoaderFactory implements Provider {
+    private final Provider loaderProvider;
 
-    public BoardSubstitutionLoaderFactory(a_2 loaderProvider) {
+    public BoardSubstitutionLoaderFactory(Provider loaderProvider) {
         this.loaderProvider = loaderProvider;
     }
 
-    public static BoardSubstitutionLoaderFactory create(a_2 loaderProvider) {
+    public static BoardSubstitutionLoaderFactory create(Provider loaderProvider) {
         return new BoardSubstitutionLoaderFactory(loaderProvider);
     }
 

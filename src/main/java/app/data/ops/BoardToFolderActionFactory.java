@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the action without a database; it must be injected before use.
  */
-public abstract class BoardToFolderActionFactory implements a_2<BoardToFolderAction> {
+public abstract class BoardToFolderActionFactory implements Provider<BoardToFolderAction> {
   public static BoardToFolderAction create(AsyncExecutor executor) {
     return new BoardToFolderAction(executor);
   }

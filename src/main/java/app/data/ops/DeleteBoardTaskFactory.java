@@ -3,12 +3,12 @@ package app.data.ops;
 import executor.AsyncExecutor;
 import repository.BoardEntryRepository;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * The created task still needs its database helper set, since the constructor does not take it.
  */
-public abstract class DeleteBoardTaskFactory implements a_2<DeleteBoardTask> {
+public abstract class DeleteBoardTaskFactory implements Provider<DeleteBoardTask> {
   public static DeleteBoardTask create(
       AsyncExecutor executor, BoardEntryRepository boardRepository) {
     return new DeleteBoardTask(executor, boardRepository);

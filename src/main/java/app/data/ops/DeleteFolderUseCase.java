@@ -1,7 +1,7 @@
 package app.data.ops;
 
-import concurrency.AsyncExecutor;
-import concurrency.DbOperations.DbCallback;
+import executor.AsyncExecutor;
+import executor.DbOperations.DbCallback;
 import errors.FolderError;
 import errors.OperationFailure;
 

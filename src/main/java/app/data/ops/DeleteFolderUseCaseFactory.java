@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import concurrency.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Static factory only; the executor is passed straight through.
  */
-public abstract class DeleteFolderUseCaseFactory implements a_2 {
+public abstract class DeleteFolderUseCaseFactory implements Provider {
     public static DeleteFolderUseCase create (AsyncExecutor asyncExecutor) {
 
         return new DeleteFolderUseCase(asyncExecutor);

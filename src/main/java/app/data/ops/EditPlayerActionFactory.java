@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the action without a database; inject it before use.
  */
-public abstract class EditPlayerActionFactory implements a_2<EditPlayerAction> {
+public abstract class EditPlayerActionFactory implements Provider<EditPlayerAction> {
   public static EditPlayerAction create(AsyncExecutor executor) {
     return new EditPlayerAction(executor);
   }

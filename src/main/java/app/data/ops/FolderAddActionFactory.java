@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the action with its executor only; the database is injected separately.
  */
-public abstract class FolderAddActionFactory implements a_2<FolderAddAction> {
+public abstract class FolderAddActionFactory implements Provider<FolderAddAction> {
   public static FolderAddAction create(AsyncExecutor executor) {
     return new FolderAddAction(executor);
   }

@@ -5,22 +5,22 @@ import repository.PlayerOnBoardRepository;
 
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetPlayerTask from providers and injects its database helper.
  */
-public final class GetPlayerTaskFactory implements a_2<GetPlayerTask> {
-  private final a_2<AsyncExecutor> executorProvider;
+public final class GetPlayerTaskFactory implements Provider<GetPlayerTask> {
+  private final Provider<AsyncExecutor> executorProvider;
 
-  private final a_2<PlayerOnBoardRepository> repositoryProvider;
+  private final Provider<PlayerOnBoardRepository> repositoryProvider;
 
-  private final a_2<DatabaseHelper> databaseHelperProvider;
+  private final Provider<DatabaseHelper> databaseHelperProvider;
 
   public GetPlayerTaskFactory(
-      a_2<AsyncExecutor> executorProvider,
-      a_2<PlayerOnBoardRepository> repositoryProvider,
-      a_2<DatabaseHelper> databaseHelperProvider) {
+      Provider<AsyncExecutor> executorProvider,
+      Provider<PlayerOnBoardRepository> repositoryProvider,
+      Provider<DatabaseHelper> databaseHelperProvider) {
     this.executorProvider = executorProvider;
     this.repositoryProvider = repositoryProvider;
     this.databaseHelperProvider = databaseHelperProvider;
@@ -37,9 +37,9 @@ public final class GetPlayerTaskFactory implements a_2<GetPlayerTask> {
   }
 
   public static GetPlayerTaskFactory create(
-      a_2<AsyncExecutor> executorProvider,
-      a_2<PlayerOnBoardRepository> repositoryProvider,
-      a_2<DatabaseHelper> databaseHelperProvider) {
+      Provider<AsyncExecutor> executorProvider,
+      Provider<PlayerOnBoardRepository> repositoryProvider,
+      Provider<DatabaseHelper> databaseHelperProvider) {
     return new GetPlayerTaskFactory(executorProvider, repositoryProvider, databaseHelperProvider);
   }
 

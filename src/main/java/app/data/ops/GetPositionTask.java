@@ -15,7 +15,7 @@ import java.sql.SQLException;
  */
 public class GetPositionTask {
     /**
-     * Has no injector shown; getPosition fails unless this field is set first.
+     * Set by GetPositionTaskInjector; getPosition fails while it is unset.
      */
     DatabaseHelper databaseHelper;
     final AsyncExecutor executor;

@@ -2,12 +2,12 @@ package app.data.ops;
 
 import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * The created task needs its database helper set before getPosition runs.
  */
-public abstract class GetPositionTaskFactory implements a_2<GetPositionTask> {
+public abstract class GetPositionTaskFactory implements Provider<GetPositionTask> {
   public static GetPositionTask create(AsyncExecutor executor) {
     return new GetPositionTask(executor);
   }

@@ -6,6 +6,8 @@ import errors.FolderError;
 import errors.OperationFailure;
 import repository.PlayerOnBoardRepository;
 
+import com.ralsarex.coachboardhockey.data.models.Player;
+
 import java.sql.SQLException;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public class LoadPositionsTask {
     private final PlayerOnBoardRepository repository;
 
     public interface LoadPositionsCallback {
-        void onSuccess(List positions);
+        void onSuccess(List<Player> positions);
         void onError(FolderError error);
     }
 

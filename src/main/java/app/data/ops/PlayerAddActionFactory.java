@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Holds only a static create method; the database still has to be injected afterwards.
  */
-public abstract class PlayerAddActionFactory implements a_2<PlayerAddAction> {
+public abstract class PlayerAddActionFactory implements Provider<PlayerAddAction> {
   public static PlayerAddAction create(AsyncExecutor executor) {
     return new PlayerAddAction(executor);
   }

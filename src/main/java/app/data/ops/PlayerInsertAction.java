@@ -1,7 +1,7 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
-import tasks.DbOperations;
+import executor.AsyncExecutor;
+import executor.DbOperations;
 import errors.FolderError;
 import errors.OperationFailure;
 
@@ -23,7 +23,7 @@ public class PlayerInsertAction {
     }
 
     private Void saveNewPlayer(String name, int number, String position, int status, Image image, int template) throws SQLException {
-        database.insertPlayer(name, number, position, status, image, template);
+        database.addPlayer(name, number, position, status, image, template);
         return null;
     }
 

@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates the action with its executor only; the database must be injected afterwards.
  */
-public abstract class PlayerInsertActionFactory implements a_2<PlayerInsertAction> {
+public abstract class PlayerInsertActionFactory implements Provider<PlayerInsertAction> {
   public static PlayerInsertAction create(AsyncExecutor executor) {
     return new PlayerInsertAction(executor);
   }

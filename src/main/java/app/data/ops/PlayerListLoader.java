@@ -1,11 +1,11 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
-import tasks.DbOperations;
+import executor.AsyncExecutor;
+import executor.DbOperations;
 import errors.FolderError;
 import errors.OperationFailure;
 
-import repositories.BoardEntryRepository;
+import repository.BoardEntryRepository;
 
 import com.ralsarex.coachboardhockey.data.models.Player;
 import com.ralsarex.coachboardhockey.data.models.PlayerOnBoard;

@@ -4,25 +4,25 @@ import app.board.AppPrefs;
 import app.board.SettingsStore;
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 
-import tasks.AsyncExecutor;
-import q5.a_2;
+import executor.AsyncExecutor;
+import javax.inject.Provider;
 
 /**
  * Builds a BoardCreateUseCase from four providers, fetching a fresh value from each one on every
  * get() call.
  */
-public final class PresenterFactory implements a_2<BoardCreateUseCase> {
-  private final a_2<AsyncExecutor> playerSource;
+public final class PresenterFactory implements Provider<BoardCreateUseCase> {
+  private final Provider<AsyncExecutor> playerSource;
 
-  private final a_2<SettingsStore> teamSource;
+  private final Provider<SettingsStore> teamSource;
 
-  private final a_2<AppPrefs> settingsSource;
+  private final Provider<AppPrefs> settingsSource;
 
-  private final a_2<DatabaseHelper> databaseSource;
+  private final Provider<DatabaseHelper> databaseSource;
 
-  public PresenterFactory(a_2<AsyncExecutor> playerSource,
-      a_2<SettingsStore> teamSource, a_2<AppPrefs> settingsSource,
-      a_2<DatabaseHelper> databaseSource) {
+  public PresenterFactory(Provider<AsyncExecutor> playerSource,
+      Provider<SettingsStore> teamSource, Provider<AppPrefs> settingsSource,
+      Provider<DatabaseHelper> databaseSource) {
     this.playerSource = playerSource;
     this.teamSource = teamSource;
     this.settingsSource = settingsSource;
@@ -43,9 +43,9 @@ public final class PresenterFactory implements a_2<BoardCreateUseCase> {
    * Static counterpart of the constructor; it only stores the providers and does not call any of
    * them.
    */
-  public static PresenterFactory create(a_2<AsyncExecutor> playerSource,
-      a_2<SettingsStore> teamSource, a_2<AppPrefs> settingsSource,
-      a_2<DatabaseHelper> databaseSource) {
+  public static PresenterFactory create(Provider<AsyncExecutor> playerSource,
+      Provider<SettingsStore> teamSource, Provider<AppPrefs> settingsSource,
+      Provider<DatabaseHelper> databaseSource) {
     return new PresenterFactory(playerSource, teamSource, settingsSource, databaseSource);
   }
 }

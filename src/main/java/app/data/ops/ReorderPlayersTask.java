@@ -38,7 +38,7 @@ public class ReorderPlayersTask {
                                final int startingIndex) {
         executor.execute(new DbOperations.DbTask() {
             @Override
-            public Void call() throws SQLException {
+            public Void call() throws Exception {
                 final Dao<Player, Integer> dao = databaseHelper.getPlayerDao();
                 // callBatchTasks groups the per-player updates so they are applied together by
                 // ORMLite.

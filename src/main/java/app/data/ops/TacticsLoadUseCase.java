@@ -1,8 +1,8 @@
 package app.data.ops;
 
-import concurrency.AsyncExecutor;
-import concurrency.DbOperations.DbCallback;
-import concurrency.DbOperations.DbTask;
+import executor.AsyncExecutor;
+import executor.DbOperations.DbCallback;
+import executor.DbOperations.DbTask;
 import errors.FolderError;
 import errors.OperationFailure;
 

@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import concurrency.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Static factory only; databaseHelper still has to be injected separately.
  */
-public abstract class TeamLoadUseCaseFactory implements a_2 {
+public abstract class TeamLoadUseCaseFactory implements Provider {
     public static TeamLoadUseCase create (AsyncExecutor asyncExecutor) {
 
         return new TeamLoadUseCase(asyncExecutor);

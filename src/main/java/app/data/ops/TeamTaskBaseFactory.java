@@ -2,12 +2,12 @@ package app.data.ops;
 
 import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * The created base still needs its database helper injected.
  */
-public abstract class TeamTaskBaseFactory implements a_2<TeamTaskBase> {
+public abstract class TeamTaskBaseFactory implements Provider<TeamTaskBase> {
   public static TeamTaskBase create(AsyncExecutor executor) {
     return new TeamTaskBase(executor);
   }

@@ -1,7 +1,7 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
-import tasks.DbOperations;
+import executor.AsyncExecutor;
+import executor.DbOperations;
 import errors.FolderError;
 import errors.OperationFailure;
 

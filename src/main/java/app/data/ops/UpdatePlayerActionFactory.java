@@ -1,13 +1,13 @@
 package app.data.ops;
 
-import tasks.AsyncExecutor;
+import executor.AsyncExecutor;
 
-import q5.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the action with its executor only; injecting the database is a separate step.
  */
-public abstract class UpdatePlayerActionFactory implements a_2<UpdatePlayerAction> {
+public abstract class UpdatePlayerActionFactory implements Provider<UpdatePlayerAction> {
   public static UpdatePlayerAction create(AsyncExecutor executor) {
     return new UpdatePlayerAction(executor);
   }

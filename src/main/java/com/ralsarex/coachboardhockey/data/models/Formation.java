@@ -1,8 +1,12 @@
 package com.ralsarex.coachboardhockey.data.models;
 
+import com.ralsarex.coachboardhockey.data.video.VideoFrameObject;
+import com.ralsarex.coachboardhockey.data.video.VideoFramePlayer;
+
 import lineups.TeamLineups;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -54,7 +58,7 @@ public class Formation {
         count = Builder.readCount(builder);
     }
 
-    public List getMarkers() {
+    public List<Line> getMarkers() {
         return markers;
     }
 
@@ -74,11 +78,11 @@ public class Formation {
         return period;
     }
 
-    public List getNotes() {
+    public List<VideoFramePlayer> getNotes() {
         return notes;
     }
 
-    public List getShots() {
+    public List<VideoFrameObject> getShots() {
         return shots;
     }
 
@@ -232,11 +236,11 @@ public class Formation {
         }
 
         /**
-         * Rebuilds the lineup from its first, second and third fields so the Formation does not
+         * Rebuilds the lineup from its team, field players and substitutes so the Formation does not
          * share the caller's TeamLineups instance; a null argument throws NullPointerException.
          */
         public Formation.Builder setStart(TeamLineups start) {
-            this.start = new TeamLineups.TeamLineupsBuilder().setThird(start.third).setSecond(start.second).setFirst(start.first).build();
+            this.start = new TeamLineups.TeamLineupsBuilder().setTeam(start.team).setPlayers(Arrays.asList(start.onIce)).setSubstitutes(Arrays.asList(start.substitutes)).build();
             return this;
         }
 
@@ -249,7 +253,7 @@ public class Formation {
          * Copies the lineup the same way as setStart and also throws on null.
          */
         public Formation.Builder setEnd(TeamLineups end) {
-            this.end = new TeamLineups.TeamLineupsBuilder().setThird(end.third).setSecond(end.second).setFirst(end.first).build();
+            this.end = new TeamLineups.TeamLineupsBuilder().setTeam(end.team).setPlayers(Arrays.asList(end.onIce)).setSubstitutes(Arrays.asList(end.substitutes)).build();
             return this;
         }
 

@@ -69,7 +69,7 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
      */
     private void loadTeams() {
         try {
-            List<Team> items = App.getInstance().getDatabaseHelper().getAllTeams();
+            List<Team> items = App.getInstance().getDatabaseHelper().getActiveTeams();
             adapter.setItems(items);
             adapter.l();
 

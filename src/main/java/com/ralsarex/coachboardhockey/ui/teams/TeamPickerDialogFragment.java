@@ -1,6 +1,6 @@
 package com.ralsarex.coachboardhockey.ui.teams;
 
-import player.PlayerOnBoardRepository;
+import repository.PlayerOnBoardRepository;
 
 import app.injection.BaseView;
 

@@ -5,8 +5,8 @@ import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 /**
  * Sets the database field directly, for objects built without a database argument.
  */
-public abstract class DatabaseInjector {
+public abstract class BoardStorageUseCaseInjector {
   public static void injectDatabase(BoardStorageUseCase instance, DatabaseHelper database) {
-    instance.database = database;
+    instance.databaseHelper = database;
   }
 }

@@ -5,7 +5,7 @@ import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 /**
  * Sets the helper on a BoardRecordUpdateUseCase before it is used.
  */
-public abstract class DatabaseInjectorSeven {
+public abstract class BoardRecordUpdateUseCaseInjector {
     public static void injectDatabase(BoardRecordUpdateUseCase instance, DatabaseHelper database) {
         instance.databaseHelper = database;
     }

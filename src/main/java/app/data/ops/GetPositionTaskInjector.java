@@ -6,8 +6,8 @@ import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
  * Sets the helper on a GetPositionTask after construction, so it must run before the task touches
  * the database.
  */
-public abstract class DatabaseInjectorOne {
-    public static void injectDatabase(GetPositionTask instance, DatabaseHelper database) {
+public abstract class GetPositionTaskInjector {
+    public static void injectDatabaseHelper(GetPositionTask instance, DatabaseHelper database) {
         instance.databaseHelper = database;
     }
 }
