@@ -582,7 +582,7 @@ public class BoardController
 
     public void addFrame(int position, List notes, List shots, List markers)
     {
-        FrameSequence frame = new FrameSequence(position, notes, shots, markers);
+        FrameSequence frame = new FrameSequence(position, shots, notes, markers);
 
         // Any position at or past the last slot appends the frame, and frameIndex becomes the new
         // size, one past the last element. Otherwise the frame is inserted after frameIndex, not
@@ -591,7 +591,7 @@ public class BoardController
             frames.add(frame);
             frameIndex = frames.size();
 
-            Log.d("ADD FRAME", "END, OBJECTS: " + frame.getPlayers().size());
+            Log.d("ADD FRAME", "END, OBJECTS: " + frame.getObjects().size());
         }
         else {
             // This relies on frameIndex + 1 being in 0..size. An index left at the size by an
@@ -599,7 +599,7 @@ public class BoardController
             frames.add(frameIndex + 1, frame);
             frameIndex++;
 
-            Log.d("ADD FRAME", "INDEX, OBJECTS: " + frame.getPlayers().size());
+            Log.d("ADD FRAME", "INDEX, OBJECTS: " + frame.getObjects().size());
         }
     }
 

@@ -89,9 +89,9 @@ public class BoardCreateUseCase {
             FolderEntry folderEntry = new FolderEntry(newBoard, folder, entries);
             databaseHelper.getFolderEntryDao().create(folderEntry);
         }
-        // Static markers are stored only for boards without frames; framed boards store lines per
-        // frame.
-        if (newBoard.getFrames() == 0) {
+        // Static markers are stored for boards with fewer than two frames; animations store lines
+        // per frame.
+        if (newBoard.getFrames() < 2) {
             Line line;
             for (int l = 0; l < board.getMarkers().size(); l++) {
                 try {
@@ -191,8 +191,8 @@ public class BoardCreateUseCase {
                 FrameSequence board2 = (FrameSequence) boardFrames.get(i2);
                 /* save frame objects */
                 VideoFrameObject object;
-                for (int j = 0; j < board2.getPlayers().size(); j++) {
-                    object = (VideoFrameObject) board2.getPlayers().get(j);
+                for (int j = 0; j < board2.getObjects().size(); j++) {
+                    object = (VideoFrameObject) board2.getObjects().get(j);
                     object.setBoard(newBoard);
                     object.setFrame(i2);
                     try {
@@ -204,8 +204,8 @@ public class BoardCreateUseCase {
                 }
                 /* save frame players */
                 VideoFramePlayer p;
-                for (int k3 = 0; k3 < board2.getObjects().size(); k3++) {
-                    p = (VideoFramePlayer) board2.getObjects().get(k3);
+                for (int k3 = 0; k3 < board2.getPlayers().size(); k3++) {
+                    p = (VideoFramePlayer) board2.getPlayers().get(k3);
                     p.setBoard(newBoard);
                     p.setFrame(i2);
                     try {

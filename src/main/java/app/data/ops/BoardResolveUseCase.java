@@ -97,15 +97,17 @@ public class BoardResolveUseCase {
             return board;
         }
         List<FolderEntry> boardFolders = databaseHelper.getFolderEntryDao().queryForEq("boardId", request.getBoard().getId());
-        // When the board sits in more than one folder it is restored in place under its id and
-        // keeps its existing thumbnail.
-        if (boardFolders.size() > 1) {
+        // When the board still sits in another folder it was only unlinked from this one
+        // (boardId is that folder's id), so it is linked back under its id and keeps its
+        // thumbnail.
+        if (boardFolders.size() > 0) {
 
             return databaseHelper.restoreBoard(request, boardId);
         }
-        // Otherwise a new board is created instead of reusing boardId, and its thumbnail is saved
-        // under the new id.
+        // Otherwise the board was deleted: it is created again under a new id, put back into the
+        // folder, and its thumbnail is saved under the new id.
         Board board = databaseHelper.restoreBoard(request, -1);
+        databaseHelper.restoreBoard(request, boardId);
         BoardThumbnails.saveThumbnail(App.getInstance().getApplicationContext(), request.getBitmap(), board.getId());
         return board;
     }

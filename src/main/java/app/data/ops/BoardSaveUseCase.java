@@ -64,12 +64,15 @@ public class BoardSaveUseCase {
                     /* update board */
                     databaseHelper.updateBoard(boardId, points, notes, progressions, name, board.getCount());
 
-                    /* create records of board objects */
+                    /* create records of board objects, skipping deleted ones on static boards */
                     for (int i = 0; i < board.getPlayers().size(); i++) {
 
                         // Each object is relinked to this board; a failed create is logged and
                         // skipped, so the save can succeed with rows missing.
                         BoardObject object = (BoardObject) board.getPlayers().get(i);
+                        if (object.isDeleted() && board.getCount() < 2) {
+                            continue;
+                        }
                         object.setBoard(updateBoard);
 
                         try {
@@ -94,11 +97,11 @@ public class BoardSaveUseCase {
                         FolderEntry entry = new FolderEntry(updateBoard, folder, entries);
                         databaseHelper.getFolderEntryDao().create(entry);
                     }
-                    /* save lines if there is no other frames */
-                    if (updateBoard.getFrames() == 0) {
+                    /* save lines if there are fewer than two frames */
+                    if (board.getCount() < 2) {
 
-                        // Static markers are stored only when the board has no frames; framed
-                        // boards store lines per frame below.
+                        // Static markers are stored for boards with fewer than two frames, as
+                        // counted now; animations store lines per frame below.
                         Line line;
                         for (int l = 0; l < board.getMarkers().size(); l++) {
 
@@ -201,9 +204,9 @@ public class BoardSaveUseCase {
                         /* save frame objects */
                         VideoFrameObject object;
                         VideoFramePlayer p;
-                        for (int j = 0; j < board.getPlayers().size(); j++) {
+                        for (int j = 0; j < board.getObjects().size(); j++) {
 
-                            object = (VideoFrameObject) board.getPlayers().get(j);
+                            object = (VideoFrameObject) board.getObjects().get(j);
                             object.setBoard(updateBoard);
                             // The frame index ties the object to its position in the sequence, so
                             // list order defines playback order.
@@ -217,9 +220,9 @@ public class BoardSaveUseCase {
                         }
 
                         /* save frame players */
-                        for (int k = 0; k < board.getObjects().size(); k++) {
+                        for (int k = 0; k < board.getPlayers().size(); k++) {
 
-                            p = (VideoFramePlayer) board.getObjects().get(k);
+                            p = (VideoFramePlayer) board.getPlayers().get(k);
                             p.setBoard(updateBoard);
                             p.setFrame(i);
                             try {
