@@ -3,7 +3,7 @@ package board.editor;
 import app.data.ops.BoardLoader;
 import app.data.ops.BoardSaveUseCase;
 import app.data.ops.LoadAllTask;
-import app.errors.FolderError;
+import errors.FolderError;
 import events.SaveGameEvent;
 import events.FolderChangedEvent;
 import events.EditGameEvent;
