@@ -16,7 +16,7 @@ import java.util.List;
 public class TeamPresenter extends BasePresenter {
 
     public interface RosterView {
-        void showPlayers(List players);
+        void showPlayers(List<Team> players);
 
         void showError();
     }

@@ -25,12 +25,12 @@ class PositionContextMenuItemListener implements PopupMenu.OnMenuItemClickListen
             case R.id.roster_player_delete_menu_item: {
                 // The listener is called without a null check, so rows need a non-null listener
                 // before they can use the menu.
-                contextMenuListener.listener.onDeleteClicked(anchorView, contextMenuListener.holder.m());
+                contextMenuListener.listener.onDeleteClicked(anchorView, contextMenuListener.holder.getAdapterPosition());
                 break;
             }
 
             case R.id.roster_player_edit_menu_item: {
-                contextMenuListener.listener.onEditClicked(anchorView, contextMenuListener.holder.m());
+                contextMenuListener.listener.onEditClicked(anchorView, contextMenuListener.holder.getAdapterPosition());
                 break;
             }
         }

@@ -25,7 +25,7 @@ class PositionContextMenuListener implements View.OnClickListener {
         popup.getMenuInflater().inflate(R.menu.roster_player_general_menu, popup.getMenu());
         // The popup is shown before its listener is attached; this works because a choice can only
         // come after a later user tap.
-        popup.d();
+        popup.show();
         popup.setOnMenuItemClickListener(new PositionContextMenuItemListener(this, view));
     }
 }

@@ -23,8 +23,8 @@ public class PositionsListAdapter$PositionItemViewHolder_ViewBinding implements 
       PositionsListAdapter.PositionItemViewHolder target, View source) {
     this.target = target;
 
-    target.tvPositionName = Utils.e(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
-    target.ivContextMenuIcon = Utils.e(source, R.id.iv_more_call_option_icon, "field 'ivContextMenuIcon'", ImageView.class);
+    target.tvPositionName = Utils.findRequiredViewAsType(source, R.id.tv_position_name, "field 'tvPositionName'", TextView.class);
+    target.ivContextMenuIcon = Utils.findRequiredViewAsType(source, R.id.iv_more_call_option_icon, "field 'ivContextMenuIcon'", ImageView.class);
   }
 
   @Override

@@ -44,7 +44,7 @@ public class PositionsListAdapter extends RecyclerView.Adapter {
         items.add(index, positionItem);
         // Signals one insertion at the index, so other rows animate instead of the whole list
         // redrawing.
-        p(index, 1);
+        notifyItemRangeInserted(index, 1);
     }
 
     public List getItems() {
@@ -74,7 +74,7 @@ public class PositionsListAdapter extends RecyclerView.Adapter {
     public void removeItem(int positionIndex) {
         try {
             items.remove(positionIndex);
-            r(positionIndex);
+            notifyItemRemoved(positionIndex);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
@@ -118,7 +118,7 @@ public class PositionsListAdapter extends RecyclerView.Adapter {
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) listener.onItemClick(view, m());
+                    if (listener != null) listener.onItemClick(view, getAdapterPosition());
                 }
             });
 

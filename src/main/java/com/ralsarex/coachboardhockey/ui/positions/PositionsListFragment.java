@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Lists stored positions. It reloads from the database on PositionAddedEvent and handles delete
+ * Lists stored positions. It reloads from the database on PositionChangedEvent and handles delete
  * with undo and edit through a dialog.
  */
 public class PositionsListFragment extends Fragment implements PositionsListAdapter.OnPositionActionListener {
@@ -67,7 +67,7 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        AddNewPositionFragment.newInstance(null, index).G0(getFragmentManager(), "AddNewPositionFragment");
+        AddNewPositionFragment.newInstance(null, index).show(getFragmentManager(), "AddNewPositionFragment");
     }
 
     @Override
@@ -75,12 +75,12 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
         super.onActivityCreated(savedInstanceState);
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().r(true);
-        activity.getSupportActionBar().t(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(R.string.positions);
 
         rvPositionsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvPositionsList.j(new DividerDecoration(getActivity(), R.drawable.cbh_divider));
+        rvPositionsList.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.cbh_divider));
 
         // The application context backs the adapter's error toast, so the adapter never holds on
         // to the activity.
@@ -121,7 +121,7 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home: {
-                requireActivity().getOnBackPressedDispatcher().k();
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }
@@ -142,13 +142,13 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
         super.onStart();
         // Registered only while started, so events that arrive while stopped are missed until some
         // later reload.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void loadPositions() {
@@ -193,9 +193,9 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
                 // Goes back at the original index; if the list changed in the meantime, that index
                 // may now point elsewhere.
                 adapter.addItem(p, index); // Put item back
-                Snackbar.make(view, R.string.on_position_delete_undone_text, Snackbar.LENGTH_SHORT).W();
+                Snackbar.make(view, R.string.on_position_delete_undone_text, Snackbar.LENGTH_SHORT).show();
             }
-        }).W();
+        }).show();
 
         // Runs after the snackbar is shown; the undo path depends on the row being gone before it
         // is added back.
@@ -206,6 +206,6 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
     public void onEditClicked(View view, int index) {
         Position p = (Position) adapter.getItems().get(index);
         // 99 is passed as the index when editing an existing position.
-        AddNewPositionFragment.newInstance(p, 99).G0(getFragmentManager(), "AddNewPositionFragment");
+        AddNewPositionFragment.newInstance(p, 99).show(getFragmentManager(), "AddNewPositionFragment");
     }
 }

@@ -27,11 +27,11 @@ public class PositionsListFragment_ViewBinding implements Unbinder {
   public PositionsListFragment_ViewBinding(final PositionsListFragment target, View source) {
     this.target = target;
 
-    target.rvPositionsList = Utils.e(source, R.id.rv_positions_list, "field 'rvPositionsList'", RecyclerView.class);
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvPositionsList = Utils.findRequiredViewAsType(source, R.id.rv_positions_list, "field 'rvPositionsList'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The required lookup fails right away if the FAB is missing from the layout.
     View view = Utils.findRequiredView(source, R.id.add_position_fab, "field 'addPositionFab' and method 'addNewPositionCLicked'");
-    target.addPositionFab = Utils.c(view, R.id.add_position_fab, "field 'addPositionFab'", FloatingActionButton.class);
+    target.addPositionFab = Utils.castView(view, R.id.add_position_fab, "field 'addPositionFab'", FloatingActionButton.class);
     addPositionFabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

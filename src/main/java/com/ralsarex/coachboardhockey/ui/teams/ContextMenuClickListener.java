@@ -23,7 +23,7 @@ class ContextMenuClickListener implements View.OnClickListener{
     public void onClick(View view) {
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         popupMenu.getMenuInflater().inflate(R.menu.menu_team_list_item, popupMenu.getMenu());
-        popupMenu.d();
+        popupMenu.show();
 
         // The listener is attached after show, and before any item can be tapped.
         popupMenu.setOnMenuItemClickListener(new ContextMenuItemClickListener(this, view));

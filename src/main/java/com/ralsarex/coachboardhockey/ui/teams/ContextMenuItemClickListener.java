@@ -27,11 +27,11 @@ class ContextMenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
             case R.id.menu_team_list_delete:
                 // Assumes a non-null listener; a row built without one would fail here.
                 clickListener.listener.onTeamDelete(anchor,
-                        clickListener.viewHolder.m());
+                        clickListener.viewHolder.getAdapterPosition());
                 break;
             case R.id.menu_team_list_edit:
                 clickListener.listener.onTeamEdit(anchor,
-                        clickListener.viewHolder.m());
+                        clickListener.viewHolder.getAdapterPosition());
                 break;
         }
         // Returning false leaves the menu item unconsumed, so other handlers may still see it.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
 
-import r1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Wires the row's views by id for a TeamItemViewHolder; each lookup is checked against the
@@ -20,9 +20,9 @@ public class TeamListAdapter$TeamItemViewHolder_ViewBinding implements Unbinder 
 
     public TeamListAdapter$TeamItemViewHolder_ViewBinding(TeamListAdapter.TeamItemViewHolder teamItemViewHolder, View view) {
         this.target = teamItemViewHolder;
-        teamItemViewHolder.ivTeamIcon = (PlayerView) d_2.e(view, R.id.iv_team_icon, "field 'ivTeamIcon'", PlayerView.class);
-        teamItemViewHolder.tvTeamName = (TextView) d_2.e(view, R.id.tv_teamname, "field 'tvTeamName'", TextView.class);
-        teamItemViewHolder.ivContextMenuIcon = (ImageView) d_2.e(view, R.id.iv_context_menu, "field 'ivContextMenuIcon'", ImageView.class);
+        teamItemViewHolder.ivTeamIcon = (PlayerView) Utils.findRequiredViewAsType(view, R.id.iv_team_icon, "field 'ivTeamIcon'", PlayerView.class);
+        teamItemViewHolder.tvTeamName = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_teamname, "field 'tvTeamName'", TextView.class);
+        teamItemViewHolder.ivContextMenuIcon = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_context_menu, "field 'ivContextMenuIcon'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

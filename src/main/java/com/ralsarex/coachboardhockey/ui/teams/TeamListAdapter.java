@@ -44,7 +44,7 @@ public class TeamListAdapter extends RecyclerView.Adapter<TeamListAdapter.TeamIt
      */
     public void insertTeam(Team team, int pos) {
         items.add(pos, team);
-        p(pos, 1);
+        notifyItemRangeInserted(pos, 1);
     }
 
     public List<Team> getItems() {
@@ -53,13 +53,13 @@ public class TeamListAdapter extends RecyclerView.Adapter<TeamListAdapter.TeamIt
 
     public static class TeamItemViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.iv_team_icon)
         PlayerView ivTeamIcon;
 
-        @BindView
+        @BindView(R.id.tv_teamname)
         TextView tvTeamName;
 
-        @BindView
+        @BindView(R.id.iv_context_menu)
         ImageView ivContextMenuIcon;
 
 
@@ -78,7 +78,7 @@ public class TeamListAdapter extends RecyclerView.Adapter<TeamListAdapter.TeamIt
                     // The listener may be null when the adapter is built with the one-argument
                     // constructor.
                     if (listener!=null) {
-                        listener.onTeamClick(view, m());
+                        listener.onTeamClick(view, getAdapterPosition());
                     }
                 }
             });
@@ -121,7 +121,7 @@ public class TeamListAdapter extends RecyclerView.Adapter<TeamListAdapter.TeamIt
     public void removeTeam(int position) {
         try {
             items.remove(position);
-            r(position);
+            notifyItemRemoved(position);
         } catch (Exception e) {
             e.printStackTrace();
             Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();

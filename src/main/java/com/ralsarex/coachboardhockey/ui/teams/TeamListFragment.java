@@ -22,6 +22,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.Team;
@@ -40,11 +43,11 @@ import java.util.List;
  */
 public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeamActionListener{
 
-    @BindView
+    @BindView(R.id.fab_add_team)
     FloatingActionButton addTeamFab;
-    @BindView
+    @BindView(R.id.rv_players_list)
     RecyclerView rvTeamList;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private TeamListAdapter adapter;
 
@@ -71,7 +74,7 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
         try {
             List<Team> items = App.getInstance().getDatabaseHelper().getActiveTeams();
             adapter.setItems(items);
-            adapter.l();
+            adapter.notifyDataSetChanged();
 
         }
         catch (SQLException e) {
@@ -82,7 +85,7 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
     /**
      * Fires only between onStart and onStop, while the fragment is registered with the event bus.
      */
-    @m6.l_2
+    @Subscribe
     public void onNewTeamAdded(TeamsChangedEvent event) {
         loadTeams();
     }
@@ -96,25 +99,25 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
 
         // Each navigation adds the new fragment, hides this one and pushes a named back stack
         // entry, so back returns to this list.
-        getActivity().getSupportFragmentManager().p()
-                .c(R.id.content_main, f, "playersFragment")
-                .p(this)
-                .g("playersFragment")
-                .i();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.content_main, f, "playersFragment")
+                .hide(this)
+                .addToBackStack("playersFragment")
+                .commit();
 
 
     }
 
-    @OnClick
+    @OnClick(R.id.fab_add_team)
     void addNewTeamCLicked()
     {
         AddNewTeamFragment f = AddNewTeamFragment.newInstance(null);
 
-        getActivity().getSupportFragmentManager().p()
-                .c(R.id.content_main, f, "addTeamFragment")
-                .p(this)
-                .g("addTeamFragment")
-                .i();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.content_main, f, "addTeamFragment")
+                .hide(this)
+                .addToBackStack("addTeamFragment")
+                .commit();
     }
 
     @Override
@@ -147,9 +150,9 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
                         // The team is reinserted at its old position; rows changed in between can
                         // shift where it lands.
                         adapter.insertTeam(team, pos);
-                        Snackbar.make(view, R.string.text_team_restored, Snackbar.LENGTH_SHORT).W();
+                        Snackbar.make(view, R.string.text_team_restored, Snackbar.LENGTH_SHORT).show();
                     }
-                }).W();
+                }).show();
         // The row is removed only after the undo snackbar is set up, which captures team and pos.
         adapter.removeTeam(pos);
     }
@@ -158,11 +161,11 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
     public void onTeamEdit(View view, int pos) {
         AddNewTeamFragment f = AddNewTeamFragment.newInstance(
                 adapter.getItems().get(pos));
-        getActivity().getSupportFragmentManager().p()
-                .c(R.id.content_main, f, "editTeamFragment")
-                .p(this)
-                .g("editTeamFragment")
-                .i();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.content_main, f, "editTeamFragment")
+                .hide(this)
+                .addToBackStack("editTeamFragment")
+                .commit();
     }
 
     /**
@@ -174,11 +177,11 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
         super.onActivityCreated(savedInstanceState);
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().r(true);
-        activity.getSupportActionBar().t(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(R.string.title_activity_team_list);
         rvTeamList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvTeamList.j(new DividerDecoration(getActivity(), R.drawable.divider));
+        rvTeamList.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.divider));
 
         // The application context backs the adapter's toasts, so it stays valid beyond this
         // fragment.
@@ -218,7 +221,7 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
     public boolean onOptionsItemSelected(MenuItem item) {
         switch(item.getItemId()) {
             case android.R.id.home:
-                requireActivity().getOnBackPressedDispatcher().k();
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
         // All options items are reported as handled, including ones not matched by the switch.
@@ -228,12 +231,12 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
     @Override
     public void onStart() {
         super.onStart();
-        m6.c_2.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        m6.c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -10,7 +10,8 @@ import butterknife.Unbinder;
 import com.ralsarex.coachboardhockey.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import r1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list, toolbar and add button, and routes button clicks to addNewTeamCLicked.
@@ -21,15 +22,15 @@ public class TeamListFragment_ViewBinding implements Unbinder {
 
     public TeamListFragment_ViewBinding(final TeamListFragment target, View source) {
         this.target = target;
-        target.rvTeamList = (RecyclerView) d_2.e(source, R.id.rv_players_list, "field 'rvTeamList'", RecyclerView.class);
-        target.toolbar = (Toolbar) d_2.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        View view = d_2.d(source, R.id.fab_add_team, "field 'addTeamFab' and method 'addNewTeamCLicked'");
+        target.rvTeamList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_players_list, "field 'rvTeamList'", RecyclerView.class);
+        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        View view = Utils.findRequiredView(source, R.id.fab_add_team, "field 'addTeamFab' and method 'addNewTeamCLicked'");
         // The view found above is cast here and checked against the button type.
-        target.addTeamFab = (FloatingActionButton) d_2.c(view, R.id.fab_add_team, "field 'addTeamFab'", FloatingActionButton.class);
+        target.addTeamFab = (FloatingActionButton) Utils.castView(view, R.id.fab_add_team, "field 'addTeamFab'", FloatingActionButton.class);
         this.addTeamFabView = view;
-        view.setOnClickListener(new r1.b_2() {
-            @Override // r1.b_2
-            public void b(View p0) {
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
                 target.addNewTeamCLicked();
             }
         });

@@ -25,6 +25,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.data.models.Team;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -38,9 +40,9 @@ import java.util.List;
 public class TeamPickerDialogFragment extends BottomSheetDialogFragment
         implements BaseView, TeamPresenter.RosterView {
 
-    @BindView
+    @BindView(R.id.dialog_select_team_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.dialog_select_team_recycler)
     RecyclerView recyclerView;
 
     PlayerOnBoardRepository selector;
@@ -62,7 +64,7 @@ public class TeamPickerDialogFragment extends BottomSheetDialogFragment
         adapter.setOnItemSelectedListener(item -> {
             onTeamSelected((Team) item);
         });
-        recyclerView.j(new DividerDecoration(getActivity(), R.drawable.divider));
+        recyclerView.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.divider));
         recyclerView.setAdapter(adapter);
     }
 
@@ -71,13 +73,13 @@ public class TeamPickerDialogFragment extends BottomSheetDialogFragment
         // secondary.
         if (getSelectTeamArg() == 1) {
             selector.setPrimaryTeam(team);
-            m6.c_2.c().k(new ActiveTeamChangedEvent(true));
+            EventBus.getDefault().post(new ActiveTeamChangedEvent(true));
         } else {
             selector.setSecondaryTeam(team);
-            m6.c_2.c().k(new ActiveTeamChangedEvent(false));
+            EventBus.getDefault().post(new ActiveTeamChangedEvent(false));
         }
         // The sheet closes once a team is chosen.
-        t0();
+        dismiss();
     }
 
     public static TeamPickerDialogFragment newInstance(int selectedTeam) {
@@ -110,7 +112,7 @@ public class TeamPickerDialogFragment extends BottomSheetDialogFragment
 
     @Override
     public void showError() {
-        t0();
+        dismiss();
     }
 
     @Override
@@ -138,7 +140,7 @@ public class TeamPickerDialogFragment extends BottomSheetDialogFragment
     public void onDestroyView() {
         super.onDestroyView();
         // Detaching before unbinding stops late results from reaching cleared views.
-        presenter.detach();
+        presenter.detachView();
         unbinder.unbind();
     }
 

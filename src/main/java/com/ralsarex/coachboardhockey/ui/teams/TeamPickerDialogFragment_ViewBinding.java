@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.R;
 
-import r1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the picker's toolbar and list by id for TeamPickerDialogFragment.
@@ -19,8 +19,8 @@ public class TeamPickerDialogFragment_ViewBinding implements Unbinder {
 
     public TeamPickerDialogFragment_ViewBinding(TeamPickerDialogFragment target, View source) {
         this.target = target;
-        target.toolbar = (Toolbar) d_2.e(source, R.id.dialog_select_team_toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = (RecyclerView) d_2.e(source, R.id.dialog_select_team_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.dialog_select_team_toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.dialog_select_team_recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -23,6 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.ralsarex.coachboardhockey.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -33,9 +35,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 public class TeamPlayerCountPickerDialogFragment extends BottomSheetDialogFragment
         implements BaseView {
 
-    @BindView
+    @BindView(R.id.dialog_player_count_picker_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.dialog_player_count_picker_recycler)
     RecyclerView recyclerView;
 
     SettingsStore presenter;
@@ -55,7 +57,7 @@ public class TeamPlayerCountPickerDialogFragment extends BottomSheetDialogFragme
             // Items are cast to Integer, so the count adapter must only supply counts.
             onCountSelected((Integer) item);
         });
-        recyclerView.j(new DividerDecoration(getActivity(), R.drawable.divider));
+        recyclerView.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.divider));
         recyclerView.setAdapter(adapter);
     }
 
@@ -64,13 +66,13 @@ public class TeamPlayerCountPickerDialogFragment extends BottomSheetDialogFragme
             // The count is stored before the event is posted, so listeners read the new value;
             // presenter must be set first.
             presenter.setPrimaryPlayerCount(count);
-            m6.c_2.c().k(new TeamPlayerCountEvent(presenter.getPrimaryTeam(), count));
+            EventBus.getDefault().post(new TeamPlayerCountEvent(presenter.getPrimaryTeam(), count));
         } else {
             presenter.setSecondaryPlayerCount(count);
-            m6.c_2.c().k(new TeamPlayerCountEvent(presenter.getSecondaryTeam(), count));
+            EventBus.getDefault().post(new TeamPlayerCountEvent(presenter.getSecondaryTeam(), count));
         }
         // The sheet closes after each choice.
-        t0();
+        dismiss();
     }
 
     public static TeamPlayerCountPickerDialogFragment newInstance(int selectedTeam) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.R;
 
-import r1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the count picker's toolbar and list by id for TeamPlayerCountPickerDialogFragment.
@@ -19,8 +19,8 @@ public class TeamPlayerCountPickerDialogFragment_ViewBinding implements Unbinder
 
     public TeamPlayerCountPickerDialogFragment_ViewBinding(TeamPlayerCountPickerDialogFragment target, View source) {
         this.target = target;
-        target.toolbar = (Toolbar) d_2.e(source, R.id.dialog_player_count_picker_toolbar, "field 'toolbar'", Toolbar.class);
-        target.recyclerView = (RecyclerView) d_2.e(source, R.id.dialog_player_count_picker_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.dialog_player_count_picker_toolbar, "field 'toolbar'", Toolbar.class);
+        target.recyclerView = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.dialog_player_count_picker_recycler, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.R;
 
-import r1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Header binding for the section title view, released through unbind().
@@ -20,7 +20,7 @@ public class TeamShapesListAdapter$TeamShapesItemHeaderViewHolder_ViewBinding im
     this.target = target;
 
     // The header layout must contain a view with the id tacticsSectionHeader.
-    target.tvTacticsSectionHeader = d_2.e(source, R.id.tacticsSectionHeader, "field 'tvTacticsSectionHeader'", TextView.class);
+    target.tvTacticsSectionHeader = Utils.findRequiredViewAsType(source, R.id.tacticsSectionHeader, "field 'tvTacticsSectionHeader'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,8 @@ import butterknife.Unbinder;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
 
-import r1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the radio button and preview of shape and color rows, and routes radio taps to the
@@ -24,18 +25,18 @@ public class TeamShapesListAdapter$TeamShapesItemItemViewHolder_ViewBinding impl
     this.target = target;
 
     View view;
-    view = d_2.d(source, R.id.typeRadio, "field 'tvShapeRadio' and method 'onClick'");
-    target.tvShapeRadio = d_2.c(view, R.id.typeRadio, "field 'tvShapeRadio'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.typeRadio, "field 'tvShapeRadio' and method 'onClick'");
+    target.tvShapeRadio = Utils.castView(view, R.id.typeRadio, "field 'tvShapeRadio'", RadioButton.class);
     // The clicked view is kept so unbind can remove its listener.
     radioClickView = view;
-    view.setOnClickListener(new r1.b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
     // The item layout must contain typeImg and typeRadio.
-    target.tvShapeImg = d_2.e(source, R.id.typeImg, "field 'tvShapeImg'", PlayerView.class);
+    target.tvShapeImg = Utils.findRequiredViewAsType(source, R.id.typeImg, "field 'tvShapeImg'", PlayerView.class);
   }
 
   @Override

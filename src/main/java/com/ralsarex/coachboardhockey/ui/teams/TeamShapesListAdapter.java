@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
 
 import java.util.ArrayList;
@@ -146,7 +147,7 @@ public class TeamShapesListAdapter extends RecyclerView.Adapter {
             ButterKnife.bind(this, itemView);
         }
 
-        @BindView
+        @BindView(R.id.tacticsSectionHeader)
         TextView tvTacticsSectionHeader;
     }
 
@@ -154,10 +155,10 @@ public class TeamShapesListAdapter extends RecyclerView.Adapter {
         SelectionListener listener;
         TeamShapesListAdapter adapter;
 
-        @BindView
+        @BindView(R.id.typeRadio)
         RadioButton tvShapeRadio;
 
-        @BindView
+        @BindView(R.id.typeImg)
         PlayerView tvShapeImg;
 
         public TeamShapesItemItemViewHolder(View itemView,
@@ -172,7 +173,7 @@ public class TeamShapesListAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // A tap anywhere on the row goes through the same selection path as a tap on
                     // the radio button.
-                    selectFromHolder(TeamShapesItemItemViewHolder.this,m(),adapter);
+                    selectFromHolder(TeamShapesItemItemViewHolder.this,getAdapterPosition(),adapter);
                 }
             });
 
@@ -203,9 +204,9 @@ public class TeamShapesListAdapter extends RecyclerView.Adapter {
 
         }
 
-        @OnClick
+        @OnClick(R.id.typeRadio)
         public void onClick(View v) {
-            select(m(),adapter);
+            select(getAdapterPosition(),adapter);
         }
     }
 

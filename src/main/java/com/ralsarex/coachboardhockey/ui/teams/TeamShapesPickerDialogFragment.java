@@ -24,11 +24,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
 
 import decoration.DividerDecoration;
 
-import m6.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen picker that writes the team's shape and color to the SettingsStore and posts a
@@ -36,9 +37,9 @@ import m6.c_2;
  */
 public class TeamShapesPickerDialogFragment extends Fragment implements TeamShapesListAdapter.SelectionListener, BaseView {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     SettingsStore presenter;
@@ -87,12 +88,12 @@ public class TeamShapesPickerDialogFragment extends Fragment implements TeamShap
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().r(true);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().t(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(2131952061);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.j(new DividerDecoration(getActivity(), 2131231112));
+        recyclerView.addItemDecoration(new DividerDecoration(getActivity(), 2131231112));
         // The adapter is given the application context, so it can read strings but is not tied to
         // this activity.
         adapter = new TeamShapesListAdapter(this, App.getAppContext(),
@@ -114,7 +115,7 @@ public class TeamShapesPickerDialogFragment extends Fragment implements TeamShap
             case android.R.id.home:
                 // The home arrow acts like the back button, and every menu item is reported as
                 // handled.
-                requireActivity().getOnBackPressedDispatcher().k();
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
 
         }
         return true;
@@ -138,7 +139,7 @@ public class TeamShapesPickerDialogFragment extends Fragment implements TeamShap
             presenter.setTeamTwoColor(selectedColor);
 
         }
-        c_2.c().k(new TeamColorChangedEvent(getSelectedTeamId(), selectedShape,selectedColor));
+        EventBus.getDefault().post(new TeamColorChangedEvent(getSelectedTeamId(), selectedShape,selectedColor));
 
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.R;
 
-import r1.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar and recycler view of the picker's layout.
@@ -21,8 +21,8 @@ public class TeamShapesPickerDialogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.toolbar = d_2.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.recyclerView = d_2.e(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -4,7 +4,7 @@ import events.PositionChangedEvent;
 
 import app.injection.BaseView;
 
-import presenters.AddPlayerPresenter;
+import positions.AddPositionPresenter;
 import presenters.AddPlayerView;
 
 import android.app.Dialog;
@@ -49,7 +49,7 @@ public class AddNewPositionFragment extends DialogFragment implements BaseView, 
 
     Unbinder binding;
 
-    AddPlayerPresenter presenter;
+    AddPositionPresenter presenter;
 
     /**
      * Only meaningful when hasPositionId() is true; the -1 default is never passed to the

@@ -1,12 +1,12 @@
 package com.ralsarex.coachboardhockey.ui.positions.add_position;
 
-import presenters.AddPlayerPresenter;
+import positions.AddPositionPresenter;
 
 public abstract class AddNewPositionFragmentInjector {
     /**
      * Injects the presenter into the given fragment.
      */
-    public static void injectPresenter(AddNewPositionFragment target, AddPlayerPresenter presenter) {
+    public static void injectPresenter(AddNewPositionFragment target, AddPositionPresenter presenter) {
         // Must run before onActivityCreated, which uses the presenter straight away.
         target.presenter = presenter;
     }

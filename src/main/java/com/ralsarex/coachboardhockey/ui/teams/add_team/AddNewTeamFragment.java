@@ -1,7 +1,5 @@
 package com.ralsarex.coachboardhockey.ui.teams.add_team;
 
-import E2.RequestOptions;
-
 import events.TeamColorChangedEvent;
 import events.TeamsChangedEvent;
 
@@ -28,6 +26,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
@@ -44,16 +43,15 @@ import com.ralsarex.coachboardhockey.data.models.Team;
 import com.ralsarex.coachboardhockey.ui.teams.TeamShapesPickerDialogFragment;
 import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.yalantis.ucrop.UCrop;
 
-import e.StartActivityForResult;
+import app.injection.BaseView;
+import teams.AddNewTeamView;
+import teams.AddTeamPresenter;
 
-import D1.BaseView;
-import e2.AddNewTeamPresenter;
-import e2.AddNewTeamView;
-
-import m6.EventBus;
-import m6.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import x1.ColorUtils;
 
@@ -66,7 +64,7 @@ import java.io.File;
  */
 public class AddNewTeamFragment extends DialogFragment implements BaseView, AddNewTeamView {
 
-    AddNewTeamPresenter presenter;
+    AddTeamPresenter presenter;
 
     @BindView(R.id.player_color_settings) RelativeLayout etTeamShapeColorSettings;
     @BindView(R.id.player_color_img) PlayerView etTeamColorImg;
@@ -91,8 +89,8 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
             applyShapeColor(shape, color);
 
             if(newImage != null){
-                Glide.t(App.getInstance().getApplicationContext()).r(newImage.getImage())
-                        .d().b(new RequestOptions().Y(200, 200)).x0(ivNewTeamPhoto);
+                Glide.with(App.getInstance().getApplicationContext()).load(newImage.getImage())
+                        .centerCrop().apply(new RequestOptions().override(200, 200)).into(ivNewTeamPhoto);
                 ivDeleteTeamPhoto.setVisibility(View.VISIBLE);
             } else {
                 ivDeleteTeamPhoto.setVisibility(View.INVISIBLE);
@@ -100,7 +98,7 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
 
         } else {
             // couldn't load the team, leave
-            getActivity().getSupportFragmentManager().X0();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -122,8 +120,8 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
     private void onCropResult(ActivityResult result) {
         // A cancelled crop can come back without data, in which case the current photo is left as
         // it was.
-        if(result.a() != null){
-            Uri uriResult = UCrop.getOutput(result.a());
+        if(result.getData() != null){
+            Uri uriResult = UCrop.getOutput(result.getData());
 
             ivNewTeamPhoto.setImageURI(uriResult);
             ivDeleteTeamPhoto.setVisibility(View.VISIBLE);
@@ -139,7 +137,7 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override public View onCreateView(
@@ -151,7 +149,7 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
         // alone.
         View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_add_team, null);
 
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setHasOptionsMenu(true);
 
         // Inflate the layout for this fragment
@@ -199,14 +197,14 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
         presenter.attachView(this);
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().r(true);
-        activity.getSupportActionBar().t(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // The same "teamId" check also picks the menu title and whether save adds or updates.
         if (hasTeamId()) {
-            activity.getSupportActionBar().v(R.string.actionbar_team);
+            activity.getSupportActionBar().setTitle(R.string.actionbar_team);
         } else {
-            activity.getSupportActionBar().v(R.string.navigation_add_team);
+            activity.getSupportActionBar().setTitle(R.string.navigation_add_team);
         }
 
         if (hasTeamId()) {
@@ -228,20 +226,20 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
 
     }
 
-    @OnClick void onSelectColorClicked() {
+    @OnClick(R.id.player_color_settings) void onSelectColorClicked() {
 
-        // The picker reports the choice back through a TeamColorSettingsEvent, received in
+        // The picker reports the choice back through a TeamColorChangedEvent, received in
         // onTeamColorSettingsChanged.
         TeamShapesPickerDialogFragment shapesPickerDialogFragment = TeamShapesPickerDialogFragment.newInstance(0, shape, color);
 
         // Added to the back stack under "teamShapesFragment", so back pops the picker and shows
         // this fragment again.
         getActivity().getSupportFragmentManager()
-                .p()
-                .c(R.id.team_shapes_frag_container, shapesPickerDialogFragment, "teamShapesFragment")
-                .p(this)
-                .g("teamShapesFragment")
-                .i();
+                .beginTransaction()
+                .add(R.id.team_shapes_frag_container, shapesPickerDialogFragment, "teamShapesFragment")
+                .hide(this)
+                .addToBackStack("teamShapesFragment")
+                .commit();
 
     }
 
@@ -252,7 +250,7 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
      */
     @Override public void onDestroy() {
         super.onDestroy();
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -261,7 +259,7 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
      */
     @Override public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
         presenter.detachView();
     }
 
@@ -277,7 +275,7 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
     @Override public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == android.R.id.home) {
-            requireActivity().getOnBackPressedDispatcher().k();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else if (item.getItemId() == R.id.action_save_team) {
             saveTeam();
         }
@@ -305,7 +303,7 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
         }
     }
 
-    @OnClick public void onClick(View view) {
+    @OnClick({R.id.iv_new_team_photo, R.id.iv_delete_team_photo}) public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_new_team_photo:
                 pickPhoto();
@@ -362,27 +360,27 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
                 .withOptions(options)
                 .withMaxResultSize(220, 220);
 
-        cropLauncher.a(cropper.getIntent(getContext()));
+        cropLauncher.launch(cropper.getIntent(getContext()));
     }
 
     @Override public void onTeamUpdated() {
         Toast.makeText(getActivity(), R.string.edit_team_success, Toast.LENGTH_SHORT).show();
         // Pops this screen off the back stack once the save succeeds.
-        getActivity().getSupportFragmentManager().X0();
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override public void onTeamAdded() {
         Toast.makeText(getActivity(), R.string.add_team_success, Toast.LENGTH_SHORT).show();
         // Only the add paths post TeamsChangedEvent; an update closes the screen without posting
         // it.
-        EventBus.c().k(new TeamsChangedEvent());
-        getActivity().getSupportFragmentManager().X0();
+        EventBus.getDefault().post(new TeamsChangedEvent());
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override public void onTeamAddedRefresh() {
         Toast.makeText(getActivity(), R.string.add_team_refresh, Toast.LENGTH_SHORT).show();
-        EventBus.c().k(new TeamsChangedEvent());
-        getActivity().getSupportFragmentManager().X0();
+        EventBus.getDefault().post(new TeamsChangedEvent());
+        getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override public void onSaveError() {
@@ -460,7 +458,7 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
     }
 
     private void applyShapeColor(int shape, int color){
-        etTeamColorImg.setShapeAndColor(shape, color);
+        etTeamColorImg.hidePlayerName(shape, color);
     }
 
 
@@ -471,11 +469,11 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
 
 
     @Override
-    public Dialog y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
 
         View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_add_team, null);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         Dialog dialog = new Dialog(getActivity());
         // Removes the dialog title bar, since the layout supplies its own toolbar.

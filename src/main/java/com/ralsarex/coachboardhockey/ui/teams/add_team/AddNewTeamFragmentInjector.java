@@ -1,13 +1,13 @@
 package com.ralsarex.coachboardhockey.ui.teams.add_team;
 
-import e2.AddNewTeamPresenter;
+import teams.AddTeamPresenter;
 
 public abstract class AddNewTeamFragmentInjector {
 
   /**
    * Sets the presenter field, which must happen before onActivityCreated calls attachView.
    */
-  public static void injectPresenter(AddNewTeamFragment view, AddNewTeamPresenter presenter) {
+  public static void injectPresenter(AddNewTeamFragment view, AddTeamPresenter presenter) {
     view.presenter = presenter;
   }
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
 
-import r1.DebouncingOnClickListener;
-import r1.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's fields and click handlers to views in the inflated layout, keeping its own
@@ -32,42 +32,42 @@ public class AddNewTeamFragment_ViewBinding implements Unbinder {
     View view;
     // This view gets both a field and a click handler, so it is fetched once and then cast into
     // the field.
-    view = Utils.d(source, R.id.player_color_settings, "field 'etTeamShapeColorSettings' and method 'onSelectColorClicked'");
-    target.etTeamShapeColorSettings = Utils.c(view, R.id.player_color_settings, "field 'etTeamShapeColorSettings'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.player_color_settings, "field 'etTeamShapeColorSettings' and method 'onSelectColorClicked'");
+    target.etTeamShapeColorSettings = Utils.castView(view, R.id.player_color_settings, "field 'etTeamShapeColorSettings'", RelativeLayout.class);
     viewSettings = view;
     // The debouncing listener drops taps that come in too quickly one after another, so one tap
     // cannot open the picker twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onSelectColorClicked();
       }
     });
-    target.etTeamColorImg = Utils.e(source, R.id.player_color_img, "field 'etTeamColorImg'", PlayerView.class);
-    target.etNewTeamName = Utils.e(source, R.id.et_new_team_name, "field 'etNewTeamName'", EditText.class);
-    view = Utils.d(source, R.id.iv_new_team_photo, "field 'ivNewTeamPhoto' and method 'onClick'");
-    target.ivNewTeamPhoto = Utils.c(view, R.id.iv_new_team_photo, "field 'ivNewTeamPhoto'", ImageView.class);
+    target.etTeamColorImg = Utils.findRequiredViewAsType(source, R.id.player_color_img, "field 'etTeamColorImg'", PlayerView.class);
+    target.etNewTeamName = Utils.findRequiredViewAsType(source, R.id.et_new_team_name, "field 'etNewTeamName'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_new_team_photo, "field 'ivNewTeamPhoto' and method 'onClick'");
+    target.ivNewTeamPhoto = Utils.castView(view, R.id.iv_new_team_photo, "field 'ivNewTeamPhoto'", ImageView.class);
     viewNewPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = Utils.d(source, R.id.iv_delete_team_photo, "field 'ivDeleteTeamPhoto' and method 'onClick'");
-    target.ivDeleteTeamPhoto = Utils.c(view, R.id.iv_delete_team_photo, "field 'ivDeleteTeamPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete_team_photo, "field 'ivDeleteTeamPhoto' and method 'onClick'");
+    target.ivDeleteTeamPhoto = Utils.castView(view, R.id.iv_delete_team_photo, "field 'ivDeleteTeamPhoto'", ImageView.class);
     viewDeletePhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     AddNewTeamFragment target = this.target;
     // Unbinding twice throws, so each binding can be cleared only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

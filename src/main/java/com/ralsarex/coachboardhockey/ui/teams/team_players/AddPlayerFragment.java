@@ -1,7 +1,5 @@
 package com.ralsarex.coachboardhockey.ui.teams.team_players;
 
-import imaging.ImageRequestOptions;
-
 import app.injection.BaseView;
 import board.editor.BoardScreen;
 
@@ -27,6 +25,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -43,11 +42,9 @@ import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.Image;
 import com.ralsarex.coachboardhockey.data.models.Player;
 import com.ralsarex.coachboardhockey.data.models.Position;
-import com.ralsarex.coachboardhockey.ui.MainActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.yalantis.ucrop.UCrop;
-
-import contracts.StartForResultContract;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -66,29 +63,29 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
      * fragment is created. The callback only runs the crop result handling.
      */
     private final ActivityResultLauncher cropLauncher = registerForActivityResult(
-            new StartForResultContract(),
+            new StartActivityForResult(),
             res -> onCropResult((ActivityResult) res)
     );
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     AddPlayerPresenter presenter;
-    @BindView
+    @BindView(R.id.etNewPlayerName)
     EditText etNewPlayerName;
-    @BindView
+    @BindView(R.id.etPlayerNumber)
     EditText etPlayerNumber;
-    @BindView
+    @BindView(R.id.etNewPlayerNote)
     EditText etNewPlayerNote;
-    @BindView
+    @BindView(R.id.spinnerSelectPosition)
     Spinner spinnerSelectPosition;
-    @BindView
+    @BindView(R.id.ivNewPlayerPhoto)
     ImageView ivNewPlayerPhoto;
-    @BindView
+    @BindView(R.id.ivDeletePlayerPhoto)
     ImageView ivDeletePlayerPhoto;
-    @BindView
+    @BindView(R.id.btnCancelAddNewPlayer)
     Button btnCancelAddNewPlayer;
-    @BindView
+    @BindView(R.id.btnAddNewPlayer)
     Button btnAddNewPlayer;
-    @BindView
+    @BindView(R.id.tvEditPlayerWarning)
     TextView tvEditPlayerWarning;
     Unbinder unbinder;
     private List positions;
@@ -212,11 +209,11 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
                 player.setNote(playerNote);
                 player.setPositionID(positionId);
                 player.setImage(readPhotoImage());
-                presenter.updatePlayer(player);
+                presenter.savePlayer(player);
             }
         } else {
             Image image = readPhotoImage();
-            presenter.addPlayer(playerName, Integer.valueOf(playerNumber), playerNote, positionId,
+            presenter.addPlayerWithDetails(playerName, Integer.valueOf(playerNumber), playerNote, positionId,
                     image, getSelectedTeamId());
         }
     }
@@ -305,14 +302,14 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
     /**
      * All four clickable views from the binding route to this single handler.
      */
-    @OnClick
+    @OnClick({R.id.btnAddNewPlayer, R.id.btnCancelAddNewPlayer, R.id.ivNewPlayerPhoto, R.id.ivDeletePlayerPhoto})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnAddNewPlayer:
                 savePlayer();
                 break;
             case R.id.btnCancelAddNewPlayer:
-                t0();
+                dismiss();
                 break;
             case R.id.ivNewPlayerPhoto:
                 pickPhoto();
@@ -340,9 +337,8 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
         unbinder.unbind();
         presenter.detachView();
         FragmentActivity activity = getActivity();
-        // The check is for MainActivity but the cast is to BoardScreen, so this relies on
-        // MainActivity being a BoardScreen.
-        if (activity instanceof MainActivity) {
+        // The board screen turns its hints back on once this dialog is gone.
+        if (activity instanceof BoardScreen) {
             ((BoardScreen) activity).updateHintVisibilityOnBackStack();
         }
     }
@@ -354,13 +350,13 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
     @Override
     public void onPlayerAdded() {
         Toast.makeText(getActivity(), "Player added", Toast.LENGTH_SHORT).show();
-        t0();
+        dismiss();
     }
 
     @Override
     public void onPlayerEdited() {
         Toast.makeText(getActivity(), "Player edited", Toast.LENGTH_SHORT).show();
-        t0();
+        dismiss();
     }
 
     @Override
@@ -405,11 +401,11 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
                     Bitmap bitmap =
                             BitmapFactory.decodeByteArray(image.getImage(), 0, image.getImage().length);
                     if (bitmap != null) {
-                        Glide.t(App.getInstance().getApplicationContext())
-                                .r(image.getImage())
-                                .d()
-                                .b(new ImageRequestOptions().resize(200, 200))
-                                .x0(ivNewPlayerPhoto);
+                        Glide.with(App.getInstance().getApplicationContext())
+                                .load(image.getImage())
+                                .centerCrop()
+                                .apply(new RequestOptions().override(200, 200))
+                                .into(ivNewPlayerPhoto);
                     }
                 }
                 // The delete icon shows whenever an Image object exists, even if its bytes failed
@@ -419,7 +415,7 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
                 ivDeletePlayerPhoto.setVisibility(View.INVISIBLE);
             }
         } else {
-            t0();
+            dismiss();
         }
     }
 
@@ -427,7 +423,7 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
      * Phones get full width. Tablets keep the fixed modal_width dimension.
      */
     public void sizeDialog() {
-        Dialog dialog = w0();
+        Dialog dialog = requireDialog();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = getResources().getDimensionPixelSize(R.dimen.modal_width);
         if (!getResources().getBoolean(R.bool.is_tablet)) {

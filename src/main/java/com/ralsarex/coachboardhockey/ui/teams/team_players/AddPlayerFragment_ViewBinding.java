@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.appcompat.widget.Toolbar;
 
-import binding.BindingClickListener;
-import binding.BindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -37,36 +37,36 @@ public class AddPlayerFragment_ViewBinding implements Unbinder {
 
         // Each lookup requires the view to exist in the layout with the expected type. The
         // description string names the field in the failure message.
-        target.toolbar = BindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.etNewPlayerName = BindingUtils.findRequiredViewAsType(source, R.id.etNewPlayerName, "field 'etNewPlayerName'", EditText.class);
-        target.etPlayerNumber = BindingUtils.findRequiredViewAsType(source, R.id.etPlayerNumber, "field 'etPlayerNumber'", EditText.class);
-        target.etNewPlayerNote = BindingUtils.findRequiredViewAsType(source, R.id.etNewPlayerNote, "field 'etNewPlayerNote'", EditText.class);
-        target.spinnerSelectPosition = BindingUtils.findRequiredViewAsType(source, R.id.spinnerSelectPosition, "field 'spinnerSelectPosition'", Spinner.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.etNewPlayerName = Utils.findRequiredViewAsType(source, R.id.etNewPlayerName, "field 'etNewPlayerName'", EditText.class);
+        target.etPlayerNumber = Utils.findRequiredViewAsType(source, R.id.etPlayerNumber, "field 'etPlayerNumber'", EditText.class);
+        target.etNewPlayerNote = Utils.findRequiredViewAsType(source, R.id.etNewPlayerNote, "field 'etNewPlayerNote'", EditText.class);
+        target.spinnerSelectPosition = Utils.findRequiredViewAsType(source, R.id.spinnerSelectPosition, "field 'spinnerSelectPosition'", Spinner.class);
         View view;
         // These views are both a bound field and a click source, so they are found once and then
         // cast.
-        view = BindingUtils.findRequiredView(source, R.id.ivNewPlayerPhoto, "field 'ivNewPlayerPhoto' and method 'onClick'");
-        target.ivNewPlayerPhoto = (ImageView) BindingUtils.castView(view, R.id.ivNewPlayerPhoto, "field 'ivNewPlayerPhoto'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivNewPlayerPhoto, "field 'ivNewPlayerPhoto' and method 'onClick'");
+        target.ivNewPlayerPhoto = (ImageView) Utils.castView(view, R.id.ivNewPlayerPhoto, "field 'ivNewPlayerPhoto'", ImageView.class);
         photoView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.ivDeletePlayerPhoto, "field 'ivDeletePlayerPhoto' and method 'onClick'");
-        target.ivDeletePlayerPhoto = (ImageView) BindingUtils.castView(view, R.id.ivDeletePlayerPhoto, "field 'ivDeletePlayerPhoto'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ivDeletePlayerPhoto, "field 'ivDeletePlayerPhoto' and method 'onClick'");
+        target.ivDeletePlayerPhoto = (ImageView) Utils.castView(view, R.id.ivDeletePlayerPhoto, "field 'ivDeletePlayerPhoto'", ImageView.class);
         deletePhotoView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.btnCancelAddNewPlayer, "field 'btnCancelAddNewPlayer' and method 'onClick'");
-        target.btnCancelAddNewPlayer = (Button) BindingUtils.castView(view, R.id.btnCancelAddNewPlayer, "field 'btnCancelAddNewPlayer'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnCancelAddNewPlayer, "field 'btnCancelAddNewPlayer' and method 'onClick'");
+        target.btnCancelAddNewPlayer = (Button) Utils.castView(view, R.id.btnCancelAddNewPlayer, "field 'btnCancelAddNewPlayer'", Button.class);
         cancelView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -74,16 +74,16 @@ public class AddPlayerFragment_ViewBinding implements Unbinder {
         });
 
         
-        view = BindingUtils.findRequiredView(source, R.id.btnAddNewPlayer, "field 'btnAddNewPlayer' and method 'onClick'");
-        target.btnAddNewPlayer = (Button) BindingUtils.castView(view, R.id.btnAddNewPlayer, "field 'btnAddNewPlayer'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnAddNewPlayer, "field 'btnAddNewPlayer' and method 'onClick'");
+        target.btnAddNewPlayer = (Button) Utils.castView(view, R.id.btnAddNewPlayer, "field 'btnAddNewPlayer'", Button.class);
         addView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
-        target.tvEditPlayerWarning = BindingUtils.findRequiredViewAsType(source, R.id.tvEditPlayerWarning, "field 'tvEditPlayerWarning'", TextView.class);
+        target.tvEditPlayerWarning = Utils.findRequiredViewAsType(source, R.id.tvEditPlayerWarning, "field 'tvEditPlayerWarning'", TextView.class);
     }
 
     /**

@@ -26,10 +26,10 @@ class ContextMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
         switch (menuItem.getItemId()) {
             case R.id.edit:
-                clickListener.itemListener.onEditClick(view, clickListener.holder.m());
+                clickListener.itemListener.onEditClick(view, clickListener.holder.getAdapterPosition());
                 break;
             case R.id.delete:
-                clickListener.itemListener.onDeleteClick(view, clickListener.holder.m());
+                clickListener.itemListener.onDeleteClick(view, clickListener.holder.getAdapterPosition());
                 break;
         }
         // It returns false even when handled. The item listener is not null-checked.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.CallSuper;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -22,11 +22,11 @@ public class TeamPlayersAdapter$TeamPlayerItemViewHolder_ViewBinding implements 
     public TeamPlayersAdapter$TeamPlayerItemViewHolder_ViewBinding(TeamPlayersAdapter.TeamPlayerItemViewHolder target, View source) {
         this.target = target;
 
-        target.ivPlayerImage = BindingUtils.findRequiredViewAsType(source, R.id.ivPlayerImage, "field 'ivPlayerImage'", PlayerView.class);
-        target.tvPlayerName = BindingUtils.findRequiredViewAsType(source, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
-        target.tvPlayerPosition = BindingUtils.findRequiredViewAsType(source, R.id.tvPlayerPosition, "field 'tvPlayerPosition'", TextView.class);
-        target.tvSubstituteIndicator = BindingUtils.findRequiredViewAsType(source, R.id.tvSubstituteIndicator, "field 'tvSubstituteIndicator'", TextView.class);
-        target.ivContextMenuIcon = BindingUtils.findRequiredViewAsType(source, R.id.ivContextMenuIcon, "field 'ivContextMenuIcon'", ImageView.class);
+        target.ivPlayerImage = Utils.findRequiredViewAsType(source, R.id.ivPlayerImage, "field 'ivPlayerImage'", PlayerView.class);
+        target.tvPlayerName = Utils.findRequiredViewAsType(source, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
+        target.tvPlayerPosition = Utils.findRequiredViewAsType(source, R.id.tvPlayerPosition, "field 'tvPlayerPosition'", TextView.class);
+        target.tvSubstituteIndicator = Utils.findRequiredViewAsType(source, R.id.tvSubstituteIndicator, "field 'tvSubstituteIndicator'", TextView.class);
+        target.ivContextMenuIcon = Utils.findRequiredViewAsType(source, R.id.ivContextMenuIcon, "field 'ivContextMenuIcon'", ImageView.class);
     }
 
     /**

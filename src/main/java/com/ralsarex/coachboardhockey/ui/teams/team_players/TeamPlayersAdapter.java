@@ -38,7 +38,7 @@ import java.util.List;
  * are substitutes, indexes 11–19 are reserves, and 20 and above are substitutes again. Drags are
  * debounced before the listener hears of them.
  */
-public class TeamPlayersAdapter extends BaseListAdapter implements
+public class TeamPlayersAdapter extends BaseListAdapter<Player> implements
         ItemMoveListener, Handler.Callback {
 
     private ItemActionListener listener;
@@ -152,8 +152,8 @@ public class TeamPlayersAdapter extends BaseListAdapter implements
     @Override
     public boolean onItemMove(int fromPosition, int toPosition, RecyclerView.ViewHolder fromViewHolder, RecyclerView.ViewHolder toViewHolder) {
         moveItem(fromPosition, toPosition);
-        bindPlayer((TeamPlayerItemViewHolder) fromViewHolder, fromViewHolder.m());
-        bindPlayer((TeamPlayerItemViewHolder) toViewHolder, toViewHolder.m());
+        bindPlayer((TeamPlayerItemViewHolder) fromViewHolder, fromViewHolder.getAdapterPosition());
+        bindPlayer((TeamPlayerItemViewHolder) toViewHolder, toViewHolder.getAdapterPosition());
         // Report the new order only once dragging has paused
         handler.removeMessages(123);
         handler.sendEmptyMessageDelayed(123, delayMillis);
@@ -191,15 +191,15 @@ public class TeamPlayersAdapter extends BaseListAdapter implements
     }
 
     static class TeamPlayerItemViewHolder extends BaseListAdapter.BaseViewHolder implements ItemStateListener {
-        @BindView
+        @BindView(R.id.ivContextMenuIcon)
         ImageView ivContextMenuIcon;
-        @BindView
+        @BindView(R.id.ivPlayerImage)
         PlayerView ivPlayerImage;
-        @BindView
+        @BindView(R.id.tvPlayerName)
         TextView tvPlayerName;
-        @BindView
+        @BindView(R.id.tvPlayerPosition)
         TextView tvPlayerPosition;
-        @BindView
+        @BindView(R.id.tvSubstituteIndicator)
         TextView tvSubstituteIndicator;
 
         /**
@@ -212,7 +212,7 @@ public class TeamPlayersAdapter extends BaseListAdapter implements
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        int position = m();
+                        int position = getAdapterPosition();
                         listener.onItemClick(v, position);
                     }
                 }

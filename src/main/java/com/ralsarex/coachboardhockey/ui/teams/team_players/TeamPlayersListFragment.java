@@ -49,7 +49,7 @@ import java.util.List;
  * Player list screen for one team. The team id travels in the fragment arguments, so it survives
  * recreation, and every load, save and event check reads it from there.
  */
-public class TeamPlayersListFragment extends Fragment implements BaseView, TeamPlayersAdapter.OnPlayerActionListener, TeamPlayersPresenter.TeamPlayersView {
+public class TeamPlayersListFragment extends Fragment implements BaseView, TeamPlayersAdapter.ItemActionListener, TeamPlayersPresenter.TeamPlayersView {
 
     @BindView(R.id.rv_players_list) RecyclerView rvPlayersList;
     @BindView(R.id.toolbar) Toolbar toolbar;
@@ -100,9 +100,9 @@ public class TeamPlayersListFragment extends Fragment implements BaseView, TeamP
         // This assumes the host is an AppCompatActivity. The cast fails on any other host.
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().r(true);
-        activity.getSupportActionBar().t(true);
-        activity.getSupportActionBar().v(R.string.title_players_list);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        activity.getSupportActionBar().setTitle(R.string.title_players_list);
         adapter = new TeamPlayersAdapter(this, getActivity());
 
         rvPlayersList.setLayoutManager(new LinearLayoutManager(getActivity()));
