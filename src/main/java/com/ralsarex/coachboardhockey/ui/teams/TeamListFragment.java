@@ -100,9 +100,9 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
         // Each navigation adds the new fragment, hides this one and pushes a named back stack
         // entry, so back returns to this list.
         getActivity().getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_main, f, "playersFragment")
+                .add(R.id.content_main, f, "teamPlayersListFragment")
                 .hide(this)
-                .addToBackStack("playersFragment")
+                .addToBackStack("teamPlayersListFragment")
                 .commit();
 
 

@@ -365,14 +365,13 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
 
     @Override public void onTeamUpdated() {
         Toast.makeText(getActivity(), R.string.edit_team_success, Toast.LENGTH_SHORT).show();
+        EventBus.getDefault().post(new TeamsChangedEvent());
         // Pops this screen off the back stack once the save succeeds.
         getActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override public void onTeamAdded() {
         Toast.makeText(getActivity(), R.string.add_team_success, Toast.LENGTH_SHORT).show();
-        // Only the add paths post TeamsChangedEvent; an update closes the screen without posting
-        // it.
         EventBus.getDefault().post(new TeamsChangedEvent());
         getActivity().getSupportFragmentManager().popBackStack();
     }

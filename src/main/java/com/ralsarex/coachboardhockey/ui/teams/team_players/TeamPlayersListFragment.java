@@ -119,11 +119,7 @@ public class TeamPlayersListFragment extends Fragment implements BaseView, TeamP
 
     }
 
-    /**
-     * Despite the name, this handler deletes the player, and onDeleteClick opens the editor. Keep
-     * the adapter wiring in step with the handlers, not the names.
-     */
-    @Override public void onEditClick(View v, int pos) {
+    @Override public void onDeleteClick(View v, int pos) {
         final Player player = adapter.getItem(pos);
         // don't allow deleting of protected player
         if (!player.isDeletable()) {
@@ -166,7 +162,7 @@ public class TeamPlayersListFragment extends Fragment implements BaseView, TeamP
      * Opens the edit dialog for an existing player. Passing a non-null player id means edit rather
      * than add.
      */
-    @Override public void onDeleteClick(View v, int pos) {
+    @Override public void onEditClick(View v, int pos) {
         AddPlayerFragment.newInstance(adapter.getItem(pos).getId(), getTeamId())
                 .show(getFragmentManager(), "EditPlayer");
     }
