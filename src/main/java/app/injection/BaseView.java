@@ -1,7 +1,7 @@
 package app.injection;
 
 /**
- * Marks a fragment whose fields the app's injector sets when the fragment attaches.
+ * Marks a fragment whose fields are injected when it is attached.
  */
 public interface BaseView {
 }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen picker that writes the team's shape and color to the SettingsStore and posts a
- * ShapeSelectedEvent on every change.
+ * TeamColorChangedEvent on every change.
  */
 public class TeamShapesPickerDialogFragment extends Fragment implements TeamShapesListAdapter.SelectionListener, BaseView {
 
