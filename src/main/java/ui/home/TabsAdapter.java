@@ -18,10 +18,19 @@ public class TabsAdapter extends FragmentPagerAdapter {
 
     private final Context context;
     private final List fragments = new ArrayList<>();
+    private final int[] titles;
 
     public TabsAdapter(FragmentManager fm, Context context) {
+        this(fm, context, R.string.title_teams, R.string.title_team, R.string.title_settings);
+    }
+
+    /**
+     * The playbook's pager: the same tabs under its own titles.
+     */
+    public TabsAdapter(FragmentManager fm, Context context, int... titles) {
         super(fm);
         this.context = context;
+        this.titles = titles;
     }
 
     /**
@@ -34,15 +43,8 @@ public class TabsAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Any position past 2 gets a single-space title.
-        String title = " ";
-        if (position == 0) {
-            title = context.getString(R.string.title_teams);
-        } else if (position == 1) {
-            title = context.getString(R.string.title_team);
-        } else if (position == 2) {
-            title = context.getString(R.string.title_settings);
-        }
+        // A position without a title gets a single-space title.
+        String title = position < titles.length ? context.getString(titles[position]) : " ";
 
         SpannableString sb = new SpannableString(title);
 

@@ -9,8 +9,6 @@ import details.BoardDetailsPresenter;
 
 import events.BoardEditedEvent;
 
-import m6.c_2;
-
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,19 +32,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class BoardDetailsFragment extends BottomSheetDialogFragment implements BaseView,BoardDetailsView {
 
   BoardDetailsPresenter presenter;
   
-  @BindView
+  @BindView(R.id.board_details_title)
   TextView titleTextView;
-  @BindView
+  @BindView(R.id.board_details_description)
   TextView descriptionTextView;
-  @BindView
+  @BindView(R.id.board_details_points)
   TextView pointsTextView;
-  @BindView
+  @BindView(R.id.board_details_progressions)
   TextView progressionsTextView;
-  @BindView
+  @BindView(R.id.board_details_folders)
   TextView foldersTextView;  
     
   Unbinder unbinder;
@@ -55,7 +55,7 @@ public class BoardDetailsFragment extends BottomSheetDialogFragment implements B
     App.getInstance().analytics.logEvent("play_edited", null);
     // Posts the edit event with both the board id and the folder id from the presenter, so
     // listeners can find the board.
-    c_2.c().k(
+    EventBus.getDefault().post(
         new BoardEditedEvent(presenter.getBoardId(), presenter.getFolderId()));
   }
   
@@ -74,14 +74,14 @@ public class BoardDetailsFragment extends BottomSheetDialogFragment implements B
       
   }
 
-  @OnClick
+  @OnClick(R.id.board_details_close_view_btn)
   public void closeView(){
-    t0();
+    dismiss();
   }
     
-  @OnClick
+  @OnClick(R.id.board_details_edit_board_btn)
   public void editBoard(){
-    t0();
+    dismiss();
     // The event is delayed 500 ms so the sheet is already dismissing before listeners react to the
     // edit.
     new Handler(Looper.getMainLooper()).postDelayed(() -> notifyBoardEdited(), 500);

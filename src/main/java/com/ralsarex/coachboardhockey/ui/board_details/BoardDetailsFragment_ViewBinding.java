@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.R;
 
-import r1.b_2;
-import r1.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * View binder for the board details fragment.
@@ -26,30 +26,30 @@ public class BoardDetailsFragment_ViewBinding implements Unbinder {
   public BoardDetailsFragment_ViewBinding(final BoardDetailsFragment target, View source) {
     this.target = target;
 
-    target.titleTextView = (TextView) d_2.e(source, R.id.board_details_title, "field 'titleTextView'", TextView.class);
-    target.descriptionTextView = (TextView) d_2.e(source, R.id.board_details_description, "field 'descriptionTextView'", TextView.class);
-    target.pointsTextView = (TextView) d_2.e(source, R.id.board_details_points, "field 'pointsTextView'", TextView.class);
-    target.progressionsTextView = (TextView) d_2.e(source, R.id.board_details_progressions, "field 'progressionsTextView'", TextView.class);
-    target.foldersTextView = (TextView) d_2.e(source, R.id.board_details_folders, "field 'foldersTextView'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.board_details_title, "field 'titleTextView'", TextView.class);
+    target.descriptionTextView = Utils.findRequiredViewAsType(source, R.id.board_details_description, "field 'descriptionTextView'", TextView.class);
+    target.pointsTextView = Utils.findRequiredViewAsType(source, R.id.board_details_points, "field 'pointsTextView'", TextView.class);
+    target.progressionsTextView = Utils.findRequiredViewAsType(source, R.id.board_details_progressions, "field 'progressionsTextView'", TextView.class);
+    target.foldersTextView = Utils.findRequiredViewAsType(source, R.id.board_details_folders, "field 'foldersTextView'", TextView.class);
     
     View view;
     
     // Each button is kept in a field so unbind can remove its listener later.
-    view = d_2.d(source, R.id.board_details_edit_board_btn, "method 'editBoard'");
+    view = Utils.findRequiredView(source, R.id.board_details_edit_board_btn, "method 'editBoard'");
     editBoardButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.editBoard();
       }
     });
     
     view =
-    d_2.d(source, R.id.board_details_close_view_btn, "method 'closeView'");
+    Utils.findRequiredView(source, R.id.board_details_close_view_btn, "method 'closeView'");
     closeViewButton = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.closeView();
       }
     });

@@ -96,7 +96,7 @@ public class AddFolderDialogFragment extends DialogFragment implements BaseView 
   public void applyDialogLayout() {
     // Runs from onResume, when the dialog and its window exist; calling it earlier could find no
     // window.
-    Dialog dialog = this.w0();
+    Dialog dialog = this.getDialog();
     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
     params.width = this.getResources().getDimensionPixelSize(2131165268);
     // When the resource flag is false the width becomes -1 (match parent) instead of the fixed
@@ -138,16 +138,16 @@ public class AddFolderDialogFragment extends DialogFragment implements BaseView 
           public void onError(FolderError error) {
             // Posts the change event even on failure so the list reloads and shows the stored
             // state.
-            EventBus.getDefault().k(new FolderChangedEvent());
+            EventBus.getDefault().post(new FolderChangedEvent());
             Toast.makeText(AddFolderDialogFragment.this.getActivity(), "Folder not edited", Toast.LENGTH_LONG).show();
-            AddFolderDialogFragment.this.t0();
+            AddFolderDialogFragment.this.dismiss();
           }
 
           @Override
           public void onSuccess() {
-            EventBus.getDefault().k(new FolderChangedEvent());
+            EventBus.getDefault().post(new FolderChangedEvent());
             Toast.makeText(AddFolderDialogFragment.this.getActivity(), "Folder edited", Toast.LENGTH_LONG).show();
-            AddFolderDialogFragment.this.t0();
+            AddFolderDialogFragment.this.dismiss();
           }
         };
         this.folderUpdater.updateBoardRecord(updateCallback, folderName, folderId);
@@ -158,14 +158,14 @@ public class AddFolderDialogFragment extends DialogFragment implements BaseView 
             // Unlike the edit path, a failed add posts no change event, so the list is not
             // reloaded.
             Toast.makeText(AddFolderDialogFragment.this.getActivity(), "Folder not added", Toast.LENGTH_LONG).show();
-            AddFolderDialogFragment.this.t0();
+            AddFolderDialogFragment.this.dismiss();
           }
 
           @Override
           public void onSuccess() {
-            EventBus.getDefault().k(new FolderChangedEvent());
+            EventBus.getDefault().post(new FolderChangedEvent());
             Toast.makeText(AddFolderDialogFragment.this.getActivity(), "Folder added", Toast.LENGTH_LONG).show();
-            AddFolderDialogFragment.this.t0();
+            AddFolderDialogFragment.this.dismiss();
           }
         };
         this.folderCreator.addFolder(addCallback, folderName);

@@ -21,9 +21,9 @@ public class AddFolderDialogFragment_ViewBinding implements Unbinder {
 
    public AddFolderDialogFragment_ViewBinding(final AddFolderDialogFragment target, View source) {
       this.target = target;
-      target.etFolderName = (EditText)Utils.e(source, R.id.et_folder_name, "field 'etFolderName'", EditText.class);
+      target.etFolderName = Utils.findRequiredViewAsType(source, R.id.et_folder_name, "field 'etFolderName'", EditText.class);
       View buttonView = Utils.findRequiredView(source, R.id.fab_accept_new_folder, "field 'fabAcceptNewFolder' and method 'onAddNewFolderClicked'");
-      target.fabAcceptNewFolder = (FloatingActionButton)Utils.c(buttonView, R.id.fab_accept_new_folder, "field 'fabAcceptNewFolder'", FloatingActionButton.class);
+      target.fabAcceptNewFolder = Utils.castView(buttonView, R.id.fab_accept_new_folder, "field 'fabAcceptNewFolder'", FloatingActionButton.class);
       this.acceptFolderButtonView = buttonView;
       // Debouncing drops rapid repeat taps, so one tap submits one add or edit request.
       buttonView.setOnClickListener(new DebouncingOnClickListener() {
@@ -32,7 +32,7 @@ public class AddFolderDialogFragment_ViewBinding implements Unbinder {
             target.onAddNewFolderClicked();
          }
       });
-      target.toolbar2 = (Toolbar)Utils.e(source, R.id.toolbar2, "field 'toolbar2'", Toolbar.class);
+      target.toolbar2 = Utils.findRequiredViewAsType(source, R.id.toolbar2, "field 'toolbar2'", Toolbar.class);
    }
 
    @Override

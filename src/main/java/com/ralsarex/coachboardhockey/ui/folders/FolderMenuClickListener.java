@@ -22,7 +22,7 @@ class FolderMenuClickListener implements View.OnClickListener {
       popupMenu.getMenuInflater().inflate(2131689478, popupMenu.getMenu());
       // The item listener is attached after showing, so it must be set before the user picks
       // anything; reordering is harmless.
-      popupMenu.d();
+      popupMenu.show();
       popupMenu.setOnMenuItemClickListener(new FolderMenuItemClickListener(this, view));
    }
 }

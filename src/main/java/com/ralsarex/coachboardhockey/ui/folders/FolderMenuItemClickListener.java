@@ -26,11 +26,11 @@ class FolderMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
          if (itemId == R.id.action_edit_folder) {
             FolderMenuClickListener clickListener = this.menuClickListener;
             // The position is read at click time, so it reflects moves made since the menu opened.
-            clickListener.listener.onEditFolder(this.anchorView, clickListener.holder.m());
+            clickListener.listener.onEditFolder(this.anchorView, clickListener.holder.getAdapterPosition());
          }
       } else {
          FolderMenuClickListener clickListener = this.menuClickListener;
-         clickListener.listener.onDeleteFolder(this.anchorView, clickListener.holder.m());
+         clickListener.listener.onDeleteFolder(this.anchorView, clickListener.holder.getAdapterPosition());
       }
 
       // Returning false reports the item as not consumed by this listener.

@@ -17,8 +17,8 @@ public class FoldersListAdapter$FolderViewHolder_ViewBinding implements Unbinder
 
    public FoldersListAdapter$FolderViewHolder_ViewBinding(FoldersListAdapter.FolderViewHolder target, View source) {
       this.target = target;
-      target.tvFolderName = (TextView)Utils.e(source, R.id.tv_folder_name, "field 'tvFolderName'", TextView.class);
-      target.ivContextMenuIcon = (ImageView)Utils.e(source, R.id.iv_context_menu_icon, "field 'ivContextMenuIcon'", ImageView.class);
+      target.tvFolderName = Utils.findRequiredViewAsType(source, R.id.tv_folder_name, "field 'tvFolderName'", TextView.class);
+      target.ivContextMenuIcon = Utils.findRequiredViewAsType(source, R.id.iv_context_menu_icon, "field 'ivContextMenuIcon'", ImageView.class);
    }
 
    @Override

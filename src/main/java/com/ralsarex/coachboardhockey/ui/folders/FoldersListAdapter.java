@@ -94,7 +94,7 @@ public class FoldersListAdapter extends RecyclerView.Adapter {
                // Row clicks are ignored when no listener was supplied; the menu path has no such
                // check.
                if (listener != null) {
-                  listener.onFolderClick(clickedView, FolderViewHolder.this.m());
+                  listener.onFolderClick(clickedView, FolderViewHolder.this.getAdapterPosition());
                }
 
             }

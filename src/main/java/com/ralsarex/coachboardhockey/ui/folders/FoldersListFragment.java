@@ -26,7 +26,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import decoration.DividerDecoration;
 import events.FolderChangedEvent;
 import app.injection.BaseView;
-import presenter.FoldersPresenter;
+import folders.FoldersPresenter;
 import presenter.FoldersView;
 
 import java.util.List;
@@ -72,7 +72,7 @@ public class FoldersListFragment extends DialogFragment implements BaseView, Fol
       // Assumes the position is still valid in the adapter's current list; a reload between tap
       // and callback can shift it.
       Folder folder = (Folder)this.adapter.getFolders().get(position);
-      AddFolderDialogFragment.newEditInstance(folder.getName(), folder.getId()).G0(this.getFragmentManager(), "edit_folder_fragment");
+      AddFolderDialogFragment.newEditInstance(folder.getName(), folder.getId()).show(this.getFragmentManager(), "edit_folder_fragment");
    }
 
    @Override
@@ -107,9 +107,9 @@ public class FoldersListFragment extends DialogFragment implements BaseView, Fol
       super.onActivityCreated(savedInstanceState);
       // Registers on the bus before the first load so a change posted while loading still triggers
       // a reload.
-      EventBus.getDefault().o(this);
+      EventBus.getDefault().register(this);
       this.adapter = new FoldersListAdapter(this, this.getActivity());
-      this.rvFoldersList.j(new DividerDecoration(this.getActivity(), 2131231112));
+      this.rvFoldersList.addItemDecoration(new DividerDecoration(this.getActivity(), 2131231112));
       this.rvFoldersList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
       this.rvFoldersList.setAdapter(this.adapter);
       // The view is attached before loadFolders so results have somewhere to be delivered.
@@ -119,7 +119,7 @@ public class FoldersListFragment extends DialogFragment implements BaseView, Fol
 
    @OnClick({R.id.fab_add_new_folder})
    public void onAddNewFolderClicked() {
-      AddFolderDialogFragment.newAddInstance().G0(this.getFragmentManager(), "add_new_folder");
+      AddFolderDialogFragment.newAddInstance().show(this.getFragmentManager(), "add_new_folder");
    }
 
    @Override
@@ -134,7 +134,7 @@ public class FoldersListFragment extends DialogFragment implements BaseView, Fol
       super.onDestroyView();
       // Unregisters before unbinding so no event reaches a fragment whose views are null; the
       // presenter is detached last.
-      EventBus.getDefault().q(this);
+      EventBus.getDefault().unregister(this);
       this.unbinder.unbind();
       this.presenter.detachView();
    }

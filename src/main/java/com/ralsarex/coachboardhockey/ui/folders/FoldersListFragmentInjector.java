@@ -1,6 +1,6 @@
 package com.ralsarex.coachboardhockey.ui.folders;
 
-import presenter.FoldersPresenter;
+import folders.FoldersPresenter;
 
 /**
  * Sets the presenter before onActivityCreated, which uses it immediately.

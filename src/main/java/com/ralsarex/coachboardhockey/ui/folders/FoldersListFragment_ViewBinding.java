@@ -21,10 +21,10 @@ public class FoldersListFragment_ViewBinding implements Unbinder {
 
    public FoldersListFragment_ViewBinding(final FoldersListFragment target, View source) {
       this.target = target;
-      target.rvFoldersList = (RecyclerView)Utils.e(source, R.id.rv_folders_list, "field 'rvFoldersList'", RecyclerView.class);
-      target.progressBar = (ProgressBar)Utils.e(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+      target.rvFoldersList = Utils.findRequiredViewAsType(source, R.id.rv_folders_list, "field 'rvFoldersList'", RecyclerView.class);
+      target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
       View buttonView = Utils.findRequiredView(source, R.id.fab_add_new_folder, "field 'fabAddNewFolder' and method 'onAddNewFolderClicked'");
-      target.fabAddNewFolder = (FloatingActionButton)Utils.c(buttonView, R.id.fab_add_new_folder, "field 'fabAddNewFolder'", FloatingActionButton.class);
+      target.fabAddNewFolder = Utils.castView(buttonView, R.id.fab_add_new_folder, "field 'fabAddNewFolder'", FloatingActionButton.class);
       this.addFolderButtonView = buttonView;
       // Debouncing keeps a double tap from opening two add dialogs.
       buttonView.setOnClickListener(new DebouncingOnClickListener() {

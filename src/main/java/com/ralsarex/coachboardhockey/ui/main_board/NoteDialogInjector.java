@@ -2,7 +2,7 @@ package com.ralsarex.coachboardhockey.ui.main_board;
 
 import app.board.AppPrefs;
 
-import editor.NoteDialogPresenter;
+import board.editor.ObjectPresenter;
 
 public abstract class NoteDialogInjector {
 
@@ -10,7 +10,7 @@ public abstract class NoteDialogInjector {
      * Both injections must happen before onActivityCreated, which uses the presenter and
      * preferences.
      */
-    public static void injectNotePresenter(SaveEditNoteDialogFragment board, NoteDialogPresenter presenter) {
+    public static void injectNotePresenter(SaveEditNoteDialogFragment board, ObjectPresenter presenter) {
         board.presenter = presenter;
     }
 

@@ -2,8 +2,8 @@ package com.ralsarex.coachboardhockey.ui.main_board;
 
 import app.injection.BaseView;
 
-import editor.BoardDialogPresenter;
-import editor.BoardDialogView;
+import board.editor.FolderListener;
+import board.editor.FolderPresenter;
 import board.editor.BoardScreen;
 
 import android.app.Dialog;
@@ -44,7 +44,7 @@ import java.util.List;
  * Dialog for saving a new board or editing an existing one, with the board's folder membership
  * chosen through a separate folder selection screen.
  */
-public class SaveEditBoardDialogFragment extends DialogFragment implements BaseView, BoardDialogView {
+public class SaveEditBoardDialogFragment extends DialogFragment implements BaseView, FolderListener {
 
     private static final String BOARD_TO_EDIT_ID = "BoardToEditId";
     private static final String BOARD_IS_VIDEO = "BoardIsVideo";
@@ -64,7 +64,7 @@ public class SaveEditBoardDialogFragment extends DialogFragment implements BaseV
     @BindView(2131362746)
     TextView tvFolders;
 
-    BoardDialogPresenter presenter;
+    FolderPresenter presenter;
     Unbinder unbinder;
 
     List<Folder> folders;
@@ -211,7 +211,7 @@ public class SaveEditBoardDialogFragment extends DialogFragment implements BaseV
                 }
                 // The dialog is popped right after handing off to the presenter, so save errors
                 // surface only as toasts.
-                getActivity().getSupportFragmentManager().X0();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
 
@@ -259,12 +259,12 @@ public class SaveEditBoardDialogFragment extends DialogFragment implements BaseV
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             activity.setSupportActionBar(saveBoardToolbar);
-            activity.getSupportActionBar().r(true);
-            activity.getSupportActionBar().t(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
             if (hasBoardToEdit())
-                activity.getSupportActionBar().v(2131951776);
+                activity.getSupportActionBar().setTitle(2131951776);
             else
-                activity.getSupportActionBar().v(2131952041);
+                activity.getSupportActionBar().setTitle(2131952041);
         }
         // Folders survive when returning from the folder picker, so they are only redrawn instead
         // of reloaded, which would reset the selection.
@@ -313,7 +313,7 @@ public class SaveEditBoardDialogFragment extends DialogFragment implements BaseV
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            requireActivity().getOnBackPressedDispatcher().k();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         } else if (item.getItemId() == R.id.menu_save) {
             saveBoard();
         }
@@ -341,10 +341,10 @@ public class SaveEditBoardDialogFragment extends DialogFragment implements BaseV
     public void selectFolders() {
         FoldersSelectionFragment folderSelectionFragment = FoldersSelectionFragment.newInstance(
                 new ArrayList<>(folders));
-        getActivity().getSupportFragmentManager().p()
-                .c(R.id.select_folders_fragment_container, folderSelectionFragment, "FoldersSelection")
-                .p(this)
-                .g("FoldersSelection")
-                .i();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.select_folders_fragment_container, folderSelectionFragment, "FoldersSelection")
+                .hide(this)
+                .addToBackStack("FoldersSelection")
+                .commit();
     }
 }

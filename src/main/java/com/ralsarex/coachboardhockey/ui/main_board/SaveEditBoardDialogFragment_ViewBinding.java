@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.R;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the board dialog's views to its fields and routes folder button clicks through a debounced
@@ -26,21 +26,21 @@ public class SaveEditBoardDialogFragment_ViewBinding implements Unbinder {
 	public SaveEditBoardDialogFragment_ViewBinding(final SaveEditBoardDialogFragment target, View view) {
 		this.target = target;
 
-		target.etPlayName = ViewFinder.findViewAsType(view, R.id.et_play_name, "field 'etPlayName'", EditText.class);
-		target.etDesc = ViewFinder.findViewAsType(view, R.id.et_desc, "field 'etDesc'", EditText.class);
-		target.etPoints = ViewFinder.findViewAsType(view, R.id.et_points, "field 'etPoints'", EditText.class);
-		target.etProgressions = ViewFinder.findViewAsType(view, R.id.et_progressions, "field 'etProgressions'", EditText.class);
-		target.saveBoardToolbar = ViewFinder.findViewAsType(view, R.id.save_board_toolbar, "field 'saveBoardToolbar'", Toolbar.class);
-		View buttonView = ViewFinder.findView(view, R.id.button_folders, "field 'foldersButton' and method 'selectFolders'");
-		target.foldersButton = ViewFinder.castView(buttonView, R.id.button_folders, "field 'foldersButton'", Button.class);
+		target.etPlayName = Utils.findRequiredViewAsType(view, R.id.et_play_name, "field 'etPlayName'", EditText.class);
+		target.etDesc = Utils.findRequiredViewAsType(view, R.id.et_desc, "field 'etDesc'", EditText.class);
+		target.etPoints = Utils.findRequiredViewAsType(view, R.id.et_points, "field 'etPoints'", EditText.class);
+		target.etProgressions = Utils.findRequiredViewAsType(view, R.id.et_progressions, "field 'etProgressions'", EditText.class);
+		target.saveBoardToolbar = Utils.findRequiredViewAsType(view, R.id.save_board_toolbar, "field 'saveBoardToolbar'", Toolbar.class);
+		View buttonView = Utils.findRequiredView(view, R.id.button_folders, "field 'foldersButton' and method 'selectFolders'");
+		target.foldersButton = Utils.castView(buttonView, R.id.button_folders, "field 'foldersButton'", Button.class);
 		foldersButtonView = buttonView;
-		buttonView.setOnClickListener(new DebouncedClickListener() {
+		buttonView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.selectFolders();
 			}
 		});
-		target.tvFolders = ViewFinder.findViewAsType(view, R.id.tv_folders, "field 'tvFolders'", TextView.class);
+		target.tvFolders = Utils.findRequiredViewAsType(view, R.id.tv_folders, "field 'tvFolders'", TextView.class);
 	}
 
 	@Override

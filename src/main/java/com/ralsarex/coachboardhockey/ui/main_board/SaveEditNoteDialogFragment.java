@@ -4,8 +4,8 @@ import app.board.AppPrefs;
 import app.injection.BaseView;
 
 import board.editor.BoardScreen;
-import editor.NoteDialogPresenter;
-import editor.NoteDialogView;
+import board.editor.BoardObjectListener;
+import board.editor.ObjectPresenter;
 
 import android.app.Dialog;
 import android.graphics.Point;
@@ -40,7 +40,7 @@ import com.ralsarex.coachboardhockey.ui.MainActivity;
  * Dialog for adding a note at a position or editing an existing one, remembering the last text
  * style and size used.
  */
-public class SaveEditNoteDialogFragment extends DialogFragment implements BaseView, NoteDialogView {
+public class SaveEditNoteDialogFragment extends DialogFragment implements BaseView, BoardObjectListener {
 
     /**
      * Style codes: 0 normal, 1 bold, 2 italic.
@@ -67,7 +67,7 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
     @BindView(2131362311)
     TextView labelFontSize;
 
-    NoteDialogPresenter presenter;
+    ObjectPresenter presenter;
     AppPrefs preferences;
 
     Unbinder unbinder;
@@ -122,7 +122,7 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
     }
 
     public void resizeDialog() {
-        Dialog dialog = w0();
+        Dialog dialog = getDialog();
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = getResources().getDimensionPixelSize(2131165268);
         // The fixed dimension width is kept only when the boolean resource is set; otherwise the
@@ -138,7 +138,7 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
         this.boardObject = boardObject;
     }
 
-    public void setNoteIndex(int noteIndex) {
+    public void setViewId(int noteIndex) {
         this.noteIndex = noteIndex;
     }
 
@@ -155,10 +155,10 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
             // placed at position.
             if (boardObject != null) {
                 presenter.updateNote(noteIndex, note, textStyle, fontSize);
-                t0();
+                dismiss();
             } else {
                 presenter.addNote(note, textStyle, fontSize, position);
-                t0();
+                dismiss();
             }
         } else {
             saveNoteTextView.setError(getString(2131951803));
@@ -170,7 +170,7 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
 
     @OnClick({2131361896})
     public void cancelBtnClicked() {
-        t0();
+        dismiss();
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            requireActivity().getOnBackPressedDispatcher().k();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
         return true;
     }

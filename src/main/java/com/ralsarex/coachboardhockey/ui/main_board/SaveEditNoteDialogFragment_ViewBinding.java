@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.R;
 
-import viewbinding.DebouncedClickListener;
-import viewbinding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the note dialog's views and connects the add and cancel buttons through debounced
@@ -34,25 +34,25 @@ public class SaveEditNoteDialogFragment_ViewBinding implements Unbinder {
 	public SaveEditNoteDialogFragment_ViewBinding(final SaveEditNoteDialogFragment target, View view) {
 		this.target = target;
 
-		target.saveNoteToolbar = ViewFinder.findViewAsType(view, R.id.save_note_toolbar, "field 'saveNoteToolbar'", Toolbar.class);
-		target.saveNoteTextView = ViewFinder.findViewAsType(view, R.id.saveNoteTextView, "field 'saveNoteTextView'", EditText.class);
-		target.radioGroupNoteStyle = ViewFinder.findViewAsType(view, R.id.radioGroupNoteStyle, "field 'radioGroupNoteStyle'", RadioGroup.class);
-		target.radioButtonNote0 = ViewFinder.findViewAsType(view, R.id.radioButtonNote0, "field 'radioButtonNote0'", RadioButton.class);
-		target.radioButtonNote1 = ViewFinder.findViewAsType(view, R.id.radioButtonNote1, "field 'radioButtonNote1'", RadioButton.class);
-		target.radioButtonNote2 = ViewFinder.findViewAsType(view, R.id.radioButtonNote2, "field 'radioButtonNote2'", RadioButton.class);
-		target.seekBarFontSize = ViewFinder.findViewAsType(view, R.id.seekBarFontSize, "field 'seekBarFontSize'", SeekBar.class);
-		target.labelFontSize = ViewFinder.findViewAsType(view, R.id.label_font_size, "field 'labelFontSize'", TextView.class);
-		View addButton = ViewFinder.findView(view, R.id.add_button, "method 'addBtnClicked'");
+		target.saveNoteToolbar = Utils.findRequiredViewAsType(view, R.id.save_note_toolbar, "field 'saveNoteToolbar'", Toolbar.class);
+		target.saveNoteTextView = Utils.findRequiredViewAsType(view, R.id.saveNoteTextView, "field 'saveNoteTextView'", EditText.class);
+		target.radioGroupNoteStyle = Utils.findRequiredViewAsType(view, R.id.radioGroupNoteStyle, "field 'radioGroupNoteStyle'", RadioGroup.class);
+		target.radioButtonNote0 = Utils.findRequiredViewAsType(view, R.id.radioButtonNote0, "field 'radioButtonNote0'", RadioButton.class);
+		target.radioButtonNote1 = Utils.findRequiredViewAsType(view, R.id.radioButtonNote1, "field 'radioButtonNote1'", RadioButton.class);
+		target.radioButtonNote2 = Utils.findRequiredViewAsType(view, R.id.radioButtonNote2, "field 'radioButtonNote2'", RadioButton.class);
+		target.seekBarFontSize = Utils.findRequiredViewAsType(view, R.id.seekBarFontSize, "field 'seekBarFontSize'", SeekBar.class);
+		target.labelFontSize = Utils.findRequiredViewAsType(view, R.id.label_font_size, "field 'labelFontSize'", TextView.class);
+		View addButton = Utils.findRequiredView(view, R.id.add_button, "method 'addBtnClicked'");
 		addButtonView = addButton;
-		addButton.setOnClickListener(new DebouncedClickListener() {
+		addButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.addBtnClicked();
 			}
 		});
-		View cancelButton = ViewFinder.findView(view, R.id.cancel_btn, "method 'cancelBtnClicked'");
+		View cancelButton = Utils.findRequiredView(view, R.id.cancel_btn, "method 'cancelBtnClicked'");
 		cancelButtonView = cancelButton;
-		cancelButton.setOnClickListener(new DebouncedClickListener() {
+		cancelButton.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.cancelBtnClicked();

@@ -60,15 +60,15 @@ import java.util.List;
  */
 public class BoardsFragment extends DialogFragment implements BaseView, BoardsAdapter.BoardItemListener, BoardsView {
 
-    @BindView(R.id.board_list_recycler_view)
+    @BindView(R.id.rvBoards)
     RecyclerView boardListRecyclerView;
-    @BindView(R.id.tv_board_list_empty_2)
+    @BindView(R.id.tvBoardListEmpty2)
     TextView tvBoardListEmpty2;
-    @BindView(R.id.layout_board_list_empty)
+    @BindView(R.id.layoutBoardListEmpty)
     LinearLayout layoutBoardListEmpty;
-    @BindView(R.id.fab_new_play)
+    @BindView(R.id.fabAddNewPlay)
     FloatingActionButton fabAddNewPlay;
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.progress)
     ProgressBar progressBar;
 
     BoardsPresenter presenter;
@@ -212,7 +212,7 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
         refreshBoards();
     }
 
-    @OnClick({R.id.fab_new_play})
+    @OnClick({R.id.fabAddNewPlay})
     public void onAddNewPlayClicked() {
         // Current ids and count are passed so the chooser can leave out boards already here.
         ArrayList boardIds = adapter.getBoardIds();

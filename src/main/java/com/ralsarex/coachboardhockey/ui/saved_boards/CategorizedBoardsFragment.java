@@ -61,8 +61,8 @@ public class CategorizedBoardsFragment extends DialogFragment implements BaseVie
     public void showFoldersList() {
         // Replaces whatever child fragment occupies the container, so only one of the folder list
         // or the board list is shown at a time.
-        getChildFragmentManager().p()
-                .c(R.id.rlFragmentsContainer, FoldersListFragment.newInstance(), "FoldersList").i();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.rlFragmentsContainer, FoldersListFragment.newInstance(), "FoldersList").commit();
     }
 
     @Override
@@ -105,10 +105,10 @@ public class CategorizedBoardsFragment extends DialogFragment implements BaseVie
     @Override
     public void showBoardsForFolder(Folder folder) {
         // Throws if folder is null; the child list is keyed by the folder's id.
-        getChildFragmentManager().p()
-                .c(R.id.rlFragmentsContainer, BoardsFragment.newInstance(folder.getId()),
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.rlFragmentsContainer, BoardsFragment.newInstance(folder.getId()),
                         "CategorizedBoardsList")
-                .i();
+                .commit();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class FoldersSelectionFragment extends DialogFragment implements BaseView
         // The adapter is handed the list from the arguments.
         adapter = new FoldersSelectionAdapter(getFolders());
         rvSelectFolderList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvSelectFolderList.j(new DividerDecoration(getActivity(), R.drawable.divider_horizontal_light));
+        rvSelectFolderList.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.divider_horizontal_light));
         rvSelectFolderList.setAdapter(adapter);
     }
 
@@ -112,7 +112,7 @@ public class FoldersSelectionFragment extends DialogFragment implements BaseView
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroyView, so events arrive only while the view
         // and adapter exist.
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         setupFolderList();
 
         // Delegate handling of the toolbar to the Activity
@@ -120,16 +120,16 @@ public class FoldersSelectionFragment extends DialogFragment implements BaseView
         // The fragment's toolbar becomes the activity's action bar, so the home button is
         // delivered to onOptionsItemSelected.
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().r(true);
-        activity.getSupportActionBar().t(true);
-        activity.getSupportActionBar().v(R.string.folders);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        activity.getSupportActionBar().setTitle(R.string.folders);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Unregistered before unbinding so no event handler runs against cleared views.
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -142,7 +142,7 @@ public class FoldersSelectionFragment extends DialogFragment implements BaseView
     public void onAddNewFolderClicked() {
         // Shown with the parent fragment manager, so the add dialog is not nested in this
         // fragment.
-        AddFolderDialogFragment.newAddInstance().G0(getFragmentManager(), "add_new_folder");
+        AddFolderDialogFragment.newAddInstance().show(getFragmentManager(), "add_new_folder");
     }
 
     @Subscribe
@@ -162,7 +162,7 @@ public class FoldersSelectionFragment extends DialogFragment implements BaseView
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            requireActivity().getOnBackPressedDispatcher().k();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
 
         }
         // Returns true for every item, so no menu item falls through to other handlers.

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.ralsarex.coachboardhockey.R;
 import com.google.android.material.tabs.TabLayout;
 
-import pager.PlaybookPagerAdapter;
+import ui.home.TabsAdapter;
 import events.LoadGameEvent;
 import events.ExportBoardEvent;
 import events.TacticsAppliedEvent;
@@ -43,7 +43,7 @@ public class PlaybookFragment extends DialogFragment {
 
     Unbinder unbinder;
 
-    PlaybookPagerAdapter pagerAdapter;
+    TabsAdapter pagerAdapter;
 
 
     //############################################################################################
@@ -85,11 +85,12 @@ public class PlaybookFragment extends DialogFragment {
         // Delegate handling of the toolbar to the Activity
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().r(true);
-        activity.getSupportActionBar().t(true);
-        activity.getSupportActionBar().v(R.string.add_existing_board);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        activity.getSupportActionBar().setTitle(R.string.add_existing_board);
 
-        pagerAdapter = new PlaybookPagerAdapter(getChildFragmentManager(), getActivity());
+        pagerAdapter = new TabsAdapter(getChildFragmentManager(), getActivity(),
+                R.string.all_boards, R.string.folders);
         // Tab order follows insertion order: all boards first, then categorized boards.
         pagerAdapter.addFragment(BoardsFragment.newInstance());
         pagerAdapter.addFragment(CategorizedBoardsFragment.newInstance());
@@ -100,20 +101,20 @@ public class PlaybookFragment extends DialogFragment {
         // Now that both the tablayout and viewpager components are ready, we can link them together
         tabLayout.setupWithViewPager(viewPager);
 
-        tabLayout.h(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Selecting a tab also moves the pager to that page's position.
-                viewPager.setCurrentItem(tab.g());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -124,13 +125,13 @@ public class PlaybookFragment extends DialogFragment {
         super.onStart();
         // Registered only between onStart and onStop, so events sent while the fragment is stopped
         // are missed.
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -142,12 +143,12 @@ public class PlaybookFragment extends DialogFragment {
     @Subscribe
     public void onBoardSelectedEvent(LoadGameEvent event) {
         // Any board selection closes this dialog.
-        t0();
+        dismiss();
     }
 
     @Subscribe
     public void onTacticSelected(TacticsAppliedEvent event) {
-        t0();
+        dismiss();
     }
 
     /**
@@ -156,7 +157,7 @@ public class PlaybookFragment extends DialogFragment {
     @Subscribe
     public void onBoardSelectedEvent(ExportBoardEvent event) {
         if (event.isVideo()) {
-            t0();
+            dismiss();
         }
     }
 
@@ -164,7 +165,7 @@ public class PlaybookFragment extends DialogFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            requireActivity().getOnBackPressedDispatcher().k();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
         // Consumes every menu item, not only home.
         return true;
