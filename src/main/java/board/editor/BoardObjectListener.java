@@ -3,5 +3,5 @@ package board.editor;
 import com.ralsarex.coachboardhockey.data.models.BoardObject;
 
 public interface BoardObjectListener {
-    void onObjectSelected(BoardObject object);
+    void showNote(BoardObject object);
 }

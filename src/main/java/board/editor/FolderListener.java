@@ -2,25 +2,26 @@ package board.editor;
 
 import com.ralsarex.coachboardhockey.data.models.Board;
 import com.ralsarex.coachboardhockey.data.models.Folder;
+import com.ralsarex.coachboardhockey.data.models.FolderEntry;
 
 import java.util.List;
 
 /**
- * Receives folder and board results. An empty folder list arrives as onNoFolders instead of
+ * Receives folder and board results. An empty folder list arrives as retryLoadBoard instead of
  * onFoldersLoaded.
  */
 public interface FolderListener {
-    void onFoldersLoaded(List folders);
+    void onFoldersLoaded(List<Folder> folders);
 
-    void onNoFolders();
+    void retryLoadBoard();
 
-    void onFolderInserted(Folder folder);
+    void addFolder(Folder folder);
 
-    void onBoardsCleared();
+    void showSaveError();
 
-    void onFolderRenamed(String name);
+    void showError(String error);
 
-    void onBoardLoaded(Board board, List objects);
+    void showBoard(Board board, List<FolderEntry> folderEntries);
 
-    void onFolderSelected(Folder folder, boolean selected);
+    void onFolderChecked(Folder folder, boolean isChecked);
 }

@@ -12,6 +12,7 @@ import events.FolderSelectedEvent;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.Board;
 import com.ralsarex.coachboardhockey.data.models.Folder;
+import com.ralsarex.coachboardhockey.data.models.FolderEntry;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -43,18 +44,18 @@ public class FolderPresenter {
      * Registering subscribes onFolderAdded and onFolderSelected. EventBus throws if this instance
      * is registered twice, so each attach needs a detach first.
      */
-    public void attach(FolderListener folderListener) {
+    public void attachView(FolderListener folderListener) {
         this.listener = folderListener;
         EventBus.getDefault().register(this);
     }
 
-    public void detach() {
+    public void detachView() {
         this.listener = null;
         // Unregistering stops bus events, but repository callbacks may still arrive later.
         EventBus.getDefault().unregister(this);
     }
 
-    public void postFolderEvent(int i, String str, String str2, String str3, String str4, List objects, boolean z) {
+    public void updateBoard(int i, String str, String str2, String str3, String str4, List objects, boolean z) {
         // The argument order is shuffled: str becomes the sixth constructor argument, after
         // objects and str2 to str4.
         EventBus.getDefault().post(new EditGameEvent(i, objects, str2, str3, str4, str, z));
@@ -64,14 +65,14 @@ public class FolderPresenter {
         this.boardRepo.loadBoard(new BoardLoader.BoardLoaderCallback() {
             @Override
             public void onError(FolderError error) {
-                FolderPresenter.this.listener.onFolderRenamed(error.getMessage());
+                FolderPresenter.this.listener.showError(error.getMessage());
             }
 
             @Override
-            public void onLoaded(Board board, List list) {
+            public void onLoaded(Board board, List<FolderEntry> list) {
                 // The load can finish after detach, so a null listener is skipped.
                 if (hasListener()) {
-                    FolderPresenter.this.listener.onBoardLoaded(board, list);
+                    FolderPresenter.this.listener.showBoard(board, list);
                 }
             }
         }, i);
@@ -81,24 +82,24 @@ public class FolderPresenter {
         folderRepo.loadAll(new LoadAllTask.LoadAllCallback() {
             @Override
             public void onError(FolderError error) {
-                listener.onBoardsCleared();
+                listener.showSaveError();
             }
 
             @Override
             public void onSuccess(List list) {
                 if (hasListener()) {
-                    // An empty list goes only to onNoFolders, never to onFoldersLoaded.
+                    // An empty list goes only to retryLoadBoard, never to onFoldersLoaded.
                     if (list.isEmpty()) {
-                        listener.onNoFolders();
+                        listener.retryLoadBoard();
                     } else {
-                        listener.onFoldersLoaded(list);
+                        listener.onFoldersLoaded((List<Folder>) list);
                     }
                 }
             }
         });
     }
 
-    public void postBoardEvent(String str, String str2, String str3, String str4, List objects, boolean z) {
+    public void saveNewBoard(String str, String str2, String str3, String str4, List objects, boolean z) {
         // str moves to the last string position of the event, as in postFolderEvent.
         EventBus.getDefault().post(new SaveGameEvent(objects, str2, str3, str4, str, z));
     }
@@ -109,7 +110,7 @@ public class FolderPresenter {
             List allFolders = App.getInstance().getDatabaseHelper().getFolderDao().queryForAll();
             // The last row of queryForAll is taken to be the inserted folder.
             Folder folder = (Folder) allFolders.get(allFolders.size() - 1);
-            listener.onFolderInserted(folder);
+            listener.addFolder(folder);
         } catch (SQLException e) {
             // A failed query leaves the listener untouched
         }
@@ -117,6 +118,6 @@ public class FolderPresenter {
 
     @Subscribe
     public void onFolderSelected(FolderSelectedEvent event) {
-        listener.onFolderSelected(event.getFolder(), event.isSelected());
+        listener.onFolderChecked(event.getFolder(), event.isSelected());
     }
 }

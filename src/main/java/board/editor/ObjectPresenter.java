@@ -25,25 +25,25 @@ public class ObjectPresenter {
         this.store = dataStoreService;
     }
 
-    public void postPointEvent(String text, int x, int y, Point point) {
+    public void addNote(String text, int x, int y, Point point) {
         EventBus.getDefault().post(new NoteAddedEvent(text, x, y, point));
     }
 
-    public void attach(BoardObjectListener listener) {
+    public void attachView(BoardObjectListener listener) {
         this.listener = listener;
     }
 
-    public void detach() {
+    public void detachView() {
         this.listener = null;
     }
 
-    public void postObjectEvent(int i, String message, int color, int flag) {
+    public void updateNote(int i, String message, int color, int flag) {
         EventBus.getDefault().post(new NoteEditedEvent(i, message, color, flag));
     }
 
-    public void notifyObject(BoardObject object) {
+    public void loadNote(BoardObject object) {
         // Precondition: attach has been called and detach has not, since the listener is null
         // otherwise.
-        this.listener.onObjectSelected(object);
+        this.listener.showNote(object);
     }
 }
