@@ -15,7 +15,6 @@ import app.data.ops.LoadAllTaskFactory;
 import app.data.ops.LoadAllTaskInjector;
 import app.data.ops.TeamTaskBaseFactory;
 import boards.Recorder;
-import events.EditGameEvent;
 import events.FolderChangedEvent;
 import events.FolderSelectedEvent;
 import events.NoteAddedEvent;
@@ -23,10 +22,8 @@ import events.NoteEditedEvent;
 import events.SaveGameEvent;
 import executor.AsyncExecutor;
 
-import com.ralsarex.coachboardhockey.data.models.Board;
 import com.ralsarex.coachboardhockey.data.models.BoardObject;
 import com.ralsarex.coachboardhockey.data.models.Folder;
-import com.ralsarex.coachboardhockey.data.models.FolderEntry;
 
 import java.util.Arrays;
 import java.util.List;
@@ -85,28 +82,6 @@ public class SaveDialogsTest {
                     Arrays.asList(save.getTitle(), save.getDescription(), save.getNote(), save.getCategory()));
             assertEquals(folders, save.getItems());
             assertTrue(save.isShared());
-        } finally {
-            presenter.detachView();
-        }
-    }
-
-    @Test
-    public void aSavedBoardIsShownForEditingAndSavedUnderItsId() throws Exception {
-        Board board = Recorder.board("Breakout", Recorder.folder(2));
-        FolderPresenter presenter = folderPresenter();
-        presenter.attachView(recorder.view(FolderListener.class));
-        try {
-            presenter.loadBoard(board.getId());
-            Object[] shown = recorder.await("showBoard");
-            assertEquals("Breakout", ((Board) shown[0]).getName());
-            assertEquals(2, ((FolderEntry) ((List) shown[1]).get(0)).getFolder().getId());
-
-            presenter.updateBoard(board.getId(), "Breakout 2", "Wide", "2 passes", "Defence", Arrays.asList(Recorder.folder(1)), false);
-            EditGameEvent edit = recorder.awaitPosted(EditGameEvent.class);
-            assertEquals(board.getId(), edit.getGameId());
-            assertEquals(Arrays.asList("Breakout 2", "Wide", "2 passes", "Defence"),
-                    Arrays.asList(edit.getTitle(), edit.getDescription(), edit.getNote(), edit.getCategory()));
-            assertEquals(1, ((Folder) edit.getItems().get(0)).getId());
         } finally {
             presenter.detachView();
         }

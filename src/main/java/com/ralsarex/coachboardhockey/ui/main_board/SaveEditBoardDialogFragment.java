@@ -34,7 +34,6 @@ import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.data.models.Board;
 import com.ralsarex.coachboardhockey.data.models.Folder;
 import com.ralsarex.coachboardhockey.data.models.FolderEntry;
-import com.ralsarex.coachboardhockey.ui.MainActivity;
 import com.ralsarex.coachboardhockey.ui.saved_boards.FoldersSelectionFragment;
 
 import java.util.ArrayList;
@@ -299,7 +298,7 @@ public class SaveEditBoardDialogFragment extends DialogFragment implements BaseV
         super.onDestroy();
         presenter.detachView();
         final FragmentActivity activity = getActivity();
-        if (activity instanceof MainActivity) {
+        if (activity instanceof BoardScreen) {
             ((BoardScreen) activity).updateHintVisibilityOnBackStack();
         }
     }

@@ -34,7 +34,6 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.data.models.BoardObject;
-import com.ralsarex.coachboardhockey.ui.MainActivity;
 
 /**
  * Dialog for adding a note at a position or editing an existing one, remembering the last text
@@ -235,7 +234,7 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
         unbinder.unbind();
         presenter.detachView();
         final FragmentActivity activity = getActivity();
-        if (activity instanceof MainActivity) {
+        if (activity instanceof BoardScreen) {
             ((BoardScreen) activity).updateHintVisibilityOnBackStack();
         }
     }

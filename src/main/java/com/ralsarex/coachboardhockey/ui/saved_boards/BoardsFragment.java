@@ -43,7 +43,6 @@ import butterknife.Unbinder;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.Board;
-import com.ralsarex.coachboardhockey.ui.MainActivity;
 import com.ralsarex.coachboardhockey.ui.saved_boards.dialog.BoardChooserDialogFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -263,9 +262,9 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
         unbinder.unbind();
         presenter.detachView();
 
-        // Only a MainActivity is cast to BoardScreen, so other host activities are skipped.
+        // Only a BoardScreen host is told, so other host activities are skipped.
         FragmentActivity activity = getActivity();
-        if (activity instanceof MainActivity) {
+        if (activity instanceof BoardScreen) {
             ((BoardScreen) activity).updateHintVisibilityOnBackStack();
         }
     }
