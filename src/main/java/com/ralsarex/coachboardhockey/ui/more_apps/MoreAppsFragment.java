@@ -53,15 +53,15 @@ public class MoreAppsFragment extends Fragment implements BaseView, MoreAppsView
         // The toolbar must become the support action bar before the bar is configured below, or
         // getSupportActionBar() would not refer to it.
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().r(true);
-        activity.getSupportActionBar().t(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(R.string.more_apps);
 
         // The adapter must exist and be set on the list before loadApps(), because showApps()
         // writes into it.
         adapter = new MyAppsListAdapter(this, getActivity());
         rvAppsList.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvAppsList.j(new DividerDecoration(getActivity(), R.drawable.cbh_divider));
+        rvAppsList.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.cbh_divider));
         rvAppsList.setAdapter(adapter);
         // attachView() comes before loadApps() so that results have a view to go to. The presenter
         // field is filled from outside by MoreAppsFragmentInjector and must be set before this
@@ -99,7 +99,7 @@ public class MoreAppsFragment extends Fragment implements BaseView, MoreAppsView
             case android.R.id.home: {
                 // The Up arrow is sent through the back dispatcher, so it behaves the same as the
                 // system back button.
-                requireActivity().getOnBackPressedDispatcher().k();
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
         }

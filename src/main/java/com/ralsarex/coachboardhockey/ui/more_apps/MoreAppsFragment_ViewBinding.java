@@ -22,8 +22,8 @@ public class MoreAppsFragment_ViewBinding implements Unbinder {
   public MoreAppsFragment_ViewBinding(MoreAppsFragment target, View source) {
     this.target = target;
 
-    target.rvAppsList = Utils.e(source, R.id.rv_apps_list, "field 'rvAppsList'", RecyclerView.class);
-    target.toolbar = Utils.e(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rvAppsList = Utils.findRequiredViewAsType(source, R.id.rv_apps_list, "field 'rvAppsList'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

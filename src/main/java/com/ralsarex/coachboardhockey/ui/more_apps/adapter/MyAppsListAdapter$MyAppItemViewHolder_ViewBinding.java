@@ -23,9 +23,9 @@ public class MyAppsListAdapter$MyAppItemViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvAppName = Utils.e(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
-    target.ivAppImage = Utils.e(source, R.id.iv_app_image, "field 'ivAppImage'", ImageView.class);
-    target.ivAppShare = Utils.e(source, R.id.iv_share_icon, "field 'ivAppShare'", ImageView.class);
+    target.tvAppName = Utils.findRequiredViewAsType(source, R.id.tv_app_name, "field 'tvAppName'", TextView.class);
+    target.ivAppImage = Utils.findRequiredViewAsType(source, R.id.iv_app_image, "field 'ivAppImage'", ImageView.class);
+    target.ivAppShare = Utils.findRequiredViewAsType(source, R.id.iv_share_icon, "field 'ivAppShare'", ImageView.class);
   }
 
   @Override

@@ -119,7 +119,7 @@ public class MyAppsListAdapter extends RecyclerView.Adapter {
         private void handleClick(OnAppItemClickListener listener, View view) {
             // A null listener makes row taps do nothing.
             if (listener != null) {
-                listener.onItemClick(view, m());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
     }

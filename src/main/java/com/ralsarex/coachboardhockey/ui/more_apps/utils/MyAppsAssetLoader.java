@@ -32,7 +32,7 @@ public class MyAppsAssetLoader {
         Reader jsonReader = new InputStreamReader(is, StandardCharsets.UTF_8);
 
         // Parses the whole UTF-8 raw resource as a JSON array of MyApp.
-        List<MyApp> apps = gson.f(jsonReader, new TypeToken<List<MyApp>>(){}.e());
+        List<MyApp> apps = gson.fromJson(jsonReader, new TypeToken<List<MyApp>>(){}.getType());
         String currentApp = context.getPackageName();
 
         MyApp appToRemove = null;
