@@ -41,9 +41,8 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import messaging.Messenger;
 
-import m6.c_2;
-import m6.l_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class RosterFragment extends Fragment implements BaseView {
@@ -161,8 +160,8 @@ public class RosterFragment extends Fragment implements BaseView {
 		settings.setFormat(format);
 
 		// Other screens learn of the change through the event bus.
-		c_2.c()
-				.k(new BoardColorEvent(format));
+		EventBus.getDefault()
+				.post(new BoardColorEvent(format));
 	}
 
 	private void handleSecondaryClick(SecondaryAdapter adapter, int index) {
@@ -182,8 +181,8 @@ public class RosterFragment extends Fragment implements BaseView {
 
 		settings.setPeriod(period);
 
-		c_2.c()
-				.k(new BoardModeEvent(period));
+		EventBus.getDefault()
+				.post(new BoardModeEvent(period));
 	}
 
 	private void handleTertiaryClick(TertiaryAdapter adapter, int index) {
@@ -195,8 +194,8 @@ public class RosterFragment extends Fragment implements BaseView {
 
 		settings.setPlayerStyle(color);
 
-		c_2.c()
-				.k(new PlayerStyleEvent(color));
+		EventBus.getDefault()
+				.post(new PlayerStyleEvent(color));
 	}
 
 	private void bindTitle(View view) {
@@ -301,8 +300,8 @@ public class RosterFragment extends Fragment implements BaseView {
 		primaryAdapter.update(mode, format);
 		secondaryAdapter.update(mode, format);
 
-		c_2.c()
-				.k(new BoardSportEvent(mode, format));
+		EventBus.getDefault()
+				.post(new BoardSportEvent(mode, format));
 	}
 
 	private void bindSeekBar(View view) {
@@ -329,8 +328,8 @@ public class RosterFragment extends Fragment implements BaseView {
 						// the user.
 						settings.setPlayerSize(value);
 
-						c_2.c()
-								.k(new PlayerSizeEvent(value));
+						EventBus.getDefault()
+								.post(new PlayerSizeEvent(value));
 					}
 
 					@Override
@@ -386,14 +385,14 @@ public class RosterFragment extends Fragment implements BaseView {
 
 	private void onSwitchOneChanged(CompoundButton buttonView, boolean isChecked) {
 		settings.setBallHidden(!isChecked);
-		c_2.c()
-				.k(new BallVisibilityEvent(isChecked));
+		EventBus.getDefault()
+				.post(new BallVisibilityEvent(isChecked));
 	}
 
 	private void onSwitchTwoChanged(CompoundButton buttonView, boolean isChecked) {
 		settings.setGridVisible(isChecked);
-		c_2.c()
-				.k(new GridVisibilityEvent(isChecked));
+		EventBus.getDefault()
+				.post(new GridVisibilityEvent(isChecked));
 	}
 
 	private void onSwitchThreeChanged(CompoundButton buttonView, boolean isChecked) {
@@ -406,16 +405,16 @@ public class RosterFragment extends Fragment implements BaseView {
 		super.onStart();
 		// Registered only between onStart and onStop, so upgrade events sent while stopped are
 		// missed.
-		c_2.c().o(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		c_2.c().q(this);
+		EventBus.getDefault().unregister(this);
 	}
 
-	@l_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onAppUpgradedEvent(AppUpgradedEvent event) {
 		// After an upgrade the lists are refreshed so that premium items are no longer locked.
 		primaryAdapter.refresh();

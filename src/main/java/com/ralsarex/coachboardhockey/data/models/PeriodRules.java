@@ -15,4 +15,12 @@ public abstract class PeriodRules {
     public static boolean exceedsFive(int period) {
         return period > 5;
     }
+
+    /**
+     * The free periods are 1 to 3, as the free board colours are; the settings offer 5 beyond
+     * them, for paying users only.
+     */
+    public static boolean isPremiumOnly(int period) {
+        return period > 3;
+    }
 }
