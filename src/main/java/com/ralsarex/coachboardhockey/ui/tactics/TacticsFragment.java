@@ -17,7 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import presenter.AddPlayerFragmentInjector;
-import presenter.AddPlayerPresenter;
+
+import tactics.TacticsPresenter;
 
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
@@ -42,7 +43,7 @@ public class TacticsFragment extends DialogFragment implements  BaseView, AddPla
 
     TacticsListAdapter adapter;
 
-    AddPlayerPresenter presenter;
+    TacticsPresenter presenter;
 
 
     @Override

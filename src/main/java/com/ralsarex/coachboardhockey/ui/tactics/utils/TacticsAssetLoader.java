@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.ui.tactics.model.Tactics;
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
-import i5.d_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,14 +27,14 @@ public class TacticsAssetLoader {
     }
 
     public List<Tactics> loadTactics() {
-        d_2 gson = new d_2();
+        Gson gson = new Gson();
         InputStream inputStream = context.getResources().openRawResource(R.raw.tacticsdb);
         InputStreamReader reader = new InputStreamReader(inputStream, StandardCharsets.UTF_8);
 
-        Type type = new TypeToken<List<Tactics>>() { }.e();
+        Type type = new TypeToken<List<Tactics>>() { }.getType();
         // The whole resource is parsed before the stream is closed, so the close below never cuts
         // a read short.
-        List<Tactics> items = gson.f(reader, type);
+        List<Tactics> items = gson.fromJson(reader, type);
 
         try {
             inputStream.close();
