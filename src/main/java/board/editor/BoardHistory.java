@@ -1,6 +1,6 @@
 package board.editor;
 
-import app.actions.BoardAction;
+import actions.BoardAction;
 
 import com.ralsarex.coachboardhockey.data.models.BoardObject;
 import com.ralsarex.coachboardhockey.data.models.Line;
@@ -25,9 +25,10 @@ public interface BoardHistory {
     boolean hasRedo();
 
     /**
-     * StackedBoardHistory stores these arguments, in order, as startX, startY, endX and endY.
+     * The new position comes first and the position the object started from second; undo goes
+     * back to the second.
      */
-    void recordMoveObject(float newX, float newY, float width, float height, int objectResId);
+    void recordMoveObject(float newX, float newY, float oldX, float oldY, int objectResId);
 
     void pushRedo(BoardAction action);
 
@@ -38,11 +39,11 @@ public interface BoardHistory {
     void recordResizeObject(int objectResId, BoardObject boardObject, int previousScalePercent, int newScalePercent);
 
     /**
-     * StackedBoardHistory stores the last two arguments as the start length and the end length.
+     * Takes the note's text, style and size from before the edit.
      */
-    void recordEditNote(int objectResId, String previousText, int newShotId, int shotId);
+    void recordEditNote(int objectResId, String previousText, int previousStyle, int previousSize);
 
-    void recordAddObject(int objectResId, float width, float height, int newShotId);
+    void recordAddObject(int type, float x, float y, int objectResId);
 
-    void recordMovePlayer(float previousX, float previousY, float newX, float newY, int shotId, PlayerOnBoard player);
+    void recordMovePlayer(float newX, float newY, float oldX, float oldY, int viewId, PlayerOnBoard player);
 }

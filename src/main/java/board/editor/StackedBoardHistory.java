@@ -1,14 +1,14 @@
 package board.editor;
 
-import app.actions.AddObjectAction;
-import app.actions.BoardAction;
-import app.actions.DrawLineAction;
-import app.actions.EditNoteAction;
-import app.actions.MoveObjectAction;
-import app.actions.MovePlayerAction;
-import app.actions.RemoveObjectAction;
-import app.actions.ResizeObjectAction;
-import app.actions.RotateObjectAction;
+import actions.AddExtraObjectAction;
+import actions.BoardAction;
+import actions.DrawLineAction;
+import actions.EditNoteObjectAction;
+import actions.MoveExtraObjectAction;
+import actions.MovePlayerAction;
+import actions.RemoveExtraObjectAction;
+import actions.ResizeExtraObjectAction;
+import actions.RotateExtraObjectAction;
 
 import com.ralsarex.coachboardhockey.data.models.BoardObject;
 import com.ralsarex.coachboardhockey.data.models.Line;
@@ -29,15 +29,15 @@ public class StackedBoardHistory implements BoardHistory {
 
     @Override
     public void recordRemoveObject(int shotId, BoardObject object) {
-        RemoveObjectAction action = new RemoveObjectAction(BoardAction.Type.REMOVE_EXTRA_OBJECT);
-        action.setShotId(shotId);
-        action.setBoardObject(object);
+        RemoveExtraObjectAction action = new RemoveExtraObjectAction(BoardAction.Kind.REMOVE_EXTRA_OBJECT);
+        action.setId(shotId);
+        action.setObject(object);
         pushAction(action);
     }
 
     @Override
     public void recordDrawLine(Line line) {
-        DrawLineAction action = new DrawLineAction(BoardAction.Type.DRAW_LINE);
+        DrawLineAction action = new DrawLineAction(BoardAction.Kind.DRAW_LINE);
         action.setLine(line);
         pushAction(action);
     }
@@ -55,11 +55,9 @@ public class StackedBoardHistory implements BoardHistory {
 
     @Override
     public void recordRotateObject(int shotId, BoardObject object, int startRotation, int endRotation) {
-        RotateObjectAction action = new RotateObjectAction(BoardAction.Type.ROTATE_EXTRA_OBJECT);
-        action.setShotId(shotId);
-        action.setBoardObject(object);
-        action.setStartRotation(startRotation);
-        action.setEndRotation(endRotation);
+        RotateExtraObjectAction action = new RotateExtraObjectAction(BoardAction.Kind.ROTATE_EXTRA_OBJECT);
+        action.setId(shotId);
+        action.setRotations(startRotation, endRotation);
         pushAction(action);
     }
 
@@ -75,14 +73,12 @@ public class StackedBoardHistory implements BoardHistory {
     }
 
     @Override
-    public void recordMoveObject(float startX, float startY, float endX, float endY, int shotId) {
-        MoveObjectAction action = new MoveObjectAction(BoardAction.Type.MOVE_EXTRA_OBJECT);
+    public void recordMoveObject(float newX, float newY, float oldX, float oldY, int shotId) {
+        MoveExtraObjectAction action = new MoveExtraObjectAction(BoardAction.Kind.MOVE_EXTRA_OBJECT);
         // Casting to int truncates toward zero: 12.9 becomes 12, and -0.5 becomes 0.
-        action.setEndX((int) endX);
-        action.setEndY((int) endY);
-        action.setStartX((int) startX);
-        action.setStartY((int) startY);
-        action.setShotId(shotId);
+        action.setNewPosition((int) newX, (int) newY);
+        action.setOldPosition((int) oldX, (int) oldY);
+        action.setObjectId(shotId);
         pushAction(action);
     }
 
@@ -104,43 +100,38 @@ public class StackedBoardHistory implements BoardHistory {
 
     @Override
     public void recordResizeObject(int shotId, BoardObject object, int startSize, int endSize) {
-        ResizeObjectAction action = new ResizeObjectAction(BoardAction.Type.RESIZE_EXTRA_OBJECT);
-        action.setShotId(shotId);
-        action.setBoardObject(object);
-        action.setStartSize(startSize);
-        action.setEndSize(endSize);
+        ResizeExtraObjectAction action = new ResizeExtraObjectAction(BoardAction.Kind.RESIZE_EXTRA_OBJECT);
+        action.setId(shotId);
+        action.setScales(startSize, endSize);
         pushAction(action);
     }
 
     @Override
-    public void recordEditNote(int shotId, String oldNote, int startLength, int endLength) {
-        EditNoteAction action = new EditNoteAction(BoardAction.Type.EDIT_NOTE_OBJECT);
-        action.setShotId(shotId);
-        action.setOldNote(oldNote);
-        action.setEndLength(endLength);
-        action.setStartLength(startLength);
+    public void recordEditNote(int shotId, String oldNote, int oldStyle, int oldSize) {
+        EditNoteObjectAction action = new EditNoteObjectAction(BoardAction.Kind.EDIT_NOTE_OBJECT);
+        action.setId(shotId);
+        action.setText(oldNote);
+        action.setTextSize(oldSize);
+        action.setTextStyle(oldStyle);
         pushAction(action);
     }
 
     @Override
-    public void recordAddObject(int shotId, float x, float y, int objectId) {
-        AddObjectAction action = new AddObjectAction(BoardAction.Type.ADD_EXTRA_OBJECT);
+    public void recordAddObject(int type, float x, float y, int objectId) {
+        AddExtraObjectAction action = new AddExtraObjectAction(BoardAction.Kind.ADD_EXTRA_OBJECT);
         // Truncated toward zero, as with the move coordinates.
-        action.setX((int) x);
-        action.setY((int) y);
-        action.setObjectId(objectId);
-        action.setShotId(shotId);
+        action.setPosition((int) x, (int) y);
+        action.setId(objectId);
+        action.setType(type);
         pushAction(action);
     }
 
     @Override
-    public void recordMovePlayer(float startX, float startY, float endX, float endY, int shotId, PlayerOnBoard player) {
-        MovePlayerAction action = new MovePlayerAction(BoardAction.Type.MOVE_PLAYER);
-        action.setEndX((int) endX);
-        action.setEndY((int) endY);
-        action.setStartX((int) startX);
-        action.setStartY((int) startY);
-        action.setShotId(shotId);
+    public void recordMovePlayer(float newX, float newY, float oldX, float oldY, int viewId, PlayerOnBoard player) {
+        MovePlayerAction action = new MovePlayerAction(BoardAction.Kind.MOVE_PLAYER);
+        action.setNewPosition((int) newX, (int) newY);
+        action.setOldPosition((int) oldX, (int) oldY);
+        action.setPlayerIndex(viewId);
         pushAction(action);
     }
 }
