@@ -20,6 +20,7 @@ import app.board.AppPrefs;
 import app.board.BoardController;
 import app.board.SettingsStore;
 
+import playback.VideoController;
 import presenter.BasePresenter;
 
 import com.ralsarex.coachboardhockey.app.App;
@@ -28,7 +29,7 @@ import com.ralsarex.coachboardhockey.data.models.Formation;
 import com.ralsarex.coachboardhockey.data.models.Line;
 import com.ralsarex.coachboardhockey.data.models.Player;
 import com.ralsarex.coachboardhockey.data.models.PlayerOnBoard;
-import com.ralsarex.coachboardhockey.data.models.Point;
+import com.ralsarex.coachboardhockey.data.models.PlacedPlayer;
 import com.ralsarex.coachboardhockey.data.video.FrameIndex;
 import com.ralsarex.coachboardhockey.data.video.FrameSequence;
 import com.ralsarex.coachboardhockey.data.video.VideoFrameObject;
@@ -65,7 +66,7 @@ import java.util.Random;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-public class BoardEditorPresenter extends BasePresenter {
+public class BoardEditorPresenter extends BasePresenter implements VideoController {
 
     private List animators = new ArrayList<>();
     private Handler handler = new Handler();
@@ -103,7 +104,7 @@ public class BoardEditorPresenter extends BasePresenter {
         history.clear();
         view.clearBoard();
         view.clearHighlights();
-        view.setGameId(gameId);
+        view.showInfoButton(gameId);
         applyFormation(formation);
         // The timeline is only set up for formations with more than one frame. A single-frame game
         // stays in plain board mode.
@@ -126,7 +127,7 @@ public class BoardEditorPresenter extends BasePresenter {
     }
 
     private void continuePlayback() {
-        view.playFrames(boardState.getFrames(), boardState.getBoardObjects(), animators, handler, progress);
+        view.animateFramesFrom(boardState.getFrames(), boardState.getBoardObjects(), animators, handler, progress);
     }
 
     private void startFramesAnimation() {
@@ -204,7 +205,7 @@ public class BoardEditorPresenter extends BasePresenter {
 
     private void refreshTeamOne() {
         for (int i = 0; i < 11; i++) {
-            view.resetPlayerState(i);
+            view.moveToFirstStub(i);
         }
     }
 
@@ -214,7 +215,7 @@ public class BoardEditorPresenter extends BasePresenter {
         }
         // The action moves from the redo stack to the undo stack at the end. A redo followed by an
         // undo therefore always acts on the same action.
-        BoardAction action = history.takeRedo();
+        BoardAction action = history.popRedo();
         BoardAction.Kind kind = action.getKind();
         if (kind == BoardAction.Kind.DRAW_LINE) {
             DrawLineAction drawLineAction = (DrawLineAction) action;
@@ -230,7 +231,7 @@ public class BoardEditorPresenter extends BasePresenter {
             int playerIndex = movePlayerAction.getPlayerIndex();
             // The player move is applied to the view only. No board state is updated here, unlike
             // the object moves.
-            view.movePlayer(movePlayerAction.getNewX(), movePlayerAction.getNewY(), playerIndex);
+            view.moveObjectView(movePlayerAction.getNewX(), movePlayerAction.getNewY(), playerIndex);
         } else if (kind == BoardAction.Kind.ADD_EXTRA_OBJECT) {
             AddExtraObjectAction addExtraObjectAction = (AddExtraObjectAction) action;
             view.showObject(addExtraObjectAction.getId());
@@ -262,18 +263,18 @@ public class BoardEditorPresenter extends BasePresenter {
             editNoteObjectAction.setTextSize(textSize);
             editNoteObjectAction.setTextStyle(textStyle);
         }
-        history.pushUndo(action);
+        history.push(action);
         refreshControls();
     }
 
     private void refreshTeamTwo() {
         for (int i = 11; i < 22; i++) {
-            view.clearPlayerSlot(i);
+            view.moveToSecondStub(i);
         }
     }
 
     private void refreshCounts() {
-        view.setCounts(getSportIndex(), getColorIndex(), getModeIndex());
+        view.setCounts(getPrimaryIndex(), getColorIndex(), getModeIndex());
     }
 
     /**
@@ -317,7 +318,7 @@ public class BoardEditorPresenter extends BasePresenter {
             PlayerOnBoard playerOnBoard = formation.getHomePlayers().players[index];
             if (playerOnBoard != null) {
                 boolean visible = !playerOnBoard.isInvisible();
-                Point homePosition = view.positionHomePlayer(playerOnBoard, index, homeTop, homeLeft, fieldW, fieldH, visible);
+                PlacedPlayer homePosition = view.createFirstTeamPlayer(playerOnBoard, index, homeTop, homeLeft, fieldW, fieldH, visible);
                 playerOnBoard.setLocation(homePosition.x, homePosition.y);
             }
         }
@@ -325,7 +326,7 @@ public class BoardEditorPresenter extends BasePresenter {
             PlayerOnBoard playerOnBoard2 = formation.getAwayPlayers().players[index];
             if (playerOnBoard2 != null) {
                 boolean visible = !playerOnBoard2.isInvisible();
-                Point awayPosition = view.positionAwayPlayer(playerOnBoard2, index, awayTop, awayLeft, fieldW, fieldH, visible);
+                PlacedPlayer awayPosition = view.createSecondTeamPlayer(playerOnBoard2, index, awayTop, awayLeft, fieldW, fieldH, visible);
                 playerOnBoard2.setLocation(awayPosition.x, awayPosition.y);
             }
         }
@@ -350,7 +351,7 @@ public class BoardEditorPresenter extends BasePresenter {
             if (teamOnePlayer == null) {
                 view.hidePlayer(index);
             } else {
-                Point homePosition = view.placeHomePlayer(teamOnePlayer, index, !teamOnePlayer.isInvisible(), teamOnePlayer.getX(), teamOnePlayer.getY(), homeTop, homeLeft, fieldW, fieldH);
+                PlacedPlayer homePosition = view.createMainTeamPlayer(teamOnePlayer, index, !teamOnePlayer.isInvisible(), teamOnePlayer.getX(), teamOnePlayer.getY(), homeTop, homeLeft, fieldW, fieldH);
                 teamOnePlayer.setLocation(homePosition.x, homePosition.y);
             }
         }
@@ -368,7 +369,7 @@ public class BoardEditorPresenter extends BasePresenter {
                 // home team.
                 view.hidePlayer(index + 11);
             } else {
-                Point awayPosition = view.placeAwayPlayer(teamTwoPlayer, index, !teamTwoPlayer.isInvisible(), teamTwoPlayer.getX(), teamTwoPlayer.getY(), awayTop, awayLeft, fieldW, fieldH);
+                PlacedPlayer awayPosition = view.createSecondTeamPlayerAt(teamTwoPlayer, index, !teamTwoPlayer.isInvisible(), teamTwoPlayer.getX(), teamTwoPlayer.getY(), awayTop, awayLeft, fieldW, fieldH);
                 teamTwoPlayer.setLocation(awayPosition.x, awayPosition.y);
             }
         }
@@ -380,13 +381,13 @@ public class BoardEditorPresenter extends BasePresenter {
         }
         // The mirror of applyRedo: the action is pushed onto the redo stack once its old values
         // are reapplied.
-        BoardAction action = history.takeUndo();
+        BoardAction action = history.pop();
         BoardAction.Kind kind = action.getKind();
         if (kind == BoardAction.Kind.DRAW_LINE) {
             // Undoing a line always removes the most recently added line. This assumes lines are
             // undone in the reverse order they were drawn.
             boardState.removeLastLine();
-            view.removeLastLine();
+            view.undoLastLine();
         } else if (kind == BoardAction.Kind.MOVE_EXTRA_OBJECT) {
             MoveExtraObjectAction moveExtraObjectAction = (MoveExtraObjectAction) action;
             int objectId = moveExtraObjectAction.getObjectId();
@@ -397,7 +398,7 @@ public class BoardEditorPresenter extends BasePresenter {
             int playerIndex = movePlayerAction.getPlayerIndex();
             // As in redo, only the view is moved back. The board player's stored position is left
             // unchanged.
-            view.movePlayer(movePlayerAction.getOldX(), movePlayerAction.getOldY(), playerIndex);
+            view.moveObjectView(movePlayerAction.getOldX(), movePlayerAction.getOldY(), playerIndex);
         } else if (kind == BoardAction.Kind.ADD_EXTRA_OBJECT) {
             int id = ((AddExtraObjectAction) action).getId();
             view.removeObject(id);
@@ -453,11 +454,11 @@ public class BoardEditorPresenter extends BasePresenter {
     }
 
     private void refreshVideoObjects(List objects) {
-        view.setVideoObjects(boardState.getBoardObjects(), FrameIndex.indexObjects(objects));
+        view.applyFrame(boardState.getBoardObjects(), FrameIndex.indexObjects(objects));
     }
 
     private void refreshVideoPlayers(List players) {
-        view.setVideoPlayers(boardState.getPlayerMap(), FrameIndex.indexPlayers(players));
+        view.applyPlayerFrame(boardState.getPlayerMap(), FrameIndex.indexPlayers(players));
     }
 
     @Override
@@ -510,7 +511,7 @@ public class BoardEditorPresenter extends BasePresenter {
             // height 500 and getYp() 20, y = 500 - (1.6*500*20)/100 = 340. A y above 62.5 gives a
             // negative coordinate.
             int yp = (int) (boardHeight - (((1.6d * boardHeight) * tacticPlayer2.getYp()) / 100.0d));
-            view.placeTacticPlayer(xp, yp, index);
+            view.centerPlayerAt(xp, yp, index);
         }
         refreshTeamTwo();
     }
@@ -584,7 +585,7 @@ public class BoardEditorPresenter extends BasePresenter {
         // The export state is prepared before the board is captured, so the bitmap reflects that
         // state.
         view.prepareExport();
-        Bitmap bitmap = view.captureBoard();
+        Bitmap bitmap = view.captureBoardBitmap();
         boardState.saveBoard(items, title, description, note, category, bitmap, boardState.getFrames(), new BoardController.SaveCallback() {
             @Override
             public void onSaveSuccess() {
@@ -602,7 +603,7 @@ public class BoardEditorPresenter extends BasePresenter {
 
     public void exportGame(int gameId, List items, String title, String description, String note, String category, boolean shared) {
         view.prepareExport();
-        Bitmap bitmap = view.captureBoard();
+        Bitmap bitmap = view.captureBoardBitmap();
         boardState.exportBoard(gameId, items, title, description, note, category, boardState.getFrames(), bitmap, new BoardController.ExportCallback() {
             @Override
             public void onExportSuccess() {
@@ -664,7 +665,7 @@ public class BoardEditorPresenter extends BasePresenter {
     }
 
     public void refreshAfterDelay() {
-        view.setLoadingVisible(true);
+        view.setRecordingMode(true);
         animators.clear();
         // The animation starts 500 ms after the loading indicator appears. animators is cleared
         // first so only the new run's animators are paused or resumed.
@@ -690,7 +691,7 @@ public class BoardEditorPresenter extends BasePresenter {
             int top = playerOnBoard2.getPlayerData().getTeam().getId() == boardState.homeBoard.team.getId() ? settings.homeTop() : settings.awayTop();
             int fieldW = settings.fieldWidth();
             int fieldH = settings.fieldHeight();
-            view.exchangePlayerViews(playerOnBoard1, playerOnBoard2, playerOnBoard1Col, playerOnBoard1Row, top, left, fieldW, fieldH);
+            view.swapPlayers(playerOnBoard1, playerOnBoard2, playerOnBoard1Col, playerOnBoard1Row, top, left, fieldW, fieldH);
             return true;
         }
         return false;
@@ -702,7 +703,7 @@ public class BoardEditorPresenter extends BasePresenter {
         if (selection) {
             view.showExportView();
         } else {
-            view.hideExportView();
+            view.showLineColorOptions();
         }
     }
 
@@ -717,7 +718,7 @@ public class BoardEditorPresenter extends BasePresenter {
 
     public void setFrameDuration(int duration) {
         boardState.setFrameDurationValue(duration);
-        view.setFrameDuration(duration);
+        view.onLineColorChanged(duration);
         view.showExportView();
     }
 
@@ -727,7 +728,7 @@ public class BoardEditorPresenter extends BasePresenter {
         if (z) {
             view.resetExportState();
         } else {
-            view.hidePlaybackPanel();
+            view.showLineOptions();
         }
     }
 
@@ -752,7 +753,7 @@ public class BoardEditorPresenter extends BasePresenter {
         if (boardState.getFrames().size() < 2) {
             String string = App.getInstance().getResources().getString(2131951687);
             String str = App.getInstance().getResources().getString(2131951686);
-            view.showDialog(string, str, DialogCode.CODE_NONE);
+            view.showMessageDialog(string, str, DialogCode.CODE_NONE);
             return;
         }
         if (!controls.isPremium() && !controls.canSaveBoard()) {
@@ -774,7 +775,7 @@ public class BoardEditorPresenter extends BasePresenter {
 
     public void clearFrameObjects(int i) {
         boardState.clearFrameObjects(i);
-        view.removeFrame(i);
+        view.setLineThicknessAt(i);
         view.showTimeline();
     }
 
@@ -804,12 +805,12 @@ public class BoardEditorPresenter extends BasePresenter {
 
     public void clearOverlay() {
         view.resetPlaybackView();
-        view.clearOverlayView();
+        view.openSettings();
     }
 
     public void dragPlayer(float f, float f2, float f3, float f4, int i, PlayerOnBoard boardPlayer) {
         boardState.moveBoardPlayer(f, f2, boardPlayer);
-        view.movePlayer((int) f, (int) f2, i);
+        view.moveObjectView((int) f, (int) f2, i);
         // The move is recorded after the view has already moved. f3 and f4 are passed through as
         // the second pair of coordinates.
         history.recordMovePlayer(f, f2, f3, f4, i, boardPlayer);
@@ -820,7 +821,7 @@ public class BoardEditorPresenter extends BasePresenter {
         // This sets playing to true even though the method is named pausePlayback. resumePlayback
         // and setPlaybackProgress treat true as "paused mid-run".
         playing = true;
-        view.setPlaybackActive(true);
+        view.setPlayButtons(true);
     }
 
     public void editNote(int id, String text, int style, int size) {
@@ -828,7 +829,7 @@ public class BoardEditorPresenter extends BasePresenter {
         BoardObject object = boardState.getObject(id);
         // The current note is read before setNote so history stores the pre-edit text. Undo needs
         // those old values.
-        history.recordNoteEdit(id, object.getNote(), object.getTextStyle(), object.getTextSize());
+        history.recordEditNote(id, object.getNote(), object.getTextStyle(), object.getTextSize());
         boardState.setNote(text, style, size, id);
         refreshControls();
     }
@@ -838,7 +839,7 @@ public class BoardEditorPresenter extends BasePresenter {
         // playback restarts from frame 0 after 1000 ms.
         if (playing) {
             playing = false;
-            view.setPlayingView(true);
+            view.setVideoControlsEnabled(true);
             for (ObjectAnimator animator : (List<ObjectAnimator>) animators) {
                 animator.resume();
             }
@@ -860,8 +861,8 @@ public class BoardEditorPresenter extends BasePresenter {
         boardState.syncObjects(FrameIndex.indexObjects(frameSequence.getObjects()));
         refreshVideoObjects(frameSequence.getObjects());
         refreshVideoPlayers(frameSequence.getPlayers());
-        view.setPlayingView(true);
-        view.selectFrame(0);
+        view.setVideoControlsEnabled(true);
+        view.setVideoFrameProgress(0);
         animators.clear();
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -879,7 +880,7 @@ public class BoardEditorPresenter extends BasePresenter {
         refreshControls();
         view.clearBoard();
         view.clearHighlights();
-        view.clearSelection();
+        view.hideInfoButton();
         refreshPlayers();
     }
 
@@ -901,9 +902,9 @@ public class BoardEditorPresenter extends BasePresenter {
         animators.clear();
         boardState.clearFrames();
         view.setTimeline(boardState.getFrames().size(), boardState.getFrameIndex());
-        view.resetBoardView();
-        view.setPlayingView(false);
-        view.setLoadingVisible(false);
+        view.showMainToolbar();
+        view.setVideoControlsEnabled(false);
+        view.setRecordingMode(false);
         resetEditor();
     }
 
@@ -916,7 +917,7 @@ public class BoardEditorPresenter extends BasePresenter {
             for (ObjectAnimator animator : (List<ObjectAnimator>) animators) {
                 animator.pause();
             }
-            view.pauseAnimation(true);
+            view.setPlayPauseState(true);
         }
     }
 
@@ -924,7 +925,7 @@ public class BoardEditorPresenter extends BasePresenter {
         boardState.moveFrameFrom(from);
         boardState.moveFrameTo(to);
         boardState.setFrameOrder(order);
-        view.moveFrameView(from, to, order);
+        view.setLineType(from, to, order);
         view.resetExportState();
     }
 
@@ -934,7 +935,7 @@ public class BoardEditorPresenter extends BasePresenter {
         if (z) {
             view.startPlaybackView();
         } else {
-            view.showPlaybackTools();
+            view.enterDrawingMode();
         }
     }
 
@@ -952,7 +953,7 @@ public class BoardEditorPresenter extends BasePresenter {
     public void setBoardColor(int color) {
         boardState.setColorIndex(color);
         view.setCounts(boardState.getSportIndex(), color, boardState.getModeIndex());
-        view.setBoardColorView(color);
+        view.updateSubstituteColors(color);
     }
 
     public void setBoardMode(int mode) {
@@ -967,9 +968,9 @@ public class BoardEditorPresenter extends BasePresenter {
 
     public void toggleCamera() {
         if (!controls.isPremium()) {
-            view.showNoBoard();
+            view.showPremiumDialog();
         } else {
-            view.toggleCameraView();
+            view.showTextInputDialog();
         }
     }
 
@@ -977,16 +978,16 @@ public class BoardEditorPresenter extends BasePresenter {
         view.resetPlaybackView();
         view.hidePanels();
         view.startPlaybackView();
-        view.showDrawingPanel();
+        view.openPlaybook();
     }
 
     public void exportVideo() {
         // Export is refused only when there is no video source, no objects and no lines at all.
         // Object count includes deleted ones here.
-        if (!view.hasVideoSource() && boardState.getBoardObjects().isEmpty() && boardState.getLines().isEmpty()) {
+        if (!view.hasPlayersOffStub() && boardState.getBoardObjects().isEmpty() && boardState.getLines().isEmpty()) {
             String noObjects = App.getInstance().getResources().getString(2131951683);
             String hint = App.getInstance().getResources().getString(2131951682);
-            view.showDialog(noObjects, hint, DialogCode.CODE_VIDEO_OBJECTS);
+            view.showMessageDialog(noObjects, hint, DialogCode.CODE_VIDEO_OBJECTS);
             return;
         }
         // These checks run before the new frame is added. With 0 frames the hint asks for a second
@@ -1020,7 +1021,7 @@ public class BoardEditorPresenter extends BasePresenter {
         // so edits from before the capture cannot be undone.
         boardState.addFrame(boardState.getFrameIndex(), framePlayers, frameObjects, boardState.getLines());
         view.setTimeline(boardState.getFrames().size(), boardState.getFrameIndex());
-        view.showInfo(App.getInstance().getResources().getString(2131951808));
+        view.showErrorToast(App.getInstance().getResources().getString(2131951808));
         view.startPlaybackView();
         refreshState();
     }
@@ -1031,7 +1032,7 @@ public class BoardEditorPresenter extends BasePresenter {
         if (showTimeline) {
             view.showTimeline();
         } else {
-            view.showSelectionView();
+            view.showThicknessOptions();
         }
     }
 
@@ -1081,7 +1082,7 @@ public class BoardEditorPresenter extends BasePresenter {
             int top = playerOnBoard2.getPlayerData().getTeam().getId() == boardState.homeBoard.team.getId() ? settings.homeTop() : settings.awayTop();
             int fieldW = settings.fieldWidth();
             int fieldH = settings.fieldHeight();
-            view.swapPlayerViews(playerOnBoard1, playerOnBoard2, playerOnBoard1Col, playerOnBoard1Row, top, left, fieldW, fieldH);
+            view.swapSubstitutePlayers(playerOnBoard1, playerOnBoard2, playerOnBoard1Col, playerOnBoard1Row, top, left, fieldW, fieldH);
             return true;
         }
         return false;
@@ -1089,7 +1090,7 @@ public class BoardEditorPresenter extends BasePresenter {
 
     public void moveExtraObject(float f, float f2, float f3, float f4, int i) {
         boardState.setObjectPosition(f, f2, i);
-        history.recordMoveExtraObject(f, f2, f3, f4, i);
+        history.recordMoveObject(f, f2, f3, f4, i);
         view.moveExtraObject((int) f, (int) f2, i);
         refreshControls();
     }
@@ -1099,7 +1100,7 @@ public class BoardEditorPresenter extends BasePresenter {
         int rotation = modelObject.getRotation();
         // The previous rotation is read before rotate() so history can restore it.
         modelObject.setRotation(modelObject.rotate(false));
-        history.recordRotation(i, modelObject, rotation, modelObject.getRotation());
+        history.recordRotateObject(i, modelObject, rotation, modelObject.getRotation());
         boardState.setObjectRotation(i, modelObject.getRotation());
         view.rotateObject(i, modelObject.getRotation());
         refreshControls();
@@ -1109,7 +1110,7 @@ public class BoardEditorPresenter extends BasePresenter {
         BoardObject modelObject = boardState.getObject(i);
         int rotation = modelObject.getRotation();
         modelObject.setRotation(modelObject.rotate(true));
-        history.recordRotation(i, modelObject, rotation, modelObject.getRotation());
+        history.recordRotateObject(i, modelObject, rotation, modelObject.getRotation());
         boardState.setObjectRotation(i, modelObject.getRotation());
         view.rotateObject(i, modelObject.getRotation());
         refreshControls();
@@ -1124,14 +1125,14 @@ public class BoardEditorPresenter extends BasePresenter {
 
             @Override
             public void onPlayerChanged(int slot, Player player, boolean z, int i2, int i3) {
-                view.updatePlayer(slot, player, i2, i3, settings.fieldWidth(), settings.fieldHeight());
+                view.bindPlayerDataAt(slot, player, i2, i3, settings.fieldWidth(), settings.fieldHeight());
             }
         });
     }
 
     public void addLine(Line line) {
         boardState.addLine(line);
-        history.recordLine(line);
+        history.recordDrawLine(line);
         refreshControls();
     }
 
@@ -1149,16 +1150,16 @@ public class BoardEditorPresenter extends BasePresenter {
 
     public void applyBoardColor(int color) {
         boardState.setBoardColorAll(color, () -> applyBoardColorToPlayers(color));
-        view.showBoardColor(getColorIndex());
+        view.updateTextColors(getColorIndex());
     }
 
-    public void resetPlayer(PlayerOnBoard boardPlayer) {
-        view.clearPlayer(boardPlayer);
+    public void editPlayer(PlayerOnBoard boardPlayer) {
+        view.openEditPlayer(boardPlayer);
     }
 
     public void setRecordingMode(boolean z) {
         if (!controls.isPremium()) {
-            view.showNoBoard();
+            view.showPremiumDialog();
         } else if (z) {
             view.resetPlaybackView();
         } else {
@@ -1178,7 +1179,7 @@ public class BoardEditorPresenter extends BasePresenter {
         if (z) {
             view.resetExportState();
         } else {
-            view.showEditTools();
+            view.showLineOptions();
         }
     }
 
@@ -1189,14 +1190,14 @@ public class BoardEditorPresenter extends BasePresenter {
         }
         view.resetPlaybackView();
         view.startPlaybackView();
-        view.showToolsPanel();
+        view.showObjectsMenu();
     }
 
-    public void showColorOptions(int index) {
-        view.showColorOptions(index);
+    public void hidePlayerMenu(int index) {
+        view.showObjectPopup(index);
     }
 
-    public int getSportIndex() {
+    public int getPrimaryIndex() {
         return boardState.getSportIndex();
     }
 
@@ -1241,7 +1242,7 @@ public class BoardEditorPresenter extends BasePresenter {
         // The old scale is captured before it is overwritten, so undo can restore it.
         int oldScale = object.getScale();
         object.setScale(scale);
-        history.recordScale(objectId, object, oldScale, scale);
+        history.recordResizeObject(objectId, object, oldScale, scale);
         boardState.setObjectScale(objectId, object.getScale());
         view.resizeObject(objectId, object.getScale());
         refreshControls();
@@ -1252,7 +1253,7 @@ public class BoardEditorPresenter extends BasePresenter {
     }
 
     public void resetSelection() {
-        view.selectObject(null, -1);
+        view.onBoardObjectEdit(null, -1);
     }
 
     public void addObject(int type, float x, float y) {
@@ -1265,7 +1266,7 @@ public class BoardEditorPresenter extends BasePresenter {
     public void showNoteEditor(int id) {
         BoardObject object = boardState.getObject(id);
         if (object != null && object.getType() == 99) {
-            view.showNoteEditor(object, id);
+            view.openEditNote(object, id);
         }
     }
 
@@ -1353,11 +1354,11 @@ public class BoardEditorPresenter extends BasePresenter {
                     if (board == null) {
                         view.hidePlayer(home ? i : i + 11);
                     } else {
-                        Point position;
+                        PlacedPlayer position;
                         if (home) {
-                            position = view.placeHomePlayer(board, i, !board.isInvisible(), board.getX(), board.getY(), homeTop, homeLeft, fieldWidth, fieldHeight);
+                            position = view.createMainTeamPlayer(board, i, !board.isInvisible(), board.getX(), board.getY(), homeTop, homeLeft, fieldWidth, fieldHeight);
                         } else {
-                            position = view.placeAwayPlayer(board, i, !board.isInvisible(), board.getX(), board.getY(), awayTop, awayLeft, fieldWidth, fieldHeight);
+                            position = view.createSecondTeamPlayerAt(board, i, !board.isInvisible(), board.getX(), board.getY(), awayTop, awayLeft, fieldWidth, fieldHeight);
                         }
                         board.setLocation(position.x, position.y);
                     }

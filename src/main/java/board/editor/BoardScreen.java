@@ -1,8 +1,8 @@
 package board.editor;
 
 /**
- * Receives notice that an animation has finished.
+ * Told when the fragment back stack changes, so tutorial hints can be turned on or off.
  */
 public interface BoardScreen {
-    void onAnimationDone();
+    void updateHintVisibilityOnBackStack();
 }

@@ -1,7 +1,8 @@
 package board.editor;
 
 /**
- * Codes handed to VideoView.openVideo along with a path and an id.
+ * Codes handed to VideoView.showMessageDialog; CODE_VIDEO_OBJECTS points the user to the video
+ * objects button once the dialog is closed.
  */
 public enum DialogCode {
     CODE_NONE,

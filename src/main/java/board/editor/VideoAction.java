@@ -1,7 +1,7 @@
 package board.editor;
 
 /**
- * Codes passed to VideoView.runAnimationCode.
+ * Codes passed to VideoView.showAction to pick the next video hint.
  */
 public enum VideoAction {
     CODE_NONE,

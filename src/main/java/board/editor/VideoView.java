@@ -1,5 +1,6 @@
 package board.editor;
 
+import android.animation.ObjectAnimator;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
@@ -8,203 +9,195 @@ import com.ralsarex.coachboardhockey.data.models.Line;
 import com.ralsarex.coachboardhockey.data.models.PlacedPlayer;
 import com.ralsarex.coachboardhockey.data.models.Player;
 import com.ralsarex.coachboardhockey.data.models.PlayerOnBoard;
+import com.ralsarex.coachboardhockey.data.video.FrameSequence;
+import com.ralsarex.coachboardhockey.data.video.VideoFrameObject;
+import com.ralsarex.coachboardhockey.data.video.VideoFramePlayer;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Display side of the board editor, covering frames, players, objects, playback, notes, dialogs
- * and undo state.
+ * and undo state. Player slots 0-10 are the home team, 11-21 the away team.
  */
 public interface VideoView {
-    void setSpeed(int speed);
+    // players
+    PlacedPlayer createFirstTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, int shape, int color, int style, int size, boolean mainField);
 
-    void showTimerAt(int timerTime);
+    PlacedPlayer createSecondTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, int shape, int color, int style, int size, boolean mainField);
 
-    void exitAnimation();
+    PlacedPlayer createMainTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, boolean mainField, float x, float y, int shape, int color, int style, int size);
 
-    void removeObject(BoardObject object, int shotId);
+    PlacedPlayer createSecondTeamPlayerAt(PlayerOnBoard playerOnBoard, int playerIndex, boolean mainField, float x, float y, int shape, int color, int style, int size);
 
-    void showVideo();
+    void setPlayerOnBoard(int playerIndex, PlayerOnBoard playerOnBoard, int shape, int color, int style, int size);
 
-    /**
-     * The code picks the step to run, from the values of VideoAction.
-     */
-    void runAnimationCode(VideoAction videoAction);
+    void bindPlayerDataAt(int playerIndex, Player player, int shape, int color, int style, int size);
 
-    void moveFrame(int shotId, int targetPosition, int offset);
+    void showPlayer(int playerIndex);
 
-    void setCanvasSize(int width, int height);
+    void hidePlayer(int playerIndex);
 
-    void swapPlayers(PlayerOnBoard player1, PlayerOnBoard player2, int i, int i2, int i3, int i4, int i5, int i6);
+    void moveObjectView(int x, int y, int viewId);
 
-    void setPlayerCount(int playerCount, int cornerId);
+    void centerPlayerAt(int x, int y, int playerIndex);
 
-    void selectFrame(int shotId);
+    void moveToFirstStub(int playerIndex);
 
-    void setInteractive(boolean isInteractive);
+    void moveToSecondStub(int playerIndex);
 
-    boolean isPlaying();
+    void setPlayerBoardColor(int playerIndex, int color);
 
-    void enableUndo();
+    void setPlayerColor(int playerIndex, int shape, int color);
 
-    void finish();
+    void setPlayerSize(int playerIndex, int size);
 
-    void bringObjectToFront(BoardObject object, int shotId);
+    void setPlayerStyle(int playerIndex, int style);
 
-    /**
-     * Returns the PlacedPlayer built for this player; createPlayerItem has the same signature.
-     */
-    PlacedPlayer createPlayerView(PlayerOnBoard player, int playerIndex, int xOffset, int iconWidth, int iconHeight, int idx, boolean isGroup);
+    void updateTextColors(int color);
 
-    void setPeriodText(int period, int time);
+    void updateSubstituteColors(int color);
 
-    void showMessage(String message);
+    boolean hasPlayersOffStub();
 
-    /**
-     * Returns the current board drawn into a bitmap.
-     */
-    Bitmap captureBitmap();
+    void openEditPlayer(PlayerOnBoard playerOnBoard);
 
-    void setFrameVisible(int shotId, boolean visible);
+    // substitutes
+    void updateLineups(PlayerOnBoard[] homeSubstitutes, PlayerOnBoard[] awaySubstitutes, int homeShape, int awayShape, int homeColor, int awayColor, int style, int size);
 
-    void updatePlayer(int objectId, int newNumber, int newColor);
+    void swapPlayers(PlayerOnBoard playerOnField, PlayerOnBoard substitutePlayer, int fieldIndex, int substituteIndex, int shape, int color, int style, int size);
 
-    void setGridVisible(boolean visible);
+    void swapSubstitutePlayers(PlayerOnBoard playerOnField, PlayerOnBoard substitutePlayer, int substituteIndex, int fieldIndex, int shape, int color, int style, int size);
 
-    void setObjectVisible(int objectId, boolean visible);
+    // extra objects and notes
+    int addObjectView(int type, float x, float y, int rotation, int scale);
 
-    void resizeObjectTo(int objectId, int x, int y);
+    int addNote(String text, int textStyle, int textSize, float x, float y, int rotation, int scale);
 
-    void moveObjectTo(int objectId, int x, int y);
+    void editNoteText(int viewId, String text, int textStyle, int textSize);
 
-    void showNotes();
+    void moveExtraObject(int x, int y, int viewId);
 
-    void hideVideo();
+    void rotateObject(int viewId, int rotation);
 
-    void showProgress();
+    void resizeObject(int viewId, int scale);
 
-    void setScore(int homeScore, int awayScore);
+    void showObject(int viewId);
 
-    void loadFrames(List shotList, HashMap lineMap, List objects, Handler handler, boolean load);
-
-    void setFrameMaps(HashMap map1, HashMap map2);
-
-    void setPeriod(int period);
-
-    void addPlayer(PlayerOnBoard player);
-
-    void clearSelection();
-
-    void setPlaying(boolean isPlaying);
-
-    PlacedPlayer createPlayerItem(PlayerOnBoard player, int playerIndex, int xOffset, int iconWidth, int iconHeight, int idx, boolean isGroup);
-
-    void removeFrame(int frameId);
-
-    void hideLoading();
-
-    void setSelectedFrame(int shotId);
-
-    void drawLine(Line line);
-
-    void hideNotes();
-
-    /**
-     * Unlike loadFrames, this takes a scroll target in place of a boolean flag.
-     */
-    void loadFramesAt(List shotList, HashMap lineMap, List objectsList, Handler handler, int scrollTo);
-
-    void setFrameColor(int frameId, int color);
-
-    /**
-     * Returns an int for the text item that was added; addTextObject does the same without the
-     * text.
-     */
-    int addTextItem(String text, int shotId, int textOffset, float startX, float startY, int initialEndIndex, int colorType);
-
-    void swapPlayerSlots(PlayerOnBoard player1, PlayerOnBoard player2, int i, int i2, int i3, int i4, int i5, int i6);
-
-    PlacedPlayer createPlayerLabel(PlayerOnBoard player, int isGeneric, boolean isSelected, float x, float y, int labelWidth, int shotId, int color1, int color2);
-
-    void setNote(int shotId, String note, int i2, int i3);
-
-    void resetBoard();
-
-    void setLocked(boolean isLocked);
-
-    /**
-     * The dialog code selects which dialog, if any, goes with the opened video.
-     */
-    void openVideo(String path, String videoId, DialogCode dialogCode);
-
-    void moveToFrame(int i, int i2, int i3);
-
-    void finishAnimation();
-
-    void toggleToolbar();
-
-    void setTimer(int elapsedTime);
-
-    int addTextObject(int shotId, float x, float y, int initialEndIndex, int colorType);
-
-    void showKeyboard();
-
-    void setShotCount(int shotCount);
-
-    void setBoardSize(int width, int height);
-
-    PlacedPlayer createPlayerMarker(PlayerOnBoard player, int isGeneric, boolean isSelected, float x, float y, int labelWidth, int shotId, int color1, int color2);
-
-    void setFrameIndex(int index);
-
-    void setPlayerNumber(int number);
-
-    void drawFrameLine(int i, int i2, int i3);
-
-    void hideToolbar();
-
-    void redo();
-
-    void placePlayer(int id, PlayerOnBoard player, int position, int x, int y, int playerColor);
-
-    void setBoardMode(int mode);
-
-    void setPlayerGroups(PlayerOnBoard[] players, PlayerOnBoard[] slots, int numSlots, int x, int y, int width, int height, int shotId);
-
-    void disableUndo();
-
-    void stopPlayback();
-
-    void dismissDialog();
-
-    void undo();
-
-    void setPlayerMaps(HashMap map1, HashMap map2);
-
-    void setOrientation(int sign);
-
-    void startAnimation();
-
-    void showDialog();
-
-    void hideKeyboard();
-
-    void setAnimationSpeed(int speed);
+    void removeObject(int viewId);
 
     void clearBoard();
 
-    void showEmpty();
+    void showObjectPopup(int viewId);
 
-    void addPlayerObject(int type, Player player, int color, int frameNumber, int frameIndex, int textColor);
+    void openEditNote(BoardObject boardObject, int viewId);
 
-    void clearFrames();
+    void onBoardObjectEdit(BoardObject boardObject, int viewId);
 
-    void setTitle(String title);
+    // lines
+    void drawLine(Line line);
 
-    void setCursor(int cursorType, int i2);
+    void undoLastLine();
 
-    void showLoading();
+    void clearHighlights();
 
-    void hideEmpty();
+    void onLineColorChanged(int color);
+
+    void setLineThicknessAt(int thickness);
+
+    void setLineType(int mode, int dash, int ending);
+
+    // panels
+    void setCounts(int sport, int color, int mode);
+
+    void resetPlaybackView();
+
+    void hidePanels();
+
+    void showObjectsMenu();
+
+    void startPlaybackView();
+
+    void enterDrawingMode();
+
+    void showLineOptions();
+
+    void resetExportState();
+
+    void showLineColorOptions();
+
+    void showExportView();
+
+    void showThicknessOptions();
+
+    void showTimeline();
+
+    void enableUndo();
+
+    void disableUndo();
+
+    void enableRedo();
+
+    void disableRedo();
+
+    // saved boards and screens
+    void openBoard(int boardIndex, boolean isEdit);
+
+    void showInfoButton(int boardIndex);
+
+    void hideInfoButton();
+
+    void showSaveDialog(int gameId, boolean isVideoMode);
+
+    void openPlaybook();
+
+    void openSettings();
+
+    void prepareExport();
+
+    void dismissDialog();
+
+    Bitmap captureBoardBitmap();
+
+    // video frames and playback
+    void clearLoading();
+
+    void setTimeline(int totalFrames, int currentFrame);
+
+    void setFrameState(int totalFrames, int currentFrame);
+
+    void setVideoFrameProgress(int currentFrame);
+
+    void applyFrame(HashMap<Integer, BoardObject> boardObjects, HashMap<Integer, VideoFrameObject> frameObjects);
+
+    void applyPlayerFrame(HashMap<Integer, PlayerOnBoard> boardPlayers, HashMap<Integer, VideoFramePlayer> framePlayers);
+
+    void animateFrames(List<FrameSequence> frames, HashMap<Integer, BoardObject> boardObjects, List<ObjectAnimator> animators, Handler handler, boolean export);
+
+    void animateFramesFrom(List<FrameSequence> frames, HashMap<Integer, BoardObject> boardObjects, List<ObjectAnimator> animators, Handler handler, int fromFrame);
+
+    void setVideoControlsEnabled(boolean isAnimating);
+
+    void setPlayButtons(boolean pausing);
+
+    void setPlayPauseState(boolean paused);
+
+    void setRecordingMode(boolean isRecording);
+
+    void showMainToolbar();
+
+    void showAction(VideoAction action);
+
+    void showTextInputDialog();
+
+    // messages and premium
+    void showToast(String message);
+
+    void showErrorToast(String message);
+
+    void showMessageDialog(String title, String message, DialogCode code);
+
+    void showPremiumDialog();
+
+    void showSaveHint();
 }

@@ -28,8 +28,8 @@ public class FrameAdvanceTask implements Runnable {
     public void run() {
         // The view is updated before the controller is notified, so the controller's callback sees
         // the view already on the new frame.
-        view.showFrames(startIndex, frame + 1);
-        view.setCurrentFrame(frame + 1);
-        target.onFrameAdvanced(frame + 1);
+        view.setFrameState(startIndex, frame + 1);
+        view.setVideoFrameProgress(frame + 1);
+        target.setPlaybackProgress(frame + 1);
     }
 }

@@ -5,7 +5,7 @@ import playback.VideoController;
 import java.util.List;
 
 /**
- * Posted to the UI thread so updateItems runs there with the prepared list.
+ * Posted to the UI thread so setVideoFrames runs there with the prepared list.
  */
 public class FrameUpdateTask implements Runnable {
     VideoController target;
@@ -19,6 +19,6 @@ public class FrameUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        target.updateItems(items);
+        target.setVideoFrames(items);
     }
 }
