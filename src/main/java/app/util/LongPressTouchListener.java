@@ -6,13 +6,13 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.view.s_2;
+import androidx.core.view.GestureDetectorCompat;
 
 public abstract class LongPressTouchListener implements View.OnTouchListener {
-    s_2 gestureListener;
+    GestureDetectorCompat gestureListener;
     boolean longPressTriggered = false;
 
-    public LongPressTouchListener(Handler handler, LongPressCallback callback, s_2 gestureListener) {
+    public LongPressTouchListener(Handler handler, LongPressCallback callback, GestureDetectorCompat gestureListener) {
         if (handler == null) {
             // If no handler is passed, an inner handler is created that runs the long-press
             // callback. A supplied handler must handle message 1 itself.
@@ -34,7 +34,7 @@ public abstract class LongPressTouchListener implements View.OnTouchListener {
 
         if (gestureListener != null) {
             // The gesture listener sees every event, before the long-press timing is processed.
-            gestureListener.a(event);
+            gestureListener.onTouchEvent(event);
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:

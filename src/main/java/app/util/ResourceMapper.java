@@ -624,7 +624,7 @@ public abstract class ResourceMapper {
      * @param scaleKey the scaling factor identifier
      * @return scaled size value
      */
-    public static float scaleByFactor(int base, int scaleKey) {
+    public static float getStrokeWidth(int base, int scaleKey) {
         // Example: a base of 10 gives 10, 16 or 20 for keys 0, 1 and 2. Unknown keys leave the
         // size unscaled.
         switch(scaleKey){

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import app.attrs.StyleableAttrs;
+import com.ralsarex.coachboardhockey.R;
 
 /**
  * Container that only reads its styleable attributes; none of the values are applied.
@@ -25,7 +25,7 @@ public class LineOptionsView extends RelativeLayout {
   private void applyStyleAttributes(AttributeSet rootAttrs, int defStyle) {
     // A null AttributeSet is allowed here and yields only theme and default values.
     final TypedArray typedArray = getContext().obtainStyledAttributes(rootAttrs,
-        StyleableAttrs.lineOptionsView, defStyle, 0);
+        R.styleable.LineOptionsView, defStyle, 0);
     // The TypedArray must be recycled once it has been read.
     typedArray.recycle();
   }

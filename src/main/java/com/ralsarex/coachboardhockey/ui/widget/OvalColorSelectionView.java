@@ -65,7 +65,7 @@ public class OvalColorSelectionView extends View {
     // Sets the selected flag without calling super.setSelected, so the framework's selected state
     // can differ from what is drawn.
     this.selected = sel;
-    patternRes = ResourceMapper.getPatternDrawable(patternNumber, shade);
+    patternRes = ResourceMapper.getStatusIconResId(patternNumber, shade);
     BitmapShader patternShader = new BitmapShader(
         BitmapFactory.decodeResource(getResources(), patternRes),
         Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);

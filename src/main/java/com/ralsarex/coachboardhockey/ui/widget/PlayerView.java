@@ -143,7 +143,7 @@ public class PlayerView extends RelativeLayout {
         name = "?";
 
         try {
-            position = App.getInstance().getDatabaseHelper().getPositionById(player.getPositionID());
+            position = App.getInstance().getDatabaseHelper().getPosition(player.getPositionID());
             if (position != null && position.getDeleted() == 0) {
                 name = position.getName();
             }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,11 +19,11 @@ public class PlayerView_ViewBinding implements Unbinder {
 
     public PlayerView_ViewBinding(PlayerView playerView, View view) {
         this.target = playerView;
-        playerView.tvPlayerNumber = (TextView) BindingUtils.findRequiredViewAsType(view, R.id.tvPlayerNumber, "field 'tvPlayerNumber'", TextView.class);
-        playerView.tvPlayerName = (TextView) BindingUtils.findRequiredViewAsType(view, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
-        playerView.rlPLayerViewMain = (RelativeLayout) BindingUtils.findRequiredViewAsType(view, R.id.rlPLayerViewMain, "field 'rlPLayerViewMain'", RelativeLayout.class);
-        playerView.rlPLayerImgViewParent = (RelativeLayout) BindingUtils.findRequiredViewAsType(view, R.id.rlPLayerImgViewParent, "field 'rlPLayerImgViewParent'", RelativeLayout.class);
-        playerView.ivPlayerShapeView = BindingUtils.findRequiredView(view, R.id.ivPlayerShapeView, "field 'ivPlayerShapeView'");
+        playerView.tvPlayerNumber = (TextView) Utils.findRequiredViewAsType(view, R.id.tvPlayerNumber, "field 'tvPlayerNumber'", TextView.class);
+        playerView.tvPlayerName = (TextView) Utils.findRequiredViewAsType(view, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
+        playerView.rlPLayerViewMain = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlPLayerViewMain, "field 'rlPLayerViewMain'", RelativeLayout.class);
+        playerView.rlPLayerImgViewParent = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlPLayerImgViewParent, "field 'rlPLayerImgViewParent'", RelativeLayout.class);
+        playerView.ivPlayerShapeView = Utils.findRequiredView(view, R.id.ivPlayerShapeView, "field 'ivPlayerShapeView'");
     }
 
     /**

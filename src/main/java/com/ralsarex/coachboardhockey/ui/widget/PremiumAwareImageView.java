@@ -10,8 +10,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.attrs.StyleableAttrs;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -78,7 +76,7 @@ public class PremiumAwareImageView extends ConstraintLayout {
         TypedArray styledAttributes =
                 context.obtainStyledAttributes(
                         attrs,
-                        StyleableAttrs.premiumAwareImageViewAttrs);
+                        R.styleable.PremiumAwareImageView);
 
         // Index 1 is read as the premium flag and index 0 as the icon; the order must match the
         // attribute array. The icon falls back to a default drawable when the attribute is not

@@ -3,7 +3,7 @@ package com.ralsarex.coachboardhockey.ui.widget;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,8 +17,8 @@ public class PremiumAwareImageView_ViewBinding implements Unbinder {
 
     public PremiumAwareImageView_ViewBinding(PremiumAwareImageView premiumAwareImageView, View view) {
         this.target = premiumAwareImageView;
-        premiumAwareImageView.ivLockIcon = (ImageView) BindingUtils.findRequiredViewAsType(view, R.id.ivLockIcon, "field 'ivLockIcon'", ImageView.class);
-        premiumAwareImageView.ivLineOptionIcon = (ImageView) BindingUtils.findRequiredViewAsType(view, R.id.ivLineOptionIcon, "field 'ivLineOptionIcon'", ImageView.class);
+        premiumAwareImageView.ivLockIcon = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivLockIcon, "field 'ivLockIcon'", ImageView.class);
+        premiumAwareImageView.ivLineOptionIcon = (ImageView) Utils.findRequiredViewAsType(view, R.id.ivLineOptionIcon, "field 'ivLineOptionIcon'", ImageView.class);
     }
 
     @Override
