@@ -83,6 +83,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.BoardObject;
 import com.ralsarex.coachboardhockey.data.models.Line;
@@ -109,6 +110,7 @@ import com.ralsarex.coachboardhockey.ui.widget.PremiumAwareImageView;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 import app.ads.InterstitialAds;
 import app.analytics.Analytics;
@@ -125,9 +127,6 @@ import app.util.SupportMailer;
 import app.util.ViewIds;
 import app.util.WindowStyle;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
-import injection.HasInjector;
 import rating.RateAppDialog;
 import recorder.RecorderCallback;
 import recorder.ScreenRecorder;
@@ -135,13 +134,18 @@ import tooltip.Tooltip;
 import transitions.BoardTransitions;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
+import playback.VideoBoardView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MainActivity extends AppCompatActivity implements HasInjector, VideoView, BoardView.BoardListener, BoardScreen, RecorderCallback {
+public class MainActivity extends AppCompatActivity implements HasAndroidInjector, VideoView, VideoBoardView, BoardView.BoardListener, BoardScreen, RecorderCallback {
     AppPrefs prefs;
     IntPrefs hints;
     PremiumDialogs premium;
@@ -198,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     ImageView ivSelectLineColor;
     @BindView(R.id.toggle_btn_line_thickness)
     ImageView ivSelectLineThickness;
-    @BindView(R.id.toggle_btn_line_type_01)
+    @BindView(R.id.toggle_btn_line_type)
     ImageView ivSelectLineType;
     @BindView(R.id.subs_field_arrow_icon)
     PremiumAwareImageView ivSubstitutesIcon;
@@ -252,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     LinearLayout llSubstitutesTeamA;
     @BindView(R.id.subfield_02)
     LinearLayout llSubstitutesTeamB;
-    @BindViews({R.id.iv_board_type, R.id.iv_reset, R.id.iv_settings})
+    @BindViews({R.id.iv_board_type})
     List<LinearLayout> lockedObjectsViews;
     @BindView(R.id.main_container)
     RelativeLayout mainContainer;
@@ -383,7 +387,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
                                 if (localState.intValue() == 99) {
                                     openNoteDialog(null, 0, (int) dropX, (int) dropY);
                                 } else {
-                                    presenter.addExtraObject(localState, dropX, dropY);
+                                    presenter.addObject(localState, dropX, dropY);
                                 }
                                 return true;
                             }
@@ -391,14 +395,14 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
                         }
                         case "CLIP_DATA_PLAYER": {
                             PlayerOnBoard localState = (PlayerOnBoard) event.getLocalState();
-                            presenter.onPlayerDropped(dropX, dropY, draggedView.getX(), draggedView.getY(),
+                            presenter.dragPlayer(dropX, dropY, draggedView.getX(), draggedView.getY(),
                                     draggedView.getId(), localState);
                             draggedView.setVisibility(View.VISIBLE);
                             showEditPlayerHint(draggedView);
                             return true;
                         }
                         case "CLIP_DATA_EXTRA_OBJECT_MOVE": {
-                            presenter.onObjectDropped(dropX, dropY, draggedView.getX(), draggedView.getY(),
+                            presenter.moveExtraObject(dropX, dropY, draggedView.getX(), draggedView.getY(),
                                     draggedView.getId());
                             draggedView.setVisibility(View.VISIBLE);
                             showEditObjectHint(draggedView);
@@ -644,7 +648,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
             fragment.setBoardObject(boardObject);
             fragment.setViewId(viewId);
         }
-        fragment.G0(getSupportFragmentManager(), "addNoteFragment");
+        fragment.show(getSupportFragmentManager(), "addNoteFragment");
     }
 
     private void showPlayInfoHint(View view) {
@@ -800,7 +804,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
 
     //places the default ball, puck pack and ring next to the second team's stub
     private void positionDefaultPieces() {
-        int sport = presenter.getPlayerLimit();
+        int sport = presenter.getPrimaryIndex();
         // The pieces sit past the second stub, 1.4 times the gap between the two stubs. With stubs
         // at x 100 and 300 the pieces go to x 300 + 200*1.4 = 580.
         float x = secondTeamStubPosition.getX() + (secondTeamStubPosition.getX() - firstTeamStubPosition.getX()) * 1.4F;
@@ -1227,7 +1231,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
 
     private void onPopupOptionDelete(View actionButton) {
         objectsPopup.dismiss();
-        presenter.editNoteObject(selectedObjectId);
+        presenter.showNoteEditor(selectedObjectId);
     }
 
     private void showRunAnimationHint(View view) {
@@ -1313,11 +1317,11 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     private void updateDefaultPiecesForSport() {
-        int sport = presenter.getPlayerLimit();
+        int sport = presenter.getPrimaryIndex();
         Log.d("ggg", "sport " + sport);
-        // This check differs from positionDefaultPieces: here the ball stays visible for sport 6,
-        // while at setup it is hidden for sport 6.
-        boolean ballHidden = sport == 1 || presenter.isBallHidden();
+        // As in positionDefaultPieces, sport 1 shows the pack and sport 6 the ring instead of the
+        // ball.
+        boolean ballHidden = sport == 1 || sport == 6 || presenter.isBallHidden();
         defaultBall.setVisibility(ballHidden ? View.GONE : View.VISIBLE);
         boolean packHidden = sport != 1 || presenter.isBallHidden();
         defaultPack.setVisibility(packHidden ? View.GONE : View.VISIBLE);
@@ -1485,7 +1489,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void handleVideoAction(VideoAction action) {
+    public void showAction(VideoAction action) {
         if (action == VideoAction.CODE_ADD_SECOND_VIDEO_FRAME) {
             showSecondFrameHint(iv_add_video_frame);
             return;
@@ -1511,7 +1515,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void rotateObjectView(int componentId, int rotation) {
+    public void rotateObject(int componentId, int rotation) {
         View componentView = objectsContainer.findViewById(componentId);
         if (componentView != null) {
             componentView.setRotation(rotation);
@@ -1526,7 +1530,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void scaleObjectView(int componentId, int scale) {
+    public void resizeObject(int componentId, int scale) {
         View componentView = objectsContainer.findViewById(componentId);
         if (componentView != null) {
             float scaleFactor = BoardObject.getScaleFactor(scale);
@@ -1588,19 +1592,19 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void hideLineThicknessBar() {
+    public void showTimeline() {
         TransitionManager.beginDelayedTransition(rlBottomDrawingActionsLayout, BoardTransitions.create());
         glLineThicknessesContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void showPremiumOffer() {
+    public void showSaveHint() {
         premium.openPremiumOffer();
     }
 
     @Override
     public void onLineCompleted(Line line) {
-        presenter.onLineDrawn(line);
+        presenter.addLine(line);
     }
 
     @Override
@@ -1617,7 +1621,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void updateFrameText(int totalFrames, int currentFrameIndex) {
+    public void setFrameState(int totalFrames, int currentFrameIndex) {
         iv_video_frame_text_view.setText((currentFrameIndex + 1) + "/" + totalFrames);
     }
 
@@ -1650,15 +1654,15 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void openSaveBoardDialog(int gameId, boolean isVideoMode) {
+    public void showSaveDialog(int gameId, boolean isVideoMode) {
         playbookOpen = false;
         setHintsEnabled(false);
         SaveEditBoardDialogFragment newFragment = SaveEditBoardDialogFragment.newInstance(gameId, isVideoMode);
-        getSupportFragmentManager().p().b(R.id.container, newFragment).addToBackStack(gameId > 0 ? "editBoard" : "SaveBoardFragment").i();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, newFragment).addToBackStack(gameId > 0 ? "editBoard" : "SaveBoardFragment").commit();
     }
 
     @Override
-    public void setBoardBackground(int sportId, int backgroundIndex, int linesIndex) {
+    public void setCounts(int sportId, int backgroundIndex, int linesIndex) {
         ivBoardBackground.setPattern(ResourceMapper.getIconResId(sportId, backgroundIndex));
         ivBoardLines.setImageResource(ResourceMapper.getBackgroundResId(sportId, linesIndex, backgroundIndex));
     }
@@ -1671,9 +1675,9 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
             iv_pause_video.setVisibility(View.VISIBLE);
             iv_play_video.setVisibility(View.GONE);
             iv_export_video.setEnabled(false);
-            iv_export_video.setColorFilter(2131099766);
+            iv_export_video.setColorFilter(ContextCompat.getColor(this, 2131099766));
             iv_remove_video_frame.setEnabled(false);
-            iv_remove_video_frame.setColorFilter(2131099766);
+            iv_remove_video_frame.setColorFilter(ContextCompat.getColor(this, 2131099766));
             return;
         }
         iv_video_frame_seek_bar.setEnabled(true);
@@ -1689,7 +1693,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void setEditModeButtons(int boardIndex, boolean isEdit) {
+    public void openBoard(int boardIndex, boolean isEdit) {
         editingBoardIndex = boardIndex;
         currentFrameIndex = boardIndex;
         if (isEdit) {
@@ -1714,7 +1718,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void moveObjectImmediately(int x, int y, int componentId) {
+    public void moveExtraObject(int x, int y, int componentId) {
         View componentView = objectsContainer.findViewById(componentId);
         if (componentView != null) {
             componentView.setX(x);
@@ -1746,7 +1750,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void dismissProgress() {
+    public void dismissDialog() {
         progressDialog.dismiss();
     }
 
@@ -1757,7 +1761,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void clearBoardObjects() {
+    public void clearBoard() {
         // Remove from the end so indices stay valid while children are removed. Only player views
         // are kept.
         for (int i = objectsContainer.getChildCount() - 1; i >= 0; i--) {
@@ -1769,7 +1773,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void setPlayerStyleAt(int playerIndex, int playersFillResId) {
+    public void setPlayerStyle(int playerIndex, int playersFillResId) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
             playerView.setPlayerStyle(playersFillResId);
@@ -2007,7 +2011,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     public void openEditPlayer(PlayerOnBoard playerOnBoard) {
         setHintsEnabled(false);
         AddPlayerFragment.newInstance(playerOnBoard.getPlayerData().getId(), playerOnBoard.getPlayerData().getTeam().getId())
-                .G0(getSupportFragmentManager(), "EditPlayer");
+                .show(getSupportFragmentManager(), "EditPlayer");
     }
 
     @Override
@@ -2015,7 +2019,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
         playbookOpen = false;
         setHintsEnabled(false);
         SettingsDialogFragment newFragment = SettingsDialogFragment.newInstance();
-        getSupportFragmentManager().p().c(R.id.container, newFragment, "settings").addToBackStack("settings").i();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, newFragment, "settings").addToBackStack("settings").commit();
     }
 
     @Override
@@ -2028,7 +2032,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
             return;
         }
         iv_play_video.setEnabled(false);
-        iv_play_video.setColorFilter(2131099766);
+        iv_play_video.setColorFilter(ContextCompat.getColor(this, 2131099766));
     }
 
     public void animateSubstitution(PlayerOnBoard playerOnField, PlayerOnBoard substitutionPlayer, View viewOnField,
@@ -2095,7 +2099,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
         }
         View actionView = findViewById(selectedObjectId);
         if (actionView != null) {
-            BoardObject boardObject = presenter.getBoardObject(selectedObjectId);
+            BoardObject boardObject = presenter.getObject(selectedObjectId);
             if (boardObject != null) {
                 ProgressBar scaleBar = (SeekBar) objectsPopup.getContentView().findViewById(R.id.sb_scale);
                 // The seek bar is set with the inverse mapping used in its listener, so the popup
@@ -2116,7 +2120,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void initVideoMode() {
+    public void clearLoading() {
         if (recorder == null) {
             recorder = new ScreenRecorder(this, this);
         }
@@ -2135,16 +2139,16 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
             };
             iv_video_frame_seek_bar.setOnSeekBarChangeListener(frameSeekListener);
         }
-        hideObjectsMenu();
-        hideSubstitutes();
+        hidePanels();
+        resetPlaybackView();
         presenter.refreshState();
         showVideoModeHint();
         iv_remove_video_frame.setEnabled(false);
-        iv_remove_video_frame.setColorFilter(2131099766);
+        iv_remove_video_frame.setColorFilter(ContextCompat.getColor(this, 2131099766));
         iv_play_video.setEnabled(false);
-        iv_play_video.setColorFilter(2131099766);
+        iv_play_video.setColorFilter(ContextCompat.getColor(this, 2131099766));
         iv_export_video.setEnabled(false);
-        iv_export_video.setColorFilter(2131099766);
+        iv_export_video.setColorFilter(ContextCompat.getColor(this, 2131099766));
         toolbar.setVisibility(View.INVISIBLE);
         toolbarVideo.setVisibility(View.VISIBLE);
         objectsActionBtn.setVisibility(View.VISIBLE);
@@ -2166,7 +2170,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void initLine(Line line) {
+    public void drawLine(Line line) {
         boardView.addLine(line);
     }
 
@@ -2196,7 +2200,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void updateFrameControls(int totalFrames, int currentFrame) {
+    public void setTimeline(int totalFrames, int currentFrame) {
         // After the last frame the counter may equal the total. In that case it is shown as-is, so
         // it reads n/n and not (n+1)/n.
         if (totalFrames == currentFrame) {
@@ -2217,7 +2221,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
             iv_remove_video_frame.setColorFilter(null);
         } else {
             iv_remove_video_frame.setEnabled(false);
-            iv_remove_video_frame.setColorFilter(2131099766);
+            iv_remove_video_frame.setColorFilter(ContextCompat.getColor(this, 2131099766));
         }
         if (totalFrames > 1) {
             iv_play_video.setEnabled(true);
@@ -2227,19 +2231,19 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
             return;
         }
         iv_play_video.setEnabled(false);
-        iv_play_video.setColorFilter(2131099766);
+        iv_play_video.setColorFilter(ContextCompat.getColor(this, 2131099766));
         iv_export_video.setEnabled(false);
-        iv_export_video.setColorFilter(2131099766);
+        iv_export_video.setColorFilter(ContextCompat.getColor(this, 2131099766));
     }
 
     @Override
-    public int addTextObject(String initialText, int initialNoteTypeFace, int initialTextSize, float x, float y,
+    public int addNote(String initialText, int initialNoteTypeFace, int initialTextSize, float x, float y,
                              int rotation, int scale) {
         TextView view = (TextView) getLayoutInflater().inflate(2131558430, objectsContainer, false);
         view.setScaleX(BoardObject.getScaleFactor(scale));
         view.setScaleY(BoardObject.getScaleFactor(scale));
         view.setText(initialText);
-        view.setTextColor((presenter.getPrimaryIndex() == 1 || presenter.getActiveIndex() == 1) ? Color.BLACK : Color.WHITE);
+        view.setTextColor((presenter.getPrimaryIndex() == 1 || presenter.getColorIndex() == 1) ? Color.BLACK : Color.WHITE);
         view.setTextSize(initialTextSize);
         view.setTypeface(null, initialNoteTypeFace);
         // The view is measured, but getWidth and getHeight are still 0 before layout, so here the
@@ -2288,7 +2292,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void setObjectText(int viewId, String note, int noteTypeFace, int textSize) {
+    public void editNoteText(int viewId, String note, int noteTypeFace, int textSize) {
         View objectView = findViewById(viewId);
         if (objectView instanceof TextView) {
             TextView noteTextView = (TextView) objectView;
@@ -2310,7 +2314,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
         iv_play_video.setVisibility(isVideoMode ? View.VISIBLE : View.GONE);
         if (isVideoMode) {
             iv_play_video.setEnabled(false);
-            iv_play_video.setColorFilter(2131099766);
+            iv_play_video.setColorFilter(ContextCompat.getColor(this, 2131099766));
             return;
         }
         iv_play_video.setEnabled(true);
@@ -2336,7 +2340,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void setSubstitutePlayerPose(int playerIndex, int substitutePosition, int substituteAttack) {
+    public void setPlayerColor(int playerIndex, int substitutePosition, int substituteAttack) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
             playerView.refreshPlayerLayout(substitutePosition, substituteAttack);
@@ -2344,7 +2348,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void showProgress() {
+    public void prepareExport() {
         if (progressDialog == null) {
             (progressDialog = new ProgressDialog(this)).setProgressStyle(ProgressDialog.STYLE_SPINNER);
             progressDialog.setMessage(getString(2131952044));
@@ -2392,7 +2396,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public int addImageObject(int icType, float x, float y, int rotation, int scale) {
+    public int addObjectView(int icType, float x, float y, int rotation, int scale) {
         ImageView pic = (ImageView) getLayoutInflater().inflate(ResourceMapper.getLayoutResId(icType), objectsContainer, false);
         pic.setScaleX(BoardObject.getScaleFactor(scale));
         pic.setScaleY(BoardObject.getScaleFactor(scale));
@@ -2423,7 +2427,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void hideObject(int componentId) {
+    public void removeObject(int componentId) {
         View componentView = objectsContainer.findViewById(componentId);
         if (componentView != null) {
             componentView.setAlpha(0.0F);
@@ -2431,7 +2435,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void setPlayerColorStyle(int playerIndex, int playersColorResId) {
+    public void setPlayerBoardColor(int playerIndex, int playersColorResId) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
             playerView.updateNameColor(presenter.getPrimaryIndex(), playersColorResId);
@@ -2484,7 +2488,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void hideLineOptions() {
+    public void resetExportState() {
         TransitionManager.beginDelayedTransition(rlBottomDrawingActionsLayout, BoardTransitions.create());
         glLineOptionsContainer.setVisibility(View.GONE);
     }
@@ -2494,7 +2498,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
         playbookOpen = true;
         setHintsEnabled(false);
         PlaybookFragment newFragment = PlaybookFragment.newInstance();
-        getSupportFragmentManager().p().b(R.id.container, newFragment).addToBackStack("boards").i();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, newFragment).addToBackStack("boards").commit();
     }
 
     public void bindPlayerData(PlayerView playerView, Player player, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
@@ -2523,12 +2527,12 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
 
     @OnClick(R.id.iv_board_objects2)
     public void onAddShapeActionClicked() {
-        presenter.addShape();
+        onBoardObjectsMenuOptionClicked();
     }
 
     @OnClick(R.id.iv_add_video_frame)
     public void onAddVideoFrameClicked() {
-        presenter.addVideoFrame();
+        presenter.exportVideo();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2564,7 +2568,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
             attachExtraObjectListeners();
             extraMenuBuilt = true;
         }
-        presenter.toggleObjectsMenu(rlExtraObjectsMenu.isShown());
+        presenter.setToolsHidden(rlExtraObjectsMenu.isShown());
     }
 
     @Subscribe
@@ -2584,13 +2588,13 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
 
     @OnClick(R.id.iv_cancel)
     public void onCancelEditActionClicked() {
-        setEditModeButtons(0, false);
+        openBoard(0, false);
         prefs.setNewBoardMode(true);
     }
 
     @Subscribe
     public void onChangeBallVisibilityEvent(BallVisibilityEvent ballVisibilityEvent) {
-        int sport = presenter.getPlayerLimit();
+        int sport = presenter.getPrimaryIndex();
         if (sport == 1) {
             defaultPack.setVisibility(ballVisibilityEvent.isVisible() ? View.VISIBLE : View.GONE);
             return;
@@ -2609,7 +2613,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
 
     @OnClick(R.id.iv_trash)
     public void onClearAllClicked() {
-        presenter.clearDrawings();
+        presenter.clearSelection();
     }
 
     @Override
@@ -2623,10 +2627,10 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
         mainContainer.setOnDragListener(boardDragListener);
         boardView.setBoardListener(this);
         boardView.setIsDrawingEnabled(ivSelectLineColor.isShown());
-        presenter.attachView(this);
+        presenter.bindView(this);
         boardView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private void finishSetup() {
-                presenter.onBoardReady();
+                presenter.refreshFormation();
                 showWhatsNewOrHint();
             }
 
@@ -2637,7 +2641,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
                 // values.
                 boardView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 presenter.setBoardSize(boardView.getWidth(), boardView.getHeight());
-                setBoardBackground(presenter.getPlayerLimit(), presenter.getBackgroundIndex(), presenter.getLinesIndex());
+                setCounts(presenter.getPrimaryIndex(), presenter.getColorIndex(), presenter.getModeIndex());
                 updateGridMode();
                 // Players must be set up before positionDefaultPieces, because it reads
                 // teamAplayers[0]'s height.
@@ -2712,9 +2716,9 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
         }
     }
 
-    @OnClick(R.id.iv_record_video)
+    @OnClick({R.id.iv_record_video, R.id.iv_export_video})
     public void onExportVideoClicked() {
-        presenter.exportVideo();
+        presenter.toggleCamera();
     }
 
     @OnClick(R.id.iv_info)
@@ -2722,13 +2726,13 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
         //Show board details fragment for current board
         int boardIndex = currentFrameIndex;
         if (boardIndex != -1) {
-            BoardDetailsFragment.newInstance(boardIndex).G0(getSupportFragmentManager(), "boardDetailsFragment");
+            BoardDetailsFragment.newInstance(boardIndex).show(getSupportFragmentManager(), "boardDetailsFragment");
         }
     }
 
-    @OnClick(R.id.ll_line_colors_container)
+    @OnClick(R.id.iv_select_line_color_holder)
     public void onLineColorOptionsClicked() {
-        presenter.toggleLineColors(glLineColorsContainer.isShown());
+        presenter.setExportMode(glLineColorsContainer.isShown());
     }
 
     @OnClick({R.id.iv_line_color_red_button, R.id.iv_line_color_blue_button, R.id.iv_line_color_green_button, R.id.iv_line_color_color_blind_button})
@@ -2755,15 +2759,15 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
             default:
                 break;
         }
-        presenter.selectLineColor(lineColorIndex);
+        presenter.setFrameDuration(lineColorIndex);
     }
 
-    @OnClick(R.id.ll_line_thicknesses_container)
+    @OnClick(R.id.toggle_btn_line_thickness)
     public void onLineThicknessOptionsClicked() {
-        presenter.toggleLineThicknesses(glLineThicknessesContainer.isShown());
+        presenter.setToolbarMode(glLineThicknessesContainer.isShown());
     }
 
-    @OnClick({R.id.iv_line_thickness_1_button, R.id.iv_line_thickness_2_button})
+    @OnClick({R.id.iv_line_thickness_0_button, R.id.iv_line_thickness_1_button, R.id.iv_line_thickness_2_button})
     public void onLineThicknessSelected(View view) {
         int thicknessGlobalIndex = 0;
         switch (view.getId()) {
@@ -2777,22 +2781,24 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
                 break;
         }
         boardView.setLineThickness(thicknessGlobalIndex);
-        presenter.selectLineThickness(thicknessGlobalIndex);
+        presenter.clearFrameObjects(thicknessGlobalIndex);
     }
 
-    @OnClick(R.id.toggle_btn_line_type_01)
+    @OnClick({R.id.iv_line_contin_arrow_ending, R.id.toggle_btn_line_type_01, R.id.toggle_btn_line_type_02, R.id.toggle_btn_line_type_03,
+            R.id.iv_line_contin_no_ending, R.id.toggle_btn_line_type_04, R.id.toggle_btn_line_type_05, R.id.toggle_btn_line_type_06,
+            R.id.iv_line_dash_arrow_ending, R.id.toggle_btn_line_type_07, R.id.toggle_btn_line_type_08, R.id.toggle_btn_line_type_09,
+            R.id.iv_line_dash_no_ending, R.id.toggle_btn_line_type_10, R.id.toggle_btn_line_type_11, R.id.toggle_btn_line_type_12})
     public void onLineTypeOptionsItemClicked(PremiumAwareImageView selectedBtn) {
         if (selectedBtn.isPremium() && !prefs.isPremium()) {
             showPremiumDialog();
             return;
         }
         int iLineType = 0;
+        // All sixteen buttons are deselected, then the clicked one is selected.
         setSelectedImages(lineTypeImageViews, false);
-        boolean selected = ivLineDashNoEnding.isSelected();
+        setSelectedImages(Arrays.asList(ivLineContArrowEnding, ivLineContNoEnding, ivLineDashArrowEnding, ivLineDashNoEnding), false);
         int iColType = 1;
-        // Every button was just deselected, so the clicked button's new state depends only on
-        // ivLineDashNoEnding, read before the reset.
-        selectedBtn.setSelected(!selected);
+        selectedBtn.setSelected(true);
         int iLineThick = 4;
         switch (selectedBtn.getId()) {
             case 2131362267:
@@ -2857,17 +2863,17 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
                 iColType = 0;
                 break;
         }
-        presenter.selectLineType(iLineType, iColType, iLineThick);
+        presenter.moveFrame(iLineType, iColType, iLineThick);
     }
 
     @OnClick(R.id.ll_line_types_container)
     public void onLineTypesOptionsClicked() {
-        presenter.toggleLineTypes(glLineOptionsContainer.isShown());
+        presenter.setPlaybackMode(glLineOptionsContainer.isShown());
     }
 
     @OnClick(R.id.iv_load)
     public void onLoadBoardClicked() {
-        presenter.loadBoard();
+        presenter.showDrawingTools();
     }
 
     @OnClick(R.id.locked_item_action)
@@ -2885,17 +2891,17 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
 
     @OnClick(R.id.iv_pause_video)
     public void onPauseVideoClicked() {
-        presenter.pauseVideo();
+        presenter.pausePlayback();
     }
 
     @OnClick(R.id.iv_pencil)
     public void onPencilClicked() {
-        presenter.togglePencil(drawingMode);
+        presenter.setPanelVisible(drawingMode);
     }
 
     @OnClick(R.id.iv_play_video)
     public void onPlayVideoClicked() {
-        presenter.playVideo();
+        presenter.resumePlayback();
     }
 
     @Subscribe
@@ -2928,7 +2934,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     public void onQuitVideoClicked() {
         setHintsEnabled(true);
         playbookOpen = false;
-        presenter.resetBoard();
+        presenter.stopPlayback();
     }
 
     @OnClick(R.id.iv_redo_action)
@@ -2978,22 +2984,22 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
 
     @OnClick(R.id.iv_save)
     public void onSaveBoardClicked() {
-        presenter.saveBoard();
+        presenter.startPlayback();
     }
 
     @OnClick(R.id.iv_save2)
     public void onSaveEditedBoardClicked() {
-        presenter.saveEditedBoard(editingBoardIndex);
+        presenter.playFromFrame(editingBoardIndex);
     }
 
     @OnClick(R.id.iv_save_video)
     public void onSaveVideoClicked() {
-        presenter.saveVideo();
+        presenter.startAnimation();
     }
 
     @OnClick(R.id.iv_settings)
     public void onSettingsClicked() {
-        presenter.openSettings();
+        presenter.clearOverlay();
     }
 
     @OnClick(R.id.iv_share_board)
@@ -3050,7 +3056,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
 
     @OnClick(R.id.subs_field_arrow)
     public void onSubstitutesClicked() {
-        presenter.toggleSubstitutes(llSubstitutesTeamA.isShown());
+        presenter.setRecordingMode(llSubstitutesTeamA.isShown());
         //showing hint for first substitute
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -3068,11 +3074,11 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
 
     @OnClick(R.id.iv_video)
     public void onVideoClicked() {
-        presenter.enterVideoMode();
+        presenter.hideLoading();
     }
 
     @Override
-    public void bindPlayerAt(int playerIndex, PlayerOnBoard playerOnBoard, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+    public void setPlayerOnBoard(int playerIndex, PlayerOnBoard playerOnBoard, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
             bindPlayerView(playerView, playerOnBoard, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
@@ -3092,7 +3098,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void showSubstitutes(PlayerOnBoard[] substitutesHomeTeam, PlayerOnBoard[] substitutesAwayTeam, int subsFillResId, int subsAtackResId, int subsDefenceResId, int subsShapeResId, int subsNameResId, int subsIdResId) {
+    public void updateLineups(PlayerOnBoard[] substitutesHomeTeam, PlayerOnBoard[] substitutesAwayTeam, int subsFillResId, int subsAtackResId, int subsDefenceResId, int subsShapeResId, int subsNameResId, int subsIdResId) {
         llSubstitutesTeamA.setVisibility(View.VISIBLE);
         llSubstitutesTeamB.setVisibility(View.VISIBLE);
         for (int i = 0; i < substitutesHomeTeam.length; i++) {
@@ -3124,13 +3130,13 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void hideSubstitutes() {
+    public void resetPlaybackView() {
         llSubstitutesTeamA.setVisibility(View.GONE);
         llSubstitutesTeamB.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideLineColorOptions() {
+    public void showExportView() {
         TransitionManager.beginDelayedTransition(rlBottomDrawingActionsLayout, BoardTransitions.create());
         glLineColorsContainer.setVisibility(View.GONE);
     }
@@ -3179,7 +3185,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void hidePlayerView(int playerIndex) {
+    public void hidePlayer(int playerIndex) {
         View playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
             playerView.setVisibility(View.INVISIBLE);
@@ -3187,10 +3193,10 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void exitDrawingMode() {
-        hideLineOptions();
-        hideLineColorOptions();
-        hideLineThicknessBar();
+    public void startPlaybackView() {
+        resetExportState();
+        showExportView();
+        showTimeline();
         int boardIndex = currentFrameIndex;
         if (boardIndex > 0) {
             showInfoButton(boardIndex);
@@ -3258,8 +3264,8 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void clearBoard() {
-        boardView.clear();
+    public void clearHighlights() {
+        boardView.clear2();
     }
 
     @Override
@@ -3308,7 +3314,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void setPlayerSizeAt(int playerIndex, int playersSizeResId) {
+    public void setPlayerSize(int playerIndex, int playersSizeResId) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
             playerView.setPlayerSize(playersSizeResId);
@@ -3316,7 +3322,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
     }
 
     @Override
-    public void hideObjectsMenu() {
+    public void hidePanels() {
         rlExtraObjectsMenu.setVisibility(View.GONE);
     }
 
@@ -3399,7 +3405,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
                 ClipData cd = event.getClipData();
                 if (cd != null && cd.getDescription().getLabel().toString().equals("CLIP_DATA_PLAYER")) {
                     PlayerOnBoard draggedPlayer = (PlayerOnBoard) event.getLocalState();
-                    return presenter.swapPlayers(draggedPlayer, draggedOverPlayer, draggedOverView.getIndex(),
+                    return presenter.exchangeBoardPlayers(draggedPlayer, draggedOverPlayer, draggedOverView.getIndex(),
                             ((PlayerView) draggedView).getIndex());
                 }
             } else if (event.getAction() == DragEvent.ACTION_DRAG_ENDED && !event.getResult()) {
@@ -3437,7 +3443,7 @@ public class MainActivity extends AppCompatActivity implements HasInjector, Vide
                 ClipData cd = event.getClipData();
                 if (cd != null && cd.getDescription().getLabel().toString().equals("CLIP_DATA_PLAYER_SUBSTITUTE")) {
                     PlayerOnBoard draggedPlayer = (PlayerOnBoard) event.getLocalState();
-                    return presenter.swapPlayersOnBoard(draggedPlayer, draggedOverPlayer, draggedOverView.getIndex(),
+                    return presenter.swapBoardPlayers(draggedPlayer, draggedOverPlayer, draggedOverView.getIndex(),
                             ((PlayerView) draggedView).getIndex());
                 }
             } else if (event.getAction() == DragEvent.ACTION_DRAG_ENDED && !event.getResult()) {
