@@ -118,7 +118,7 @@ import app.billing.BillingManager;
 import app.board.AppPrefs;
 import app.board.IntPrefs;
 import app.board.WhatsNewChecker;
-import app.premium.PremiumDialogs;
+import messaging.Messenger;
 import app.services.ActivityServices;
 import app.util.ImageShare;
 import app.util.LongPressTouchListener;
@@ -148,7 +148,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainActivity extends AppCompatActivity implements HasAndroidInjector, VideoView, VideoBoardView, BoardView.BoardListener, BoardScreen, RecorderCallback {
     AppPrefs prefs;
     IntPrefs hints;
-    PremiumDialogs premium;
+    Messenger premium;
     int selectedObjectId;
     int editingBoardIndex;
     int currentFrameIndex;
