@@ -100,7 +100,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
      * of the previous game.
      */
     private void onGameLoaded(int gameId, Formation formation) {
-        settings.setPeriod(formation.getPeriod());
+        settings.setMode(formation.getPeriod());
         history.clear();
         view.clearBoard();
         view.clearHighlights();
@@ -717,7 +717,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     public void setFrameDuration(int duration) {
-        boardState.setFrameDurationValue(duration);
+        boardState.setColorIndex(duration);
         view.onLineColorChanged(duration);
         view.showExportView();
     }
@@ -774,7 +774,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     public void clearFrameObjects(int i) {
-        boardState.clearFrameObjects(i);
+        boardState.setLineWidth(i);
         view.setLineThicknessAt(i);
         view.showTimeline();
     }
@@ -922,9 +922,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     public void moveFrame(int from, int to, int order) {
-        boardState.moveFrameFrom(from);
-        boardState.moveFrameTo(to);
-        boardState.setFrameOrder(order);
+        boardState.setScaleIndex(from);
+        boardState.setTextIndex(to);
+        boardState.setZoomLevel(order);
         view.setLineType(from, to, order);
         view.resetExportState();
     }
@@ -1137,19 +1137,19 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     public void setPlayerSize(int size) {
-        boardState.setPlayerSizeAll(size, () -> applyPlayerSizeToAll(size));
+        boardState.confirmAddPlayer(size, () -> applyPlayerSizeToAll(size));
     }
 
     public void setPlayerStyle(int style) {
-        boardState.setPlayerStyleAll(style, () -> applyPlayerStyleToAll(style));
+        boardState.confirmRemovePlayer(style, () -> applyPlayerStyleToAll(style));
     }
 
     public void setTeamColors(int teamId, int color, int secondColor) {
-        boardState.setTeamColorAll(teamId, secondColor, () -> setTeamPlayerColors(teamId, color, secondColor));
+        boardState.confirmBoardAction(teamId, secondColor, () -> setTeamPlayerColors(teamId, color, secondColor));
     }
 
     public void applyBoardColor(int color) {
-        boardState.setBoardColorAll(color, () -> applyBoardColorToPlayers(color));
+        boardState.confirmClearBoard(color, () -> applyBoardColorToPlayers(color));
         view.updateTextColors(getColorIndex());
     }
 
@@ -1219,6 +1219,19 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
 
     public int getBoardStyle() {
         return settings.boardStyle();
+    }
+
+    // The grid setting both shows the grid while dragging and snaps drops to it.
+    public boolean isMirrored() {
+        return settings.isGridVisible();
+    }
+
+    public boolean isSnapToGrid() {
+        return settings.isGridVisible();
+    }
+
+    public boolean isBallHidden() {
+        return settings.isBallHidden();
     }
 
     public boolean isNamesVisible() {
