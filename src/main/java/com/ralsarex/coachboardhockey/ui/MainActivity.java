@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     boolean drawingMode = false;
     boolean dragBlocked = false; //a drag is in progress
     boolean animating = false; //to block drag while a substitution is animated
-    boolean recordingActive = false; //flag to track if screen is being recorded
+    boolean recordingActive = false; //set while the screen is being recorded
     ExportBoardEvent pendingExport = null;
 
     private View.OnTouchListener extraObjectTouchListener = new View.OnTouchListener() {
@@ -646,7 +646,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         fragment.setPosition(new Point(x, y));
         if (boardObject != null) {
             fragment.setBoardObject(boardObject);
-            fragment.setViewId(viewId);
+            fragment.setNoteIndex(viewId);
         }
         fragment.show(getSupportFragmentManager(), "addNoteFragment");
     }
@@ -2520,6 +2520,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 @Override
                 public void run() {
                     recorder.start(data, resultCode, MainActivity.this);
+                    recordingActive = true;
                 }
             }, 100L);
         }
@@ -2955,9 +2956,13 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         if (requestCode == 23) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // This relies on pendingExport being set by onExportBoardEvent before the
-                // permission request. Unlike the direct path, an unsaved board with index -1 is
-                // loaded here instead of showing frame 0.
-                presenter.loadGame(pendingExport.getBoardIndex(), false, pendingExport.isVideo(), true);
+                // permission request. As on the direct path, an unsaved board (index -1) starts
+                // from frame 0 and a saved one is loaded.
+                if (pendingExport.getBoardIndex() == -1) {
+                    presenter.showVideoFrame(0);
+                } else {
+                    presenter.loadGame(pendingExport.getBoardIndex(), false, pendingExport.isVideo(), true);
+                }
                 recordHeaderTextView.setText(pendingExport.getTitle());
                 //delayed to have time for the game to show up on screen
                 new Handler().postDelayed(new Runnable() {
