@@ -43,7 +43,6 @@ import butterknife.Unbinder;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.Board;
-import com.ralsarex.coachboardhockey.ui.MainActivity;
 import com.ralsarex.coachboardhockey.ui.saved_boards.dialog.BoardChooserDialogFragment;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -60,15 +59,15 @@ import java.util.List;
  */
 public class BoardsFragment extends DialogFragment implements BaseView, BoardsAdapter.BoardItemListener, BoardsView {
 
-    @BindView(R.id.board_list_recycler_view)
+    @BindView(R.id.rvBoards)
     RecyclerView boardListRecyclerView;
-    @BindView(R.id.tv_board_list_empty_2)
+    @BindView(R.id.tvBoardListEmpty2)
     TextView tvBoardListEmpty2;
-    @BindView(R.id.layout_board_list_empty)
+    @BindView(R.id.layoutBoardListEmpty)
     LinearLayout layoutBoardListEmpty;
-    @BindView(R.id.fab_new_play)
+    @BindView(R.id.fabAddNewPlay)
     FloatingActionButton fabAddNewPlay;
-    @BindView(R.id.progress_bar)
+    @BindView(R.id.progress)
     ProgressBar progressBar;
 
     BoardsPresenter presenter;
@@ -212,7 +211,7 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
         refreshBoards();
     }
 
-    @OnClick({R.id.fab_new_play})
+    @OnClick({R.id.fabAddNewPlay})
     public void onAddNewPlayClicked() {
         // Current ids and count are passed so the chooser can leave out boards already here.
         ArrayList boardIds = adapter.getBoardIds();
@@ -263,9 +262,9 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
         unbinder.unbind();
         presenter.detachView();
 
-        // Only a MainActivity is cast to BoardScreen, so other host activities are skipped.
+        // Only a BoardScreen host is told, so other host activities are skipped.
         FragmentActivity activity = getActivity();
-        if (activity instanceof MainActivity) {
+        if (activity instanceof BoardScreen) {
             ((BoardScreen) activity).updateHintVisibilityOnBackStack();
         }
     }
