@@ -646,7 +646,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         fragment.setPosition(new Point(x, y));
         if (boardObject != null) {
             fragment.setBoardObject(boardObject);
-            fragment.setNoteIndex(viewId);
+            fragment.setViewId(viewId);
         }
         fragment.show(getSupportFragmentManager(), "addNoteFragment");
     }
