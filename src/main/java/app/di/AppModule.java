@@ -11,8 +11,8 @@ import dagger.Module;
 import dagger.Provides;
 import executor.AsyncExecutor;
 import executor.DbOperations;
-import editor.BoardEditorFactory;
-import editor.BoardEditorFactoryImpl;
+import board.editor.BoardHistory;
+import board.editor.StackedBoardHistory;
 import app.board.AppPrefs;
 import app.board.IntPrefs;
 import app.board.SettingsStore;
@@ -96,8 +96,8 @@ public class AppModule {
   }
 
   @Provides
-  public BoardEditorFactory provideBoardEditorFactory() {
-    return new BoardEditorFactoryImpl();
+  public BoardHistory provideBoardEditorFactory() {
+    return new StackedBoardHistory();
   }
 
   /**

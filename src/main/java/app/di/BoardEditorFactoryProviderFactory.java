@@ -1,13 +1,13 @@
 package app.di;
 
 import dagger.internal.Preconditions;
-import editor.BoardEditorFactory;
+import board.editor.BoardHistory;
 import javax.inject.Provider;
 
 /**
  * Provider that delegates to the module's board editor factory method.
  */
-public final class BoardEditorFactoryProviderFactory implements Provider<BoardEditorFactory> {
+public final class BoardEditorFactoryProviderFactory implements Provider<BoardHistory> {
   private final AppModule module;
 
   public BoardEditorFactoryProviderFactory(AppModule module) {
@@ -15,7 +15,7 @@ public final class BoardEditorFactoryProviderFactory implements Provider<BoardEd
   }
 
   @Override
-  public BoardEditorFactory get() {
+  public BoardHistory get() {
     // Calls the module on every get, so each caller receives a new instance.
     return provideBoardEditorFactory(module);
   }
@@ -27,7 +27,7 @@ public final class BoardEditorFactoryProviderFactory implements Provider<BoardEd
   /**
    * Throws if the module method returns null instead of passing null onward.
    */
-  public static BoardEditorFactory provideBoardEditorFactory(AppModule instance) {
+  public static BoardHistory provideBoardEditorFactory(AppModule instance) {
     return Preconditions.checkNotNull(
         instance.provideBoardEditorFactory(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,6 +2,8 @@ package app.injection;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.board.AppPrefs;
 import app.board.BoardController;
 import app.board.BoardControllerFactory;
@@ -84,16 +86,16 @@ import app.di.AddFolderDialogFragmentComponent;
 import app.di.AddNewPositionFragmentComponent;
 import app.di.AddNewTeamFragmentComponent;
 import app.di.AddPlayerFragmentComponent;
-import app.di.AppInjectorProviderFactory;
 import app.di.AppModule;
 import app.di.AppPrefsProviderFactory;
 import app.di.BoardChooserDialogFragmentComponent;
 import app.di.BoardDetailsFragmentComponent;
-import app.di.BoardEditorHostProviderFactory;
+import app.di.BoardEditorFactoryProviderFactory;
 import app.di.BoardsFragmentComponent;
 import app.di.CategorizedBoardsFragmentComponent;
 import app.di.ContextProviderFactory;
 import app.di.DatabaseHelperProviderFactory;
+import app.di.DbOperationsProviderFactory;
 import app.di.FoldersListFragmentComponent;
 import app.di.FoldersSelectionFragmentComponent;
 import app.di.InjectorExtra;
@@ -116,10 +118,10 @@ import app.di.TeamShapesPickerDialogFragmentComponent;
 import app.di.TeamsSettingsFragmentComponent;
 import app.di.UserSessionPreferencesProviderFactory;
 
-import board.editor.BoardEditorHost;
 import board.editor.BoardEditorPresenter;
-import board.editor.BoardNotePresenter;
-import board.editor.BoardSavePresenter;
+import board.editor.BoardHistory;
+import board.editor.FolderPresenter;
+import board.editor.ObjectPresenter;
 
 import boards.BoardsHelper;
 import boards.BoardsPresenter;
@@ -130,7 +132,6 @@ import executor.AsyncExecutorFactory;
 import folders.FoldersPresenter;
 import messaging.Messenger;
 import moreapps.MoreAppsPresenter;
-import players.AddPlayerPresenterFactory;
 import positions.AddPositionPresenter;
 import repository.BoardEntryRepository;
 import repository.BoardEntryRepositoryFactory;
@@ -195,11 +196,17 @@ import com.ralsarex.coachboardhockey.ui.teams.team_players.TeamPlayersListFragme
 import com.ralsarex.coachboardhockey.ui.teams.team_players.TeamPlayersListFragmentInjector;
 import com.ralsarex.coachboardhockey.ui.teams.team_players.TeamPlayersPresenter;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
+import java.util.Collections;
 import java.util.Map;
 
-import t4.j_2;
+import javax.inject.Provider;
 
 /**
  * Dagger component of the application: holds the app-wide providers and builds the injectors
@@ -210,92 +217,92 @@ public final class AppComponent implements AppInjector {
      * Provider of the factory that builds a MainActivitySubcomponent. It is the only entry in the
      * activity injector map, so MainActivity is the only activity this component can inject.
      */
-    private q5.a_2 mainActivitySubcomponentFactoryProvider;
+    private Provider mainActivitySubcomponentFactoryProvider;
 
     /**
      * Field names in this block do not always match what the provider yields. Go by the casts at
      * the use sites: this one yields the SettingsStore.
      */
-    private q5.a_2 databaseProvider;
+    private Provider databaseProvider;
 
-    private q5.a_2 appInjectorProvider;
+    private Provider appInjectorProvider;
 
     /**
      * Yields the DatabaseHelper that every database-backed task, action and repository in this
      * file receives.
      */
-    private q5.a_2 databaseHelperProvider;
+    private Provider databaseHelperProvider;
 
     /**
      * Must stay the object returned by BoardRepositoryFactory.create. Line 354 casts it back to
      * BoardRepositoryFactory and would throw ClassCastException otherwise.
      */
-    private q5.a_2 repositoryProvider;
+    private Provider repositoryProvider;
 
-    private q5.a_2 folderProvider;
+    private Provider folderProvider;
 
-    private q5.a_2 boardProvider;
+    private Provider boardProvider;
 
-    private q5.a_2 positionProvider;
+    private Provider positionProvider;
 
-    private q5.a_2 boardDaoProvider;
+    private Provider boardDaoProvider;
 
-    private q5.a_2 teamDaoProvider;
+    private Provider teamDaoProvider;
 
-    private q5.a_2 roomDatabaseProvider;
+    private Provider roomDatabaseProvider;
 
     /**
      * Built from roomDatabaseProvider, which comes from ContextProviderFactory. It feeds
      * playerRepositoryProvider, which yields AppPrefs.
      */
-    private q5.a_2 prefsProvider;
+    private Provider prefsProvider;
 
     /**
      * Yields AppPrefs. This is shown by the casts wherever provideSettingsProvider(...).get() is
      * used.
      */
-    private q5.a_2 playerRepositoryProvider;
+    private Provider playerRepositoryProvider;
 
-    private q5.a_2 playerDaoProvider;
+    private Provider playerDaoProvider;
 
     /**
      * Must stay the object returned by BoardSaveUseCaseProvider.create. Line 368 casts it back to
      * BoardSaveUseCaseProvider.
      */
-    private q5.a_2 settingsProvider;
+    private Provider settingsProvider;
 
     /**
      * Yields the BoardController used by BoardEditorPresenter.
      */
-    private q5.a_2 appStateProvider;
+    private Provider appStateProvider;
 
     /**
-     * Yields the BoardEditorHost, despite the field name.
+     * Yields the BoardHistory, despite the field name.
      */
-    private q5.a_2 assetLoaderProvider;
+    private Provider assetLoaderProvider;
 
-    private q5.a_2 teamRepositoryProvider;
+    private Provider teamRepositoryProvider;
 
     /**
      * Yields IntPrefs, built from teamRepositoryProvider.
      */
-    private q5.a_2 tacticsProvider;
+    private Provider tacticsProvider;
 
     /**
      * Yields the MyAppsAssetLoader.
      */
-    private q5.a_2 moreAppsProvider;
+    private Provider moreAppsProvider;
 
     /**
      * Yields the TacticsAssetLoader, despite the field name.
      */
-    private q5.a_2 boardsProvider;
+    private Provider boardsProvider;
 
     /**
      * Static accessors like this one let the inner subcomponents reach the outer providers. Each
      * name describes the accessor, not the value: this one returns the BoardController provider.
      */
-    static q5.a_2 providePlayersProvider(AppComponent c) {
+    static Provider providePlayersProvider(AppComponent c) {
         return c.appStateProvider;
     }
 
@@ -303,21 +310,21 @@ public final class AppComponent implements AppInjector {
      * Returns the MainActivity subcomponent factory provider. It is registered again under
      * MainActivity.class in the fragment injector map.
      */
-    static q5.a_2 provideActivityProvider(AppComponent c) {
+    static Provider provideActivityProvider(AppComponent c) {
         return c.mainActivitySubcomponentFactoryProvider;
     }
 
     /**
-     * Returns the BoardEditorHost provider.
+     * Returns the BoardHistory provider.
      */
-    static q5.a_2 provideQuestionsProvider(AppComponent c) {
+    static Provider provideQuestionsProvider(AppComponent c) {
         return c.assetLoaderProvider;
     }
 
     /**
      * Returns the SettingsStore provider.
      */
-    static q5.a_2 provideDbProvider(AppComponent c) {
+    static Provider provideDbProvider(AppComponent c) {
         return c.databaseProvider;
     }
 
@@ -325,35 +332,35 @@ public final class AppComponent implements AppInjector {
      * Returns the DatabaseHelper provider. It is the same field the subcomponents otherwise read
      * directly, so both paths give the same DatabaseHelper provider.
      */
-    static q5.a_2 provideTeamsProvider(AppComponent c) {
+    static Provider provideTeamsProvider(AppComponent c) {
         return c.databaseHelperProvider;
     }
 
     /**
      * Returns the MyAppsAssetLoader provider.
      */
-    static q5.a_2 provideMoreAppsProvider(AppComponent c) {
+    static Provider provideMoreAppsProvider(AppComponent c) {
         return c.moreAppsProvider;
     }
 
     /**
      * Returns the IntPrefs provider.
      */
-    static q5.a_2 provideTacticsProvider(AppComponent c) {
+    static Provider provideTacticsProvider(AppComponent c) {
         return c.tacticsProvider;
     }
 
     /**
      * Returns the TacticsAssetLoader provider.
      */
-    static q5.a_2 provideBoardsProvider(AppComponent c) {
+    static Provider provideBoardsProvider(AppComponent c) {
         return c.boardsProvider;
     }
 
     /**
      * Returns the AppPrefs provider.
      */
-    static q5.a_2 provideSettingsProvider(AppComponent c) {
+    static Provider provideSettingsProvider(AppComponent c) {
         return c.playerRepositoryProvider;
     }
 
@@ -441,7 +448,7 @@ public final class AppComponent implements AppInjector {
         // Returns a new factory object on every get(). No factory instance is shared between
         // activity injections.
         this.mainActivitySubcomponentFactoryProvider =
-                new q5.a_2() {
+                new Provider() {
                     @Override
                     public InjectorExtra.Builder get() {
                         return new MainActivitySubcomponentFactory();
@@ -450,11 +457,11 @@ public final class AppComponent implements AppInjector {
         // is created, so a provider must be assigned before any line that passes it on. Moving an
         // assignment below its use hands null to that factory.
         this.databaseProvider =
-                p5.b_2.a(SettingsStoreProviderFactory.create(appModuleParam));
+                DoubleCheck.provider(SettingsStoreProviderFactory.create(appModuleParam));
         this.appInjectorProvider =
-                p5.b_2.a(AppInjectorProviderFactory.create(appModuleParam));
+                DoubleCheck.provider(DbOperationsProviderFactory.create(appModuleParam));
         this.databaseHelperProvider =
-                p5.b_2.a(DatabaseHelperProviderFactory.create(appModuleParam));
+                DoubleCheck.provider(DatabaseHelperProviderFactory.create(appModuleParam));
         // Needs databaseProvider and databaseHelperProvider, both assigned above.
         this.repositoryProvider = BoardRepositoryFactory.create(databaseProvider, databaseHelperProvider);
         // Depends on appInjectorProvider, repositoryProvider and databaseProvider. The cast
@@ -470,12 +477,12 @@ public final class AppComponent implements AppInjector {
         // Must come before prefsProvider, teamRepositoryProvider, moreAppsProvider and
         // boardsProvider, which all take it as input.
         this.roomDatabaseProvider =
-                p5.b_2.a(ContextProviderFactory.create(appModuleParam));
+                DoubleCheck.provider(ContextProviderFactory.create(appModuleParam));
         this.prefsProvider =
-                p5.b_2.a(UserSessionPreferencesProviderFactory.create(appModuleParam, roomDatabaseProvider));
+                DoubleCheck.provider(UserSessionPreferencesProviderFactory.create(appModuleParam, roomDatabaseProvider));
         // Depends on prefsProvider. It must stay below the assignment on the line above.
         this.playerRepositoryProvider =
-                p5.b_2.a(
+                DoubleCheck.provider(
                         AppPrefsProviderFactory.create(appModuleParam, prefsProvider));
         // Needs playerRepositoryProvider, so it must follow that assignment.
         this.playerDaoProvider = PresenterFactory.create(AsyncExecutorFactory.create(), databaseProvider, playerRepositoryProvider, databaseHelperProvider);
@@ -483,14 +490,14 @@ public final class AppComponent implements AppInjector {
         // This is the widest dependency here: it takes seven earlier providers. It has to remain
         // below every one of them. It also casts settingsProvider back to
         // BoardSaveUseCaseProvider.
-        this.appStateProvider = p5.b_2.a(BoardControllerFactory.create(folderProvider, positionProvider, boardDaoProvider, teamDaoProvider, playerDaoProvider, (BoardSaveUseCaseProvider) settingsProvider, databaseProvider));
-        this.assetLoaderProvider = p5.b_2.a(BoardEditorHostProviderFactory.create(appModuleParam));
+        this.appStateProvider = DoubleCheck.provider(BoardControllerFactory.create(folderProvider, positionProvider, boardDaoProvider, teamDaoProvider, playerDaoProvider, (BoardSaveUseCaseProvider) settingsProvider, databaseProvider));
+        this.assetLoaderProvider = DoubleCheck.provider(BoardEditorFactoryProviderFactory.create(appModuleParam));
         this.teamRepositoryProvider =
-                p5.b_2.a(SettingsPreferencesProviderFactory.create(appModuleParam, roomDatabaseProvider));
+                DoubleCheck.provider(SettingsPreferencesProviderFactory.create(appModuleParam, roomDatabaseProvider));
         // Depends on teamRepositoryProvider, assigned just above.
-        this.tacticsProvider = p5.b_2.a(IntPrefsProviderFactory.create(appModuleParam, teamRepositoryProvider));
-        this.moreAppsProvider = p5.b_2.a(MyAppsAssetLoaderProviderFactory.create(appModuleParam, roomDatabaseProvider));
-        this.boardsProvider = p5.b_2.a(TacticsAssetLoaderProviderFactory.create(appModuleParam, roomDatabaseProvider));
+        this.tacticsProvider = DoubleCheck.provider(IntPrefsProviderFactory.create(appModuleParam, teamRepositoryProvider));
+        this.moreAppsProvider = DoubleCheck.provider(MyAppsAssetLoaderProviderFactory.create(appModuleParam, roomDatabaseProvider));
+        this.boardsProvider = DoubleCheck.provider(TacticsAssetLoaderProviderFactory.create(appModuleParam, roomDatabaseProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -503,13 +510,13 @@ public final class AppComponent implements AppInjector {
 
     private DispatchingAndroidInjector createActivityInjector() {
         // A new dispatching injector is built on each App injection, from the map below and
-        // j_2.i().
-        return dagger.android.b_2.a(activityInjectorMap(), j_2.i());
+        // Collections.emptyMap().
+        return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), Collections.emptyMap());
     }
 
     private Map activityInjectorMap() {
         // This is a single-entry map from MainActivity.class to its subcomponent factory provider.
-        return j_2.j(MainActivity.class, mainActivitySubcomponentFactoryProvider);
+        return Collections.singletonMap(MainActivity.class, mainActivitySubcomponentFactoryProvider);
     }
 
     private BoardEntryRepository injectDbHolder(BoardEntryRepository instance) {
@@ -538,22 +545,22 @@ public final class AppComponent implements AppInjector {
         public AppInjector build() {
             // Both inputs are checked here, before construction. A builder missing either one
             // never reaches the AppComponent constructor.
-            p5.c_2.a(application, Application.class);
-            p5.c_2.a(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(application, Application.class);
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             return new AppComponent(appModule, application);
         }
 
         @Override
         public Builder appModule(AppModule appModule) {
-            // The module is stored only after passing through p5.c_2.b.
-            this.appModule = (AppModule) p5.c_2.b(appModule);
+            // The module is stored only after passing through Preconditions.checkNotNull.
+            this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
             return this;
         }
 
         @Override
         public Builder application(Application application) {
-            // The application is stored only after passing through p5.c_2.b.
-            this.application = (Application) p5.c_2.b(application);
+            // The application is stored only after passing through Preconditions.checkNotNull.
+            this.application = (Application) Preconditions.checkNotNull(application);
             return this;
         }
     }
@@ -565,14 +572,14 @@ public final class AppComponent implements AppInjector {
             implements InjectorExtra.Builder {
 
         @Override
-        public dagger.android.a_2 create(Object instance) {
+        public AndroidInjector create(Object instance) {
             // The instance must be a MainActivity. Anything else throws ClassCastException at this
             // cast.
             return newSubcomponent((MainActivity) instance);
         }
 
         public InjectorExtra newSubcomponent(MainActivity activity) {
-            p5.c_2.b(activity);
+            Preconditions.checkNotNull(activity);
             // Each call makes a new subcomponent tied to this one activity. It builds its own set
             // of fragment factory providers.
             return new MainActivitySubcomponent(activity);
@@ -587,47 +594,47 @@ public final class AppComponent implements AppInjector {
             implements InjectorExtra {
         private final MainActivity activity;
 
-        private q5.a_2 moreAppsFactoryProvider;
+        private Provider moreAppsFactoryProvider;
 
-        private q5.a_2 foldersSelectionFactoryProvider;
+        private Provider foldersSelectionFactoryProvider;
 
-        private q5.a_2 boardChooserDialogFactoryProvider;
+        private Provider boardChooserDialogFactoryProvider;
 
-        private q5.a_2 boardsFactoryProvider;
+        private Provider boardsFactoryProvider;
 
-        private q5.a_2 teamsSettingsFactoryProvider;
+        private Provider teamsSettingsFactoryProvider;
 
-        private q5.a_2 moreSettingsFactoryProvider;
+        private Provider moreSettingsFactoryProvider;
 
-        private q5.a_2 teamPlayersListFactoryProvider;
+        private Provider teamPlayersListFactoryProvider;
 
-        private q5.a_2 teamPickerFactoryProvider;
+        private Provider teamPickerFactoryProvider;
 
-        private q5.a_2 teamPlayerCountPickerFactoryProvider;
+        private Provider teamPlayerCountPickerFactoryProvider;
 
-        private q5.a_2 teamShapesPickerFactoryProvider;
+        private Provider teamShapesPickerFactoryProvider;
 
-        private q5.a_2 tacticsFactoryProvider;
+        private Provider tacticsFactoryProvider;
 
-        private q5.a_2 categorizedBoardsFactoryProvider;
+        private Provider categorizedBoardsFactoryProvider;
 
-        private q5.a_2 foldersListFactoryProvider;
+        private Provider foldersListFactoryProvider;
 
-        private q5.a_2 addNewPositionFactoryProvider;
+        private Provider addNewPositionFactoryProvider;
 
-        private q5.a_2 rosterFactoryProvider;
+        private Provider rosterFactoryProvider;
 
-        private q5.a_2 addFolderDialogFactoryProvider;
+        private Provider addFolderDialogFactoryProvider;
 
-        private q5.a_2 addNewTeamFactoryProvider;
+        private Provider addNewTeamFactoryProvider;
 
-        private q5.a_2 addPlayerFactoryProvider;
+        private Provider addPlayerFactoryProvider;
 
-        private q5.a_2 saveEditBoardDialogFactoryProvider;
+        private Provider saveEditBoardDialogFactoryProvider;
 
-        private q5.a_2 boardDetailsFactoryProvider;
+        private Provider boardDetailsFactoryProvider;
 
-        private q5.a_2 saveEditNoteDialogFactoryProvider;
+        private Provider saveEditNoteDialogFactoryProvider;
 
         /**
          * The activity is stored before the providers are built, because getMessenger and
@@ -645,26 +652,26 @@ public final class AppComponent implements AppInjector {
             return c.createMessenger();
         }
 
-        private androidx.appcompat.app.d_2 provideAppCompatActivity() {
+        private AppCompatActivity provideAppCompatActivity() {
             return MainActivityModule.provideAppCompatActivity(activity);
         }
 
         private BoardEditorPresenter createBoardEditorPresenter() {
             // All four dependencies come from app-wide providers. The casts fix their types:
-            // SettingsStore, BoardController, BoardEditorHost and AppPrefs.
-            return new BoardEditorPresenter((SettingsStore) provideDbProvider(AppComponent.this).get(), (BoardController) providePlayersProvider(AppComponent.this).get(), (BoardEditorHost) provideQuestionsProvider(AppComponent.this).get(), (AppPrefs) provideSettingsProvider(AppComponent.this).get());
+            // SettingsStore, BoardController, BoardHistory and AppPrefs.
+            return new BoardEditorPresenter((SettingsStore) provideDbProvider(AppComponent.this).get(), (BoardController) providePlayersProvider(AppComponent.this).get(), (BoardHistory) provideQuestionsProvider(AppComponent.this).get(), (AppPrefs) provideSettingsProvider(AppComponent.this).get());
         }
 
         private DispatchingAndroidInjector createFragmentInjector() {
             // A new fragment injector is built on every MainActivity injection.
-            return dagger.android.b_2.a(createFragmentInjectorMap(), j_2.i());
+            return DispatchingAndroidInjector_Factory.newInstance(createFragmentInjectorMap(), Collections.emptyMap());
         }
 
         private Map createFragmentInjectorMap() {
             // The size hint 22 equals the number of f(...) entries, including the
             // MainActivity.class entry. Keep the two in step when adding or removing a fragment.
             // Each entry maps a class to the provider of its subcomponent factory.
-            return j_2.b(22).f(MainActivity.class, provideActivityProvider(AppComponent.this)).f(MoreAppsFragment.class, moreAppsFactoryProvider).f(FoldersSelectionFragment.class, foldersSelectionFactoryProvider).f(BoardChooserDialogFragment.class, boardChooserDialogFactoryProvider).f(BoardsFragment.class, boardsFactoryProvider).f(TeamsSettingsFragment.class, teamsSettingsFactoryProvider).f(MoreSettingsFragment.class, moreSettingsFactoryProvider).f(TeamPlayersListFragment.class, teamPlayersListFactoryProvider).f(TeamPickerDialogFragment.class, teamPickerFactoryProvider).f(TeamPlayerCountPickerDialogFragment.class, teamPlayerCountPickerFactoryProvider).f(TeamShapesPickerDialogFragment.class, teamShapesPickerFactoryProvider).f(TacticsFragment.class, tacticsFactoryProvider).f(CategorizedBoardsFragment.class, categorizedBoardsFactoryProvider).f(FoldersListFragment.class, foldersListFactoryProvider).f(AddNewPositionFragment.class, addNewPositionFactoryProvider).f(RosterFragment.class, rosterFactoryProvider).f(AddFolderDialogFragment.class, addFolderDialogFactoryProvider).f(AddNewTeamFragment.class, addNewTeamFactoryProvider).f(AddPlayerFragment.class, addPlayerFactoryProvider).f(SaveEditBoardDialogFragment.class, saveEditBoardDialogFactoryProvider).f(BoardDetailsFragment.class, boardDetailsFactoryProvider).f(SaveEditNoteDialogFragment.class, saveEditNoteDialogFactoryProvider).a();
+            return MapBuilder.newMapBuilder(22).put(MainActivity.class, provideActivityProvider(AppComponent.this)).put(MoreAppsFragment.class, moreAppsFactoryProvider).put(FoldersSelectionFragment.class, foldersSelectionFactoryProvider).put(BoardChooserDialogFragment.class, boardChooserDialogFactoryProvider).put(BoardsFragment.class, boardsFactoryProvider).put(TeamsSettingsFragment.class, teamsSettingsFactoryProvider).put(MoreSettingsFragment.class, moreSettingsFactoryProvider).put(TeamPlayersListFragment.class, teamPlayersListFactoryProvider).put(TeamPickerDialogFragment.class, teamPickerFactoryProvider).put(TeamPlayerCountPickerDialogFragment.class, teamPlayerCountPickerFactoryProvider).put(TeamShapesPickerDialogFragment.class, teamShapesPickerFactoryProvider).put(TacticsFragment.class, tacticsFactoryProvider).put(CategorizedBoardsFragment.class, categorizedBoardsFactoryProvider).put(FoldersListFragment.class, foldersListFactoryProvider).put(AddNewPositionFragment.class, addNewPositionFactoryProvider).put(RosterFragment.class, rosterFactoryProvider).put(AddFolderDialogFragment.class, addFolderDialogFactoryProvider).put(AddNewTeamFragment.class, addNewTeamFactoryProvider).put(AddPlayerFragment.class, addPlayerFactoryProvider).put(SaveEditBoardDialogFragment.class, saveEditBoardDialogFactoryProvider).put(BoardDetailsFragment.class, boardDetailsFactoryProvider).put(SaveEditNoteDialogFragment.class, saveEditNoteDialogFactoryProvider).build();
         }
 
         private Messenger createMessenger() {
@@ -677,127 +684,127 @@ public final class AppComponent implements AppInjector {
         @SuppressWarnings("unchecked")
         private void initializeProviders(final MainActivity activityParam) {
             this.moreAppsFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public MoreAppsFragmentComponent.Builder get() {
                             return new MoreAppsSubcomponentFactory();
                         }};
             this.foldersSelectionFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public FoldersSelectionFragmentComponent.Builder get() {
                             return new FoldersSelectionSubcomponentFactory();
                         }};
             this.boardChooserDialogFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public BoardChooserDialogFragmentComponent.Builder get() {
                             return new BoardChooserDialogSubcomponentFactory();
                         }};
             this.boardsFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public BoardsFragmentComponent.Builder get() {
                             return new BoardsSubcomponentFactory();
                         }};
             this.teamsSettingsFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public TeamsSettingsFragmentComponent.Builder get() {
                             return new TeamsSettingsSubcomponentFactory();
                         }};
             this.moreSettingsFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public MoreSettingsFragmentComponent.Builder get() {
                             return new MoreSettingsSubcomponentFactory();
                         }};
             this.teamPlayersListFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public TeamPlayersListFragmentComponent.Builder get() {
                             return new TeamPlayersListSubcomponentFactory();
                         }};
             this.teamPickerFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public TeamPickerDialogFragmentComponent.Builder get() {
                             return new TeamPickerSubcomponentFactory();
                         }};
             this.teamPlayerCountPickerFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public TeamPlayerCountPickerDialogFragmentComponent.Builder get() {
                             return new TeamPlayerCountPickerSubcomponentFactory();
                         }};
             this.teamShapesPickerFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public TeamShapesPickerDialogFragmentComponent.Builder get() {
                             return new TeamShapesPickerSubcomponentFactory();
                         }};
             this.tacticsFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public TacticsFragmentComponent.Builder get() {
                             return new TacticsSubcomponentFactory();
                         }};
             this.categorizedBoardsFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public CategorizedBoardsFragmentComponent.Builder get() {
                             return new CategorizedBoardsSubcomponentFactory();
                         }};
             this.foldersListFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public FoldersListFragmentComponent.Builder get() {
                             return new FoldersListSubcomponentFactory();
                         }};
             this.addNewPositionFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public AddNewPositionFragmentComponent.Builder get() {
                             return new AddNewPositionSubcomponentFactory();
                         }};
             this.rosterFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public RosterFragmentComponent.Builder get() {
                             return new RosterSubcomponentFactory();
                         }};
             this.addFolderDialogFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public AddFolderDialogFragmentComponent.Builder get() {
                             return new AddFolderDialogSubcomponentFactory();
                         }};
             this.addNewTeamFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public AddNewTeamFragmentComponent.Builder get() {
                             return new AddNewTeamSubcomponentFactory();
                         }};
             this.addPlayerFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public AddPlayerFragmentComponent.Builder get() {
                             return new AddPlayerSubcomponentFactory();
                         }};
             this.saveEditBoardDialogFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public SaveEditBoardDialogFragmentComponent.Builder get() {
                             return new SaveEditBoardDialogSubcomponentFactory();
                         }};
             this.boardDetailsFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public BoardDetailsFragmentComponent.Builder get() {
                             return new BoardDetailsSubcomponentFactory();
                         }};
             this.saveEditNoteDialogFactoryProvider =
-                    new q5.a_2() {
+                    new Provider() {
                         @Override
                         public SaveEditNoteDialogFragmentComponent.Builder get() {
                             return new SaveEditNoteDialogSubcomponentFactory();
@@ -805,7 +812,7 @@ public final class AppComponent implements AppInjector {
         }
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // The instance must be a MainActivity, or this cast throws ClassCastException.
             inject((MainActivity) instance);
         }
@@ -819,7 +826,7 @@ public final class AppComponent implements AppInjector {
             // BoardEditorPresenter, AppPrefs, IntPrefs and a new Messenger.
             MainActivityMembersInjector.injectAndroidInjector(instance, createFragmentInjector());
             MainActivityMembersInjector.injectPrimaryService(instance, createBoardEditorPresenter());
-            MainActivityMembersInjector.injectAppPreferences(instance, (AppPrefs) provideSettingsProvider(AppComponent.this).get());
+            MainActivityMembersInjector.injectAppPrefs(instance, (AppPrefs) provideSettingsProvider(AppComponent.this).get());
             MainActivityMembersInjector.injectTertiaryService(instance, (IntPrefs) provideTacticsProvider(AppComponent.this).get());
             MainActivityMembersInjector.injectSecondaryService(instance, createMessenger());
             return instance;
@@ -829,12 +836,12 @@ public final class AppComponent implements AppInjector {
                 implements MoreAppsFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((MoreAppsFragment) instance);
             }
 
             public MoreAppsFragmentComponent newSubcomponent(MoreAppsFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new MoreAppsSubcomponent(fragment);
             }
         }
@@ -849,7 +856,7 @@ public final class AppComponent implements AppInjector {
             private MoreAppsSubcomponent(MoreAppsFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((MoreAppsFragment) instance);
             }
 
@@ -877,12 +884,12 @@ public final class AppComponent implements AppInjector {
                 implements FoldersSelectionFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((FoldersSelectionFragment) instance);
             }
 
             public FoldersSelectionFragmentComponent newSubcomponent(FoldersSelectionFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new FoldersSelectionSubcomponent(fragment);
             }
         }
@@ -893,7 +900,7 @@ public final class AppComponent implements AppInjector {
             private FoldersSelectionSubcomponent(FoldersSelectionFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((FoldersSelectionFragment) instance);
             }
 
@@ -904,7 +911,7 @@ public final class AppComponent implements AppInjector {
             private FoldersSelectionFragment injectFragment(FoldersSelectionFragment instance) {
                 // The presenter slot of this fragment receives a Messenger, not a presenter
                 // object.
-                FoldersSelectionFragmentInjector.injectPresenter(instance, getMessenger(MainActivitySubcomponent.this));
+                FoldersSelectionFragmentInjector.inject(instance, getMessenger(MainActivitySubcomponent.this));
                 return instance;
             }
         }
@@ -913,12 +920,12 @@ public final class AppComponent implements AppInjector {
                 implements BoardChooserDialogFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((BoardChooserDialogFragment) instance);
             }
 
             public BoardChooserDialogFragmentComponent newSubcomponent(BoardChooserDialogFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new BoardChooserDialogSubcomponent(fragment);
             }
         }
@@ -929,7 +936,7 @@ public final class AppComponent implements AppInjector {
             private BoardChooserDialogSubcomponent(BoardChooserDialogFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((BoardChooserDialogFragment) instance);
             }
 
@@ -969,12 +976,12 @@ public final class AppComponent implements AppInjector {
                 implements BoardsFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((BoardsFragment) instance);
             }
 
             public BoardsFragmentComponent newSubcomponent(BoardsFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new BoardsSubcomponent(fragment);
             }
         }
@@ -985,7 +992,7 @@ public final class AppComponent implements AppInjector {
             private BoardsSubcomponent(BoardsFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((BoardsFragment) instance);
             }
 
@@ -1012,7 +1019,7 @@ public final class AppComponent implements AppInjector {
             }
 
             private BoardsFragment injectFragment(BoardsFragment instance) {
-                BoardsFragmentInjector.injectPresenter(instance, createBoardsPresenter());
+                BoardsFragmentInjector.inject(instance, createBoardsPresenter());
                 return instance;
             }
 
@@ -1031,12 +1038,12 @@ public final class AppComponent implements AppInjector {
                 implements TeamsSettingsFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((TeamsSettingsFragment) instance);
             }
 
             public TeamsSettingsFragmentComponent newSubcomponent(TeamsSettingsFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new TeamsSettingsSubcomponent(fragment);
             }
         }
@@ -1047,7 +1054,7 @@ public final class AppComponent implements AppInjector {
             private TeamsSettingsSubcomponent(TeamsSettingsFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((TeamsSettingsFragment) instance);
             }
 
@@ -1069,12 +1076,12 @@ public final class AppComponent implements AppInjector {
                 implements MoreSettingsFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((MoreSettingsFragment) instance);
             }
 
             public MoreSettingsFragmentComponent newSubcomponent(MoreSettingsFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new MoreSettingsSubcomponent(fragment);
             }
         }
@@ -1085,7 +1092,7 @@ public final class AppComponent implements AppInjector {
             private MoreSettingsSubcomponent(MoreSettingsFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((MoreSettingsFragment) instance);
             }
 
@@ -1103,12 +1110,12 @@ public final class AppComponent implements AppInjector {
                 implements TeamPlayersListFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((TeamPlayersListFragment) instance);
             }
 
             public TeamPlayersListFragmentComponent newSubcomponent(TeamPlayersListFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new TeamPlayersListSubcomponent(fragment);
             }
         }
@@ -1119,7 +1126,7 @@ public final class AppComponent implements AppInjector {
             private TeamPlayersListSubcomponent(TeamPlayersListFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((TeamPlayersListFragment) instance);
             }
 
@@ -1149,7 +1156,7 @@ public final class AppComponent implements AppInjector {
             private TeamPlayersListFragment injectFragment(TeamPlayersListFragment instance) {
                 // The fragment and its presenter both receive a SettingsStore from the same
                 // provider.
-                TeamPlayersListFragmentInjector.injectSettings(instance, (SettingsStore) provideDbProvider(AppComponent.this).get());
+                TeamPlayersListFragmentInjector.injectSettingsStore(instance, (SettingsStore) provideDbProvider(AppComponent.this).get());
                 TeamPlayersListFragmentInjector.injectPresenter(instance, createPresenter());
                 return instance;
             }
@@ -1159,12 +1166,12 @@ public final class AppComponent implements AppInjector {
                 implements TeamPickerDialogFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((TeamPickerDialogFragment) instance);
             }
 
             public TeamPickerDialogFragmentComponent newSubcomponent(TeamPickerDialogFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new TeamPickerSubcomponent(fragment);
             }
         }
@@ -1175,7 +1182,7 @@ public final class AppComponent implements AppInjector {
             private TeamPickerSubcomponent(TeamPickerDialogFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((TeamPickerDialogFragment) instance);
             }
 
@@ -1200,12 +1207,12 @@ public final class AppComponent implements AppInjector {
                 implements TeamPlayerCountPickerDialogFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((TeamPlayerCountPickerDialogFragment) instance);
             }
 
             public TeamPlayerCountPickerDialogFragmentComponent newSubcomponent(TeamPlayerCountPickerDialogFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new TeamPlayerCountPickerSubcomponent(fragment);
             }
         }
@@ -1216,7 +1223,7 @@ public final class AppComponent implements AppInjector {
             private TeamPlayerCountPickerSubcomponent(TeamPlayerCountPickerDialogFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((TeamPlayerCountPickerDialogFragment) instance);
             }
 
@@ -1235,12 +1242,12 @@ public final class AppComponent implements AppInjector {
                 implements TeamShapesPickerDialogFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((TeamShapesPickerDialogFragment) instance);
             }
 
             public TeamShapesPickerDialogFragmentComponent newSubcomponent(TeamShapesPickerDialogFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new TeamShapesPickerSubcomponent(fragment);
             }
         }
@@ -1251,7 +1258,7 @@ public final class AppComponent implements AppInjector {
             private TeamShapesPickerSubcomponent(TeamShapesPickerDialogFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((TeamShapesPickerDialogFragment) instance);
             }
 
@@ -1270,12 +1277,12 @@ public final class AppComponent implements AppInjector {
                 implements TacticsFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((TacticsFragment) instance);
             }
 
             public TacticsFragmentComponent newSubcomponent(TacticsFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new TacticsSubcomponent(fragment);
             }
         }
@@ -1286,7 +1293,7 @@ public final class AppComponent implements AppInjector {
             private TacticsSubcomponent(TacticsFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((TacticsFragment) instance);
             }
 
@@ -1312,12 +1319,12 @@ public final class AppComponent implements AppInjector {
                 implements CategorizedBoardsFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((CategorizedBoardsFragment) instance);
             }
 
             public CategorizedBoardsFragmentComponent newSubcomponent(CategorizedBoardsFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new CategorizedBoardsSubcomponent(fragment);
             }
         }
@@ -1328,7 +1335,7 @@ public final class AppComponent implements AppInjector {
             private CategorizedBoardsSubcomponent(CategorizedBoardsFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((CategorizedBoardsFragment) instance);
             }
 
@@ -1339,7 +1346,7 @@ public final class AppComponent implements AppInjector {
             private CategorizedBoardsFragment injectFragment(CategorizedBoardsFragment instance) {
                 // The presenter comes from the static BoardsHelper.createPresenter(). Nothing from
                 // this component is passed to it.
-                CategorizedBoardsFragmentInjector.injectPresenter(instance, BoardsHelper.createPresenter());
+                CategorizedBoardsFragmentInjector.inject(instance, BoardsHelper.createPresenter());
                 return instance;
             }
         }
@@ -1348,12 +1355,12 @@ public final class AppComponent implements AppInjector {
                 implements FoldersListFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((FoldersListFragment) instance);
             }
 
             public FoldersListFragmentComponent newSubcomponent(FoldersListFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new FoldersListSubcomponent(fragment);
             }
         }
@@ -1364,7 +1371,7 @@ public final class AppComponent implements AppInjector {
             private FoldersListSubcomponent(FoldersListFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((FoldersListFragment) instance);
             }
 
@@ -1404,12 +1411,12 @@ public final class AppComponent implements AppInjector {
                 implements AddNewPositionFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((AddNewPositionFragment) instance);
             }
 
             public AddNewPositionFragmentComponent newSubcomponent(AddNewPositionFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new AddNewPositionSubcomponent(fragment);
             }
         }
@@ -1420,7 +1427,7 @@ public final class AppComponent implements AppInjector {
             private AddNewPositionSubcomponent(AddNewPositionFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((AddNewPositionFragment) instance);
             }
 
@@ -1471,12 +1478,12 @@ public final class AppComponent implements AppInjector {
                 implements RosterFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((RosterFragment) instance);
             }
 
             public RosterFragmentComponent newSubcomponent(RosterFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new RosterSubcomponent(fragment);
             }
         }
@@ -1487,7 +1494,7 @@ public final class AppComponent implements AppInjector {
             private RosterSubcomponent(RosterFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((RosterFragment) instance);
             }
 
@@ -1509,12 +1516,12 @@ public final class AppComponent implements AppInjector {
                 implements AddFolderDialogFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((AddFolderDialogFragment) instance);
             }
 
             public AddFolderDialogFragmentComponent newSubcomponent(AddFolderDialogFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new AddFolderDialogSubcomponent(fragment);
             }
         }
@@ -1525,7 +1532,7 @@ public final class AppComponent implements AppInjector {
             private AddFolderDialogSubcomponent(AddFolderDialogFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((AddFolderDialogFragment) instance);
             }
 
@@ -1564,12 +1571,12 @@ public final class AppComponent implements AppInjector {
                 implements AddNewTeamFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((AddNewTeamFragment) instance);
             }
 
             public AddNewTeamFragmentComponent newSubcomponent(AddNewTeamFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new AddNewTeamSubcomponent(fragment);
             }
         }
@@ -1580,7 +1587,7 @@ public final class AppComponent implements AppInjector {
             private AddNewTeamSubcomponent(AddNewTeamFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((AddNewTeamFragment) instance);
             }
 
@@ -1631,12 +1638,12 @@ public final class AppComponent implements AppInjector {
                 implements AddPlayerFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((AddPlayerFragment) instance);
             }
 
             public AddPlayerFragmentComponent newSubcomponent(AddPlayerFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new AddPlayerSubcomponent(fragment);
             }
         }
@@ -1647,7 +1654,7 @@ public final class AppComponent implements AppInjector {
             private AddPlayerSubcomponent(AddPlayerFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((AddPlayerFragment) instance);
             }
 
@@ -1658,7 +1665,7 @@ public final class AppComponent implements AppInjector {
             private AddPlayerPresenter createAddPlayerPresenter() {
                 // The presenter is created empty by its factory. Its three members are set in
                 // injectAddPlayerPresenter before the fragment receives it.
-                return injectAddPlayerPresenter(AddPlayerPresenterFactory.create());
+                return injectAddPlayerPresenter(new AddPlayerPresenter());
             }
 
             private PlayerAddAction createPlayerAddAction() {
@@ -1675,16 +1682,16 @@ public final class AppComponent implements AppInjector {
             }
 
             private AddPlayerFragment injectAddPlayerFragment(AddPlayerFragment instance) {
-                AddPlayerFragmentInjector.injectPresenter(instance, createAddPlayerPresenter());
+                AddPlayerFragmentInjector.inject(instance, createAddPlayerPresenter());
                 return instance;
             }
 
             private AddPlayerPresenter injectAddPlayerPresenter(AddPlayerPresenter instance) {
                 AddPlayerPresenterInjector.injectInsertAction(instance, createInsertAction());
-                AddPlayerPresenterInjector.injectPlayerAddAction(instance, createPlayerAddAction());
+                AddPlayerPresenterInjector.injectAddAction(instance, createPlayerAddAction());
                 // getPlayerRepo builds a new GetPlayerTask, which carries its own
                 // PlayerOnBoardRepository.
-                AddPlayerPresenterInjector.injectPlayerRepository(instance, getPlayerRepo(AppComponent.this));
+                AddPlayerPresenterInjector.injectGetPlayerTask(instance, getPlayerRepo(AppComponent.this));
                 return instance;
             }
 
@@ -1698,12 +1705,12 @@ public final class AppComponent implements AppInjector {
                 implements SaveEditBoardDialogFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((SaveEditBoardDialogFragment) instance);
             }
 
             public SaveEditBoardDialogFragmentComponent newSubcomponent(SaveEditBoardDialogFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new SaveEditBoardDialogSubcomponent(fragment);
             }
         }
@@ -1714,7 +1721,7 @@ public final class AppComponent implements AppInjector {
             private SaveEditBoardDialogSubcomponent(SaveEditBoardDialogFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((SaveEditBoardDialogFragment) instance);
             }
 
@@ -1726,10 +1733,10 @@ public final class AppComponent implements AppInjector {
                 return injectLoadAllTask(LoadAllTaskFactory.create(new AsyncExecutor()));
             }
 
-            private BoardSavePresenter createBoardSavePresenter() {
+            private FolderPresenter createFolderPresenter() {
                 // getSecondaryDb supplies a new BoardSaveUseCase that already has its
                 // DatabaseHelper set.
-                return new BoardSavePresenter(createLoadAllTask(), createBoardLoader(), getSecondaryDb(AppComponent.this));
+                return new FolderPresenter(createLoadAllTask(), createBoardLoader(), getSecondaryDb(AppComponent.this));
             }
 
             public void inject(SaveEditBoardDialogFragment fragment) {
@@ -1747,7 +1754,7 @@ public final class AppComponent implements AppInjector {
             }
 
             private SaveEditBoardDialogFragment injectFragment(SaveEditBoardDialogFragment instance) {
-                BoardDialogInjector.injectPresenter(instance, createBoardSavePresenter());
+                BoardDialogInjector.injectPresenter(instance, createFolderPresenter());
                 return instance;
             }
         }
@@ -1756,12 +1763,12 @@ public final class AppComponent implements AppInjector {
                 implements BoardDetailsFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((BoardDetailsFragment) instance);
             }
 
             public BoardDetailsFragmentComponent newSubcomponent(BoardDetailsFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new BoardDetailsSubcomponent(fragment);
             }
         }
@@ -1772,7 +1779,7 @@ public final class AppComponent implements AppInjector {
             private BoardDetailsSubcomponent(BoardDetailsFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((BoardDetailsFragment) instance);
             }
 
@@ -1803,12 +1810,12 @@ public final class AppComponent implements AppInjector {
                 implements SaveEditNoteDialogFragmentComponent.Builder {
 
             @Override
-            public dagger.android.a_2 create(Object instance) {
+            public AndroidInjector create(Object instance) {
                 return newSubcomponent((SaveEditNoteDialogFragment) instance);
             }
 
             public SaveEditNoteDialogFragmentComponent newSubcomponent(SaveEditNoteDialogFragment fragment) {
-                p5.c_2.b(fragment);
+                Preconditions.checkNotNull(fragment);
                 return new SaveEditNoteDialogSubcomponent(fragment);
             }
         }
@@ -1819,7 +1826,7 @@ public final class AppComponent implements AppInjector {
             private SaveEditNoteDialogSubcomponent(SaveEditNoteDialogFragment fragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 inject((SaveEditNoteDialogFragment) instance);
             }
 
@@ -1855,8 +1862,8 @@ public final class AppComponent implements AppInjector {
                 return instance;
             }
 
-            private BoardNotePresenter createNotePresenter() {
-                return new BoardNotePresenter(createTeamTaskBase(), createBoardStorageUseCase());
+            private ObjectPresenter createNotePresenter() {
+                return new ObjectPresenter(createTeamTaskBase(), createBoardStorageUseCase());
             }
         }
     }

@@ -5,6 +5,6 @@ import dagger.android.AndroidInjector;
 /**
  * Raw AndroidInjector type; its Builder is the matching AndroidInjector.Factory.
  */
-public interface InjectorB extends AndroidInjector {
+public interface TeamPickerDialogFragmentComponent extends AndroidInjector {
   interface Builder extends AndroidInjector.Factory {}
 }

@@ -5,6 +5,6 @@ import dagger.android.AndroidInjector;
 /**
  * Raw AndroidInjector type; its Builder is the matching AndroidInjector.Factory.
  */
-public interface InjectorW extends AndroidInjector {
+public interface AddPlayerFragmentComponent extends AndroidInjector {
   interface Builder extends AndroidInjector.Factory {}
 }

@@ -5,6 +5,6 @@ import dagger.android.AndroidInjector;
 /**
  * Raw AndroidInjector type; its Builder is the matching AndroidInjector.Factory.
  */
-public interface InjectorU extends AndroidInjector {
+public interface TacticsFragmentComponent extends AndroidInjector {
   interface Builder extends AndroidInjector.Factory {}
 }
