@@ -1,7 +1,8 @@
 package com.ralsarex.coachboardhockey.ui.saved_boards;
 
-import android.support.v7.widget.w0;
 import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
 
 import com.ralsarex.coachboardhockey.R;
 
@@ -27,11 +28,11 @@ class BoardItemMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Popup menu anchored to the clicked context menu icon
-        w0 popup = new w0(v.getContext(), v);
-        popup.b().inflate(R.menu.board_list_item_popup_menu, popup.a());
-        popup.c();
+        PopupMenu popup = new PopupMenu(v.getContext(), v);
+        popup.getMenuInflater().inflate(R.menu.board_list_item_popup_menu, popup.getMenu());
+        popup.show();
         // The item listener is set after the popup is shown; it is still in place before any item
         // can be chosen.
-        popup.a(new BoardItemMenuItemClickListener(this));
+        popup.setOnMenuItemClickListener(new BoardItemMenuItemClickListener(this));
     }
 }

@@ -1,7 +1,8 @@
 package com.ralsarex.coachboardhockey.ui.saved_boards;
 
-import android.support.v7.widget.w0;
 import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
 
 import com.ralsarex.coachboardhockey.R;
 
@@ -9,7 +10,7 @@ import com.ralsarex.coachboardhockey.R;
  * Routes popup menu choices to the board action listener, using the holder's position at the
  * moment of the click.
  */
-class BoardItemMenuItemClickListener implements w0.d_2 {
+class BoardItemMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     final BoardItemMenuClickListener menuClickListener;
 
     BoardItemMenuItemClickListener(BoardItemMenuClickListener menuClickListener) {
@@ -23,22 +24,22 @@ class BoardItemMenuItemClickListener implements w0.d_2 {
             case R.id.edit:
                 menuClickListener.listener.onBoardEdit(
                         menuClickListener.view,
-                        menuClickListener.holder.g());
+                        menuClickListener.holder.getAdapterPosition());
                 break;
             case R.id.export:
                 menuClickListener.listener.onBoardExport(
                         menuClickListener.view,
-                        menuClickListener.holder.g());
+                        menuClickListener.holder.getAdapterPosition());
                 break;
             case R.id.delete:
                 menuClickListener.listener.onBoardDelete(
                         menuClickListener.view,
-                        menuClickListener.holder.g());
+                        menuClickListener.holder.getAdapterPosition());
                 break;
             case R.id.share:
                 menuClickListener.listener.onBoardShare(
                         menuClickListener.view,
-                        menuClickListener.holder.g());
+                        menuClickListener.holder.getAdapterPosition());
                 break;
         }
         // Returns false for every item, including handled ones.

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ralsarex.coachboardhockey.R;
 
@@ -19,15 +20,15 @@ public class BoardListAdapter$BoardItemViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivBoardImage = butterknife.a.c_2.b(source, R.id.ivBoardListItemImage, "field 'ivBoardImage'", ImageView.class);
-    target.ivBoardVideoImage = butterknife.a.c_2.b(source, R.id.ivBoardListItemVideoImage, "field 'ivBoardVideoImage'", ImageView.class);
-    target.tvBoardName = butterknife.a.c_2.b(source, R.id.tvBoardName, "field 'tvBoardName'", TextView.class);
-    target.tvBoardNotes = butterknife.a.c_2.b(source, R.id.tvBoardNotes, "field 'tvBoardNotes'", TextView.class);
-    target.ivContextMenuIcon = butterknife.a.c_2.b(source, R.id.ivContextMenuIcon, "field 'ivContextMenuIcon'", ImageView.class);
+    target.ivBoardImage = Utils.findRequiredViewAsType(source, R.id.ivBoardListItemImage, "field 'ivBoardImage'", ImageView.class);
+    target.ivBoardVideoImage = Utils.findRequiredViewAsType(source, R.id.ivBoardListItemVideoImage, "field 'ivBoardVideoImage'", ImageView.class);
+    target.tvBoardName = Utils.findRequiredViewAsType(source, R.id.tvBoardName, "field 'tvBoardName'", TextView.class);
+    target.tvBoardNotes = Utils.findRequiredViewAsType(source, R.id.tvBoardNotes, "field 'tvBoardNotes'", TextView.class);
+    target.ivContextMenuIcon = Utils.findRequiredViewAsType(source, R.id.ivContextMenuIcon, "field 'ivContextMenuIcon'", ImageView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BoardListAdapter.BoardItemViewHolder target = this.target;
     // Unbinding twice throws, so each binding may be cleared only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,7 +2,6 @@ package com.ralsarex.coachboardhockey.ui.saved_boards;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +9,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.data.models.Board;
+import com.bumptech.glide.Glide;
 
-import hockey.board.core.storage.images.BoardThumbnailLoader;
+import images.BoardImageStore;
 
 import java.util.List;
 
@@ -24,7 +26,7 @@ import java.util.List;
  * Adapter for saved boards; the list is held by reference, so callers that pass it in share it
  * with removeBoard and insertBoard.
  */
-public class BoardListAdapter extends RecyclerView.g<BoardListAdapter.BoardItemViewHolder> {
+public class BoardListAdapter extends RecyclerView.Adapter<BoardListAdapter.BoardItemViewHolder> {
     private List<Board> boards;
     private OnBoardActionListener listener;
     private Context context;
@@ -47,13 +49,13 @@ public class BoardListAdapter extends RecyclerView.g<BoardListAdapter.BoardItemV
     }
 
     @Override
-    public BoardItemViewHolder b(ViewGroup parent, int viewType) {
+    public BoardItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_board_list_item, parent, false);
         return new BoardItemViewHolder(root, listener);
     }
 
     @Override
-    public void b(BoardItemViewHolder holder, int position) {
+    public void onBindViewHolder(BoardItemViewHolder holder, int position) {
         Board board = boards.get (position);
         // Boards with more than one frame show the video marker; INVISIBLE keeps its space in the
         // row layout.
@@ -62,18 +64,16 @@ public class BoardListAdapter extends RecyclerView.g<BoardListAdapter.BoardItemV
         holder.tvBoardNotes.setText (board.getInfo());
 
         // Prefer the locally stored thumbnail, fall back to loading the board's image reference
-        Bitmap bitmap = BoardThumbnailLoader.loadThumbnail(context.getApplicationContext(), board.getId());
+        Bitmap bitmap = BoardImageStore.loadBitmap(context.getApplicationContext(), board.getId(), 0.35f);
         if(bitmap != null) {
             holder.ivBoardImage.setImageBitmap(bitmap);
         } else if (board.getImage() != null) {
-            b.b.a.c_2 url = b.b.a.g.c(context).a();
-            url.a_13(board.getImage());
-            url.a (holder.ivBoardImage);
+            Glide.with(context).load(board.getImage()).into(holder.ivBoardImage);
         }
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty, so the adapter can be attached before any boards are
         // loaded.
         return boards != null ? boards.size() : 0;
@@ -86,7 +86,7 @@ public class BoardListAdapter extends RecyclerView.g<BoardListAdapter.BoardItemV
     public void removeBoard(int position) {
         try {
             boards.remove(position);
-            e(position);
+            notifyItemRemoved(position);
         } catch (Exception ex) {
             ex.printStackTrace();
             Toast.makeText(context,  "Error", Toast.LENGTH_SHORT).show();
@@ -98,10 +98,10 @@ public class BoardListAdapter extends RecyclerView.g<BoardListAdapter.BoardItemV
      */
     public void insertBoard(Board board, int position) {
         boards.add(position, board);
-        b(position,1);
+        notifyItemRangeInserted(position, 1);
     }
 
-    public static class BoardItemViewHolder extends RecyclerView.d0 {
+    public static class BoardItemViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.ivBoardListItemImage)
         ImageView ivBoardImage;
         @BindView(R.id.ivBoardListItemVideoImage)
@@ -119,13 +119,13 @@ public class BoardListAdapter extends RecyclerView.g<BoardListAdapter.BoardItemV
          */
         public BoardItemViewHolder(View itemView, final OnBoardActionListener listener) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if(listener != null) {
-                        listener.onBoardClick(v, g());
+                        listener.onBoardClick(v, getAdapterPosition());
                     }
                 }
             });

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +11,24 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import hockey.board.core.data.repository.SavedBoardRepository;
-import hockey.board.core.events.BoardEditedEvent;
-import hockey.board.core.events.BoardOpenEvent;
-import hockey.board.core.events.BoardSelectedEvent;
-import hockey.board.core.events.BoardShareEvent;
-import hockey.board.core.mvp.BoardEventListener;
-import hockey.board.core.storage.images.BoardThumbnailLoader;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.data.ops.BoardResolveUseCase;
+import app.injection.BaseView;
+
+import board.editor.BoardScreen;
+
+import boards.BoardsPresenter;
+import boards.BoardsView;
+
+import events.BoardEditedEvent;
+import events.ExportBoardEvent;
+import events.LoadGameEvent;
+import events.ShareBoardEvent;
+
+import images.BoardImageStore;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,14 +37,15 @@ import butterknife.Unbinder;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.Board;
-import com.ralsarex.coachboardhockey.ui.MainActivity;
-import com.ralsarex.coachboardhockey.ui.main_board.MainBoardView;
+import com.google.android.material.snackbar.Snackbar;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BoardListDialogFragment extends android.support.v4.app.f implements BoardEventListener,
-        BoardListAdapter.OnBoardActionListener, BoardListView {
+public class BoardListDialogFragment extends DialogFragment implements BaseView,
+        BoardListAdapter.OnBoardActionListener, BoardsView {
     @BindView(R.id.boardListRecyclerView)
     RecyclerView boardListRecyclerView;
     @BindView(R.id.progress)
@@ -45,10 +54,10 @@ public class BoardListDialogFragment extends android.support.v4.app.f implements
     TextView tvBoardListEmpty;
 
     // Snapshot of the last deleted board and its list position, used by the undo action
-    SavedBoardRepository.DeletedBoard pendingDeletion;
+    BoardResolveUseCase.BoardResolveRequest pendingDeletion;
     int pendingPosition = 0;
 
-    BoardListPresenter presenter;
+    BoardsPresenter presenter;
     BoardListAdapter adapter;
     Unbinder unbinder;
 
@@ -56,7 +65,7 @@ public class BoardListDialogFragment extends android.support.v4.app.f implements
      * Defaults to -1 when the argument is missing, which means every board.
      */
     private int getFolderId() {
-        return B().getInt("FOLDER_ID", -1);
+        return getArguments().getInt("FOLDER_ID", -1);
     }
 
     private void loadBoards() {
@@ -77,29 +86,29 @@ public class BoardListDialogFragment extends android.support.v4.app.f implements
         Bundle bundle = new Bundle();
         bundle.putInt("FOLDER_ID", id);
         BoardListDialogFragment fragment = new BoardListDialogFragment();
-        fragment.m (bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = w().getLayoutInflater().
+        View view = getActivity().getLayoutInflater().
                 inflate(R.layout.layout_fragment_board_list, null);
-        // The unbinder from this view is the one cleared in i0; the dialog path in n binds
-        // separately.
-        unbinder = ButterKnife.a(this, view);
+        // The unbinder from this view is the one cleared in onDestroyView; the dialog path in
+        // onCreateDialog binds separately.
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // Registered for board edit events here and unregistered in i0, so each view lifetime has
-        // one registration.
-        App.getBus().b(this);
-        adapter = new BoardListAdapter(this, w());
-        boardListRecyclerView.setLayoutManager(new LinearLayoutManager(w()));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Registered for board edit events here and unregistered in onDestroyView, so each view
+        // lifetime has one registration.
+        App.getEventBus().register(this);
+        adapter = new BoardListAdapter(this, getActivity());
+        boardListRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         boardListRecyclerView.setAdapter(adapter);
         // The view must be attached before loadBoards so the presenter has somewhere to deliver
         // results.
@@ -108,36 +117,36 @@ public class BoardListDialogFragment extends android.support.v4.app.f implements
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onBoardClick(View v, int position) {
         Board board = adapter.getBoards().get(position);
 
-        App.getBus().a(new BoardSelectedEvent(board.getId(), false, board.getFrames() > 1));
+        App.getEventBus().post(new LoadGameEvent(board.getId(), false, board.getFrames() > 1));
     }
 
     @Override
     public void onBoardEdit(View v, int position) {
         Board board = adapter.getBoards().get(position);
 
-        App.getBus().a(new BoardSelectedEvent(board.getId(), true, board.getFrames() > 1));
+        App.getEventBus().post(new LoadGameEvent(board.getId(), true, board.getFrames() > 1));
     }
 
     @Override
     public void onBoardExport(View v, int position) {
         Board board = adapter.getBoards().get(position);
 
-        App.getBus().a(new BoardOpenEvent(board.getId(), board.getName(), board.getFrames() > 1, board.getImage()));
+        App.getEventBus().post(new ExportBoardEvent(board.getId(), board.getName(), board.getFrames() > 1, board.getImage()));
     }
 
     @Override
     public void onBoardShare(View v, int position) {
         Board board = adapter.getBoards().get(position);
 
-        App.getBus().a(new BoardShareEvent(board.getImage()));
+        App.getEventBus().post(new ShareBoardEvent(board.getImage()));
     }
 
     /**
@@ -151,29 +160,29 @@ public class BoardListDialogFragment extends android.support.v4.app.f implements
         ArrayList objects = new ArrayList<>(board.getObjects());
         ArrayList players = new ArrayList<>(board.getPlayers());
         // May be null when no thumbnail is stored; it is kept in the snapshot as it is.
-        Bitmap boardImage = BoardThumbnailLoader.loadThumbnail(App.getInstance().getApplicationContext(), board.getId());
+        Bitmap boardImage = BoardImageStore.loadBitmap(App.getInstance().getApplicationContext(), board.getId(), 1.0f);
         ArrayList frameObjects = new ArrayList<>(board.getFrameObjects());
         ArrayList framePlayers = new ArrayList<>(board.getFramePlayers());
 
-        pendingDeletion = new SavedBoardRepository.DeletedBoard(lines, players, objects, board, boardImage, frameObjects,
+        pendingDeletion = new BoardResolveUseCase.BoardResolveRequest(lines, players, objects, board, boardImage, frameObjects,
                 framePlayers);
         pendingPosition = position;
         // The row is removed at once; storage deletion follows through the presenter.
         adapter.removeBoard(position);
-        presenter.deleteBoard(board);
+        presenter.moveBoard(board, getFolderId());
     }
 
     @Override
-    public void showUndoSnackbar() {
-        Snackbar snackbar = Snackbar.a(boardListRecyclerView, R.string.play_deleted, Snackbar.LENGTH_LONG);
-        snackbar.a(R.string.undo, new View.OnClickListener() {
+    public void showBoardDeleted(Board board, boolean shouldUpdate) {
+        Snackbar snackbar = Snackbar.make(boardListRecyclerView, R.string.play_deleted, Snackbar.LENGTH_LONG);
+        snackbar.setAction(R.string.undo, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Restores whatever is pending when tapped, which is the latest deletion.
-                presenter.restoreBoard(pendingDeletion);
+                presenter.undoMove(pendingDeletion, getFolderId());
             }
         });
-        snackbar.f();
+        snackbar.show();
     }
 
     @Override
@@ -181,23 +190,23 @@ public class BoardListDialogFragment extends android.support.v4.app.f implements
         // Reinserts at the original position; if the list has since shrunk below it, insertBoard
         // throws.
         adapter.insertBoard(board, pendingPosition);
-        Snackbar.a(boardListRecyclerView, R.string.saved_play_restored, Snackbar.LENGTH_SHORT).f();
+        Snackbar.make(boardListRecyclerView, R.string.saved_play_restored, Snackbar.LENGTH_SHORT).show();
         // Clearing the snapshot stops a repeated undo from restoring the same board twice.
         pendingDeletion = null;
         pendingPosition = 0;
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflates its own copy of the layout and binds it without keeping the unbinder.
-        super.n (savedInstanceState);
+        super.onCreateDialog(savedInstanceState);
 
-        View rootView = w().getLayoutInflater().
+        View rootView = getActivity().getLayoutInflater().
                 inflate(R.layout.layout_fragment_board_list, null);
 
-        ButterKnife.a(this, rootView);
+        ButterKnife.bind(this, rootView);
 
-        Dialog dialog = new Dialog(w());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(rootView);
 
@@ -205,25 +214,25 @@ public class BoardListDialogFragment extends android.support.v4.app.f implements
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unregistered before the views are unbound so no edit event reaches cleared views.
-        App.getBus().c(this);
-        unbinder.a();
+        App.getEventBus().unregister(this);
+        unbinder.unbind();
         presenter.detachView();
-        Activity activity = w();
-        // Only MainActivity is told the list closed; other hosts are left alone.
-        if(activity instanceof MainActivity) {
-            ((MainBoardView) activity).onBoardListClosed();
+        Activity activity = getActivity();
+        // Only the board screen is told the list closed; other hosts are left alone.
+        if(activity instanceof BoardScreen) {
+            ((BoardScreen) activity).updateHintVisibilityOnBackStack();
         }
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
     }
 
-    @b.f.a.h
+    @Subscribe
     public void onBoardEdited(BoardEditedEvent event) {
         loadBoards();
     }
@@ -234,14 +243,14 @@ public class BoardListDialogFragment extends android.support.v4.app.f implements
     }
 
     @Override
-    public void showProgress(boolean show) {
+    public void showLoading(boolean show) {
         progressBar.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public void showBoards(List<Board> boards) {
+    public void showBoards(List boards) {
         adapter.setBoards(boards);
         // Full refresh, required because setBoards does not notify.
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,11 +1,13 @@
 package com.ralsarex.coachboardhockey.ui.saved_boards;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.ralsarex.coachboardhockey.R;
 
@@ -18,13 +20,13 @@ public class BoardListDialogFragment_ViewBinding implements Unbinder {
   public BoardListDialogFragment_ViewBinding(BoardListDialogFragment target, View source) {
     this.target = target;
 
-    target.boardListRecyclerView = butterknife.a.c_2.b(source, R.id.boardListRecyclerView, "field 'boardListRecyclerView'", RecyclerView.class);
-    target.progressBar = butterknife.a.c_2.b(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
-    target.tvBoardListEmpty = butterknife.a.c_2.b(source, R.id.tvBoardListEmpty, "field 'tvBoardListEmpty'", TextView.class);
+    target.boardListRecyclerView = Utils.findRequiredViewAsType(source, R.id.boardListRecyclerView, "field 'boardListRecyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.tvBoardListEmpty = Utils.findRequiredViewAsType(source, R.id.tvBoardListEmpty, "field 'tvBoardListEmpty'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BoardListDialogFragment target = this.target;
     // A second unbind throws, so it must be called only once per binding.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

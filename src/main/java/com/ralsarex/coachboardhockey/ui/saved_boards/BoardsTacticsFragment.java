@@ -1,17 +1,19 @@
 package com.ralsarex.coachboardhockey.ui.saved_boards;
 
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import hockey.board.core.events.BoardOpenEvent;
-import hockey.board.core.events.BoardSelectedEvent;
-import hockey.board.core.events.TacticSelectedEvent;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import events.ExportBoardEvent;
+import events.LoadGameEvent;
+import events.TacticsAppliedEvent;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -19,130 +21,135 @@ import butterknife.Unbinder;
 
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
-import com.ralsarex.coachboardhockey.ui.tactics.adapter.TacticsPagerAdapter;
+import com.google.android.material.tabs.TabLayout;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import ui.home.TabsAdapter;
 
 /**
  * Hosts the tab pager and closes itself when a board, a tactic or a video board is opened.
  */
-public class BoardsTacticsFragment extends android.support.v4.app.f {
+public class BoardsTacticsFragment extends DialogFragment {
 
     @BindView(R.id.viewpager) ViewPager viewPager;
     @BindView(R.id.tabs) TabLayout tabLayout;
     @BindView(R.id.toolbar) Toolbar toolbar;
 
-    TacticsPagerAdapter pagerAdapter;
+    TabsAdapter pagerAdapter;
     Unbinder unbinder;
 
     public static BoardsTacticsFragment newInstance() {
         Bundle bundle = new Bundle();
         BoardsTacticsFragment fragment = new BoardsTacticsFragment();
-        fragment.m (bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View v = w().getLayoutInflater().
+        View v = getActivity().getLayoutInflater().
                 inflate(R.layout.layout_fragment_boards_tactics, container, false);
 
-        unbinder = ButterKnife.a(this, v);
-        // Enables the options menu so the toolbar home button reaches b(MenuItem).
-        this.h(true);
+        unbinder = ButterKnife.bind(this, v);
+        // Enables the options menu so the toolbar home button reaches onOptionsItemSelected.
+        this.setHasOptionsMenu(true);
         return v;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
 
-        android.support.v7.app.c_2 activity = ((android.support.v7.app.c_2)w());
-        // The cast fails if the host is not the support app activity type shown.
-        activity.a(toolbar);
-        activity.P().d(true);
-        activity.P().e(true);
-        activity.P().a(R.string.boardsTactics);
+        AppCompatActivity activity = ((AppCompatActivity) getActivity());
+        // The cast fails if the host is not an AppCompatActivity.
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        activity.getSupportActionBar().setTitle(R.string.boardsTactics);
 
         // One tab for all saved boards, one for boards grouped by folder
-        pagerAdapter = new TacticsPagerAdapter(C(), w());
+        pagerAdapter = new TabsAdapter(getChildFragmentManager(), getActivity(),
+                R.string.all_boards, R.string.folders);
         pagerAdapter.addFragment(BoardListDialogFragment.newInstance());
         pagerAdapter.addFragment(CategorizedBoardsListFragment.newInstance());
 
         viewPager.setAdapter(pagerAdapter);
         // Text colours for unselected and selected tabs.
-        tabLayout.a(w().getResources().getColor(android.R.color.primary_text_light),
-                w().getResources().getColor(android.R.color.white));
+        tabLayout.setTabTextColors(getActivity().getResources().getColor(android.R.color.primary_text_light),
+                getActivity().getResources().getColor(android.R.color.white));
         tabLayout.setupWithViewPager(viewPager);
         // Selecting a tab moves the pager to that tab's index.
-        tabLayout.setOnTabSelectedListener (new TabLayout.c_2() {
+        tabLayout.setOnTabSelectedListener (new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.f tab) {
-                viewPager.setCurrentItem(tab.d());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void a(TabLayout.f tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
 
             @Override
-            public void b(TabLayout.f tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
 
         });
 
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void i0() {
-        super.i0();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
-    public void m0() {
-        super.m0();
-        // Bus registration follows the m0/n0 pair, so events arrive only between them.
-        App.getBus().b(this);
+    public void onStart() {
+        super.onStart();
+        // Bus registration follows the onStart/onStop pair, so events arrive only between them.
+        App.getEventBus().register(this);
     }
 
     @Override
-    public void n0() {
-        super.n0();
-        App.getBus().c(this);
+    public void onStop() {
+        super.onStop();
+        App.getEventBus().unregister(this);
     }
 
-    @b.f.a.h
-    public void onBoardSelectedEvent(BoardSelectedEvent event) {
-        z0();
+    @Subscribe
+    public void onBoardSelectedEvent(LoadGameEvent event) {
+        dismiss();
     }
 
-    @b.f.a.h
-    public void onTacticSelected(TacticSelectedEvent event) {
-        z0();
+    @Subscribe
+    public void onTacticSelected(TacticsAppliedEvent event) {
+        dismiss();
     }
 
     /**
      * Exporting a plain board leaves the pager open; only video boards close it.
      */
-    @b.f.a.h
-    public void onBoardSelectedEvent(BoardOpenEvent event) {
+    @Subscribe
+    public void onBoardSelectedEvent(ExportBoardEvent event) {
         if(event.isVideo()) {
-            z0();
+            dismiss();
         }
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
                 // The home button behaves like back, then the default handling still runs.
-                w().onBackPressed();
+                getActivity().onBackPressed();
                 break;
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 }

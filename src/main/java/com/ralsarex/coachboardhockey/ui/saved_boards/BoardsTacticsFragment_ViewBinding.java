@@ -1,11 +1,14 @@
 package com.ralsarex.coachboardhockey.ui.saved_boards;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.ralsarex.coachboardhockey.R;
 
@@ -18,13 +21,13 @@ public class BoardsTacticsFragment_ViewBinding implements Unbinder {
   public BoardsTacticsFragment_ViewBinding(BoardsTacticsFragment target, View source) {
     this.target = target;
 
-    target.viewPager = butterknife.a.c_2.b(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.tabLayout = butterknife.a.c_2.b(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
-    target.toolbar = butterknife.a.c_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BoardsTacticsFragment target = this.target;
     // Unbinding twice throws, so each binding may be cleared only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

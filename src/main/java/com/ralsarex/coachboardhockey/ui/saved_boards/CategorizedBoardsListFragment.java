@@ -2,8 +2,6 @@ package com.ralsarex.coachboardhockey.ui.saved_boards;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.q;
-import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +10,19 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import hockey.board.core.mvp.BoardEventListener;
+import app.injection.BaseView;
+
+import boards.CategorizedBoardsPresenter;
+import boards.CategorizedBoardsView;
 
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.data.models.Folder;
@@ -27,7 +32,7 @@ import com.ralsarex.coachboardhockey.ui.folders.FoldersListFragment;
  * Hosts either the folder list or one folder's boards in a shared container, with a bar for the
  * chosen folder.
  */
-public class CategorizedBoardsListFragment extends android.support.v4.app.f implements BoardEventListener,
+public class CategorizedBoardsListFragment extends DialogFragment implements BaseView,
         CategorizedBoardsView {
 
     @BindView(R.id.rlFragmentsContainer)
@@ -45,47 +50,47 @@ public class CategorizedBoardsListFragment extends android.support.v4.app.f impl
     public static CategorizedBoardsListFragment newInstance() {
         Bundle bundle = new Bundle();
         CategorizedBoardsListFragment fragment = new CategorizedBoardsListFragment();
-        fragment.m (bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View rootView = w().getLayoutInflater().
+        View rootView = getActivity().getLayoutInflater().
                 inflate(R.layout.layout_fragment_categorized_boards_list, null);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The presenter decides whether the folder list or a folder's boards appears first.
         presenter.attachView(this);
     }
 
     @Override
-    public void i0() {
-        super.i0();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
         // Views are unbound before detaching, so presenter callbacks after this point would reach
         // null fields.
         presenter.detachView();
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
-        super.n (savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
 
-        View rootView = w().getLayoutInflater().
+        View rootView = getActivity().getLayoutInflater().
                 inflate(R.layout.layout_fragment_categorized_boards_list, null);
 
-        // The dialog path binds again without keeping an unbinder, so i0 clears only the first
-        // binding.
-        ButterKnife.a(this, rootView);
+        // The dialog path binds again without keeping an unbinder, so onDestroyView clears only
+        // the first binding.
+        ButterKnife.bind(this, rootView);
 
-        Dialog dialog = new Dialog(w());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(rootView);
 
@@ -100,20 +105,20 @@ public class CategorizedBoardsListFragment extends android.support.v4.app.f impl
     @Override
     public void showFoldersList() {
         FoldersListFragment foldersListFragment = FoldersListFragment.newInstance();
-        q transaction = C().a();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Replace, not add: the container always holds a single child fragment.
-        transaction.b(R.id.rlFragmentsContainer, foldersListFragment, "FoldersList");
-        transaction.a();
+        transaction.replace(R.id.rlFragmentsContainer, foldersListFragment, "FoldersList");
+        transaction.commit();
     }
 
     @Override
-    public void onFolderSelected(Folder folder) {
+    public void showBoardsForFolder(Folder folder) {
         // Replace the folder list with the boards of the chosen folder
         BoardListDialogFragment boardListFragment = BoardListDialogFragment.newInstanceForFolder(folder.getId());
-        q transaction = C().a();
-        transaction.b(R.id.rlFragmentsContainer, boardListFragment,
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.rlFragmentsContainer, boardListFragment,
                 "CategorizedBoardsList");
-        transaction.a();
+        transaction.commit();
     }
 
     @Override

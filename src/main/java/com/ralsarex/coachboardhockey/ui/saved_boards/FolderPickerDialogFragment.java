@@ -1,13 +1,13 @@
 package com.ralsarex.coachboardhockey.ui.saved_boards;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.BottomSheetDialogFragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -16,9 +16,11 @@ import butterknife.Unbinder;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.Folder;
-import com.ralsarex.coachboardhockey.ui.widget.ListDividerDecoration;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import base.app.core.events.FolderSelectedEvent;
+import decoration.DividerDecoration;
+
+import events.FolderSelectedEvent;
 
 import java.util.ArrayList;
 
@@ -47,10 +49,10 @@ public class FolderPickerDialogFragment extends BottomSheetDialogFragment {
     private void setupFolderList() {
         folderAdapter = new FolderPickerAdapter(getFolders());
         folderAdapter.setOnFolderSelectedListener(folder -> {
-            App.getBus().post(new FolderSelectedEvent(folder));
+            App.getEventBus().post(new FolderSelectedEvent(folder, true));
             dismiss();
         });
-        rvSelectFolderList.addItemDecoration(new ListDividerDecoration(getContext(), R.drawable.list_divider));
+        rvSelectFolderList.addItemDecoration(new DividerDecoration(getContext(), R.drawable.list_divider));
         rvSelectFolderList.setAdapter(folderAdapter);
     }
 

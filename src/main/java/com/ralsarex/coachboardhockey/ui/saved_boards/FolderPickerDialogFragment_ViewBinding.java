@@ -1,7 +1,8 @@
 package com.ralsarex.coachboardhockey.ui.saved_boards;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;

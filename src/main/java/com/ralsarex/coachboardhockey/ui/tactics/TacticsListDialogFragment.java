@@ -2,9 +2,6 @@ package com.ralsarex.coachboardhockey.ui.tactics;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +9,23 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.ui.tactics.adapter.TacticsListAdapter;
-import com.ralsarex.coachboardhockey.ui.tactics.model.Tactic;
-import com.ralsarex.coachboardhockey.ui.tactics.presenter.TacticsListPresenter;
-import com.ralsarex.coachboardhockey.ui.tactics.presenter.TacticsListView;
-import com.ralsarex.coachboardhockey.ui.widget.ListDividerDecoration;
 
-import board.core.ui.event.BoardEventListener;
+import app.injection.BaseView;
+
+import decoration.DividerDecoration;
+
+import presenter.AddPlayerFragmentInjector;
+
+import tactics.TacticsPresenter;
 
 import java.util.List;
 
@@ -30,7 +33,7 @@ import java.util.List;
  * Dialog listing saved tactics; the presenter is never assigned here, so it must be set before the
  * lifecycle callback that attaches the view runs.
  */
-public class TacticsListDialogFragment extends DialogFragment implements BoardEventListener, TacticsListView, TacticsListAdapter.OnItemClickListener {
+public class TacticsListDialogFragment extends DialogFragment implements BaseView, AddPlayerFragmentInjector, TacticsListAdapter.TacticItemClickListener {
 
     @BindView(R.id.rvTacticsList)
     RecyclerView rvTacticsList;
@@ -38,7 +41,7 @@ public class TacticsListDialogFragment extends DialogFragment implements BoardEv
     @BindView(R.id.progress)
     ProgressBar progressBar;
 
-    TacticsListPresenter presenter;
+    TacticsPresenter presenter;
     TacticsListAdapter adapter;
 
     @Override
@@ -51,15 +54,15 @@ public class TacticsListDialogFragment extends DialogFragment implements BoardEv
 
     // Sets up the list and asks the presenter for the tactics.
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The adapter is created before the presenter is attached, so showTactics never finds it
         // null.
-        adapter = new TacticsListAdapter(this, w());
+        adapter = new TacticsListAdapter(this, getActivity());
 
-        rvTacticsList.setLayoutManager(new LinearLayoutManager(w()));
-        rvTacticsList.a(new ListDividerDecoration(w(), R.drawable.list_divider));
+        rvTacticsList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvTacticsList.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.list_divider));
         rvTacticsList.setAdapter(adapter);
 
         // Attach must come before loadTactics, or the results have no view to land on.
@@ -68,24 +71,24 @@ public class TacticsListDialogFragment extends DialogFragment implements BoardEv
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         // The presenter's message is ignored; the user always sees the same localized database
         // error text.
-        Toast.makeText(w(), R.string.database_error_message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.database_error_message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void showTactics(List<Tactic> data) {
-        adapter.setTactics(data);
+    public void showTactics(List data) {
+        adapter.setItems(data);
         // The data is swapped first, then the refresh call, so the list redraws with the new
         // tactics.
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 
     // Detaches the presenter when the fragment's view goes away.
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, presenter callbacks no longer reach this fragment.
         presenter.detachView();
     }
@@ -96,10 +99,10 @@ public class TacticsListDialogFragment extends DialogFragment implements BoardEv
 
         // The content is inflated a second time and bound again, so the fields end up pointing at
         // this dialog view rather than the one returned by onCreateView.
-        View root = w().getLayoutInflater().inflate(R.layout.layout_fragment_tactics_list, null);
+        View root = getActivity().getLayoutInflater().inflate(R.layout.layout_fragment_tactics_list, null);
         ButterKnife.bind(this, root);
 
-        Dialog dialog = new Dialog(w());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
 
@@ -113,7 +116,7 @@ public class TacticsListDialogFragment extends DialogFragment implements BoardEv
 
     @Override
     public void onItemClick(View v, int position) {
-        // Only the position is passed, so it must index the same list last given to setTactics.
-        presenter.onTacticSelected(position);
+        // Only the position is passed, so it must index the same list last given to setItems.
+        presenter.loadTactic(position);
     }
 }

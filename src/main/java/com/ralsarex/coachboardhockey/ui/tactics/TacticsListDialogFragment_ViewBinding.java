@@ -1,8 +1,9 @@
 package com.ralsarex.coachboardhockey.ui.tactics;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -18,8 +19,8 @@ public class TacticsListDialogFragment_ViewBinding implements Unbinder {
   public TacticsListDialogFragment_ViewBinding(TacticsListDialogFragment target, View source) {
     this.target = target;
 
-    target.rvTacticsList = Utils.b(source, R.id.rvTacticsList, "field 'rvTacticsList'", RecyclerView.class);
-    target.progressBar = Utils.b(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
+    target.rvTacticsList = Utils.findRequiredViewAsType(source, R.id.rvTacticsList, "field 'rvTacticsList'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override
