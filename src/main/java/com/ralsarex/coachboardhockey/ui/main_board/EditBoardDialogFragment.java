@@ -1,13 +1,16 @@
 package com.ralsarex.coachboardhockey.ui.main_board;
 
-import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import butterknife.BindView;
 import butterknife.OnClick;
+
+import com.ralsarex.coachboardhockey.R;
 
 /**
  * Dialog for editing a board's play name, description, points, progressions and folder. Its fields
@@ -15,25 +18,25 @@ import butterknife.OnClick;
  */
 public class EditBoardDialogFragment extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.etPlayName)
     EditText etPlayName;
-    @BindView
+    @BindView(R.id.etDesc)
     EditText etDesc;
-    @BindView
+    @BindView(R.id.etPoints)
     EditText etPoints;
-    @BindView
+    @BindView(R.id.etProgressions)
     EditText etProgressions;
-    @BindView
+    @BindView(R.id.rlAddToFolder)
     RelativeLayout rlAddToFolder;
-    @BindView
+    @BindView(R.id.ivAddToFolderArrowRight)
     ImageView ivAddToFolderArrowRight;
-    @BindView
+    @BindView(R.id.tvFolderName)
     TextView tvFolderName;
 
     /**
      * Bound to clicks on ivAddToFolderArrowRight by the generated binding.
      */
-    @OnClick
+    @OnClick(R.id.ivAddToFolderArrowRight)
     public void nextFolder() {
         throw null;
     }

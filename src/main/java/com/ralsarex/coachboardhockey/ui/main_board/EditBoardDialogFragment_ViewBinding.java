@@ -24,24 +24,24 @@ public class EditBoardDialogFragment_ViewBinding implements Unbinder {
   public EditBoardDialogFragment_ViewBinding(EditBoardDialogFragment target, View source) {
     this.target = target;
 
-    target.etPlayName = Utils.b(source, R.id.etPlayName, "field 'etPlayName'", EditText.class);
-    target.etDesc = Utils.b(source, R.id.etDesc, "field 'etDesc'", EditText.class);
-    target.etPoints = Utils.b(source, R.id.etPoints, "field 'etPoints'", EditText.class);
-    target.etProgressions = Utils.b(source, R.id.etProgressions, "field 'etProgressions'", EditText.class);
-    target.rlAddToFolder = Utils.b(source, R.id.rlAddToFolder, "field 'rlAddToFolder'", RelativeLayout.class);
+    target.etPlayName = Utils.findRequiredViewAsType(source, R.id.etPlayName, "field 'etPlayName'", EditText.class);
+    target.etDesc = Utils.findRequiredViewAsType(source, R.id.etDesc, "field 'etDesc'", EditText.class);
+    target.etPoints = Utils.findRequiredViewAsType(source, R.id.etPoints, "field 'etPoints'", EditText.class);
+    target.etProgressions = Utils.findRequiredViewAsType(source, R.id.etProgressions, "field 'etProgressions'", EditText.class);
+    target.rlAddToFolder = Utils.findRequiredViewAsType(source, R.id.rlAddToFolder, "field 'rlAddToFolder'", RelativeLayout.class);
     // One lookup serves both the field and the click handler, so the message names both.
     View view = Utils.findRequiredView(source, R.id.ivAddToFolderArrowRight, "field 'ivAddToFolderArrowRight' and method 'nextFolder'");
-    target.ivAddToFolderArrowRight = Utils.a(view, R.id.ivAddToFolderArrowRight, "field 'ivAddToFolderArrowRight'", ImageView.class);
+    target.ivAddToFolderArrowRight = Utils.castView(view, R.id.ivAddToFolderArrowRight, "field 'ivAddToFolderArrowRight'", ImageView.class);
     // Kept so unbind can detach the listener, which holds a reference to the fragment.
     this.clickedView = view;
           view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View doClick) {
+            public void doClick(View doClick) {
                 target.nextFolder();
                 throw null;
             }
           });
-    target.tvFolderName = Utils.b(source, R.id.tvFolderName, "field 'tvFolderName'", TextView.class);
+    target.tvFolderName = Utils.findRequiredViewAsType(source, R.id.tvFolderName, "field 'tvFolderName'", TextView.class);
   }
 
   @Override

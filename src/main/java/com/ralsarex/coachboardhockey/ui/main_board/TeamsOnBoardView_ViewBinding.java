@@ -4,14 +4,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-
-import viewbinding.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TeamsOnBoardView_ViewBinding implements Unbinder {
 	public TeamsOnBoardView_ViewBinding(TeamsOnBoardView target, View view) {
 		// The constructor always throws after one lookup, so this binding can never be built
 		// successfully.
-		LinearLayout substitutesTeamA = ViewFinder.findViewAsType(view, 2131362361, "field 'llSubstitutesTeamA'", LinearLayout.class);
+		LinearLayout substitutesTeamA = Utils.findRequiredViewAsType(view, 2131362361, "field 'llSubstitutesTeamA'", LinearLayout.class);
 		throw null;
 	}
 

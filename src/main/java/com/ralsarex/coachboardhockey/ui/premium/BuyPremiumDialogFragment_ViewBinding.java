@@ -29,19 +29,19 @@ public class BuyPremiumDialogFragment_ViewBinding implements Unbinder {
         source,
         R.id.btn_buy_premium,
         "field 'btnBuyPremium' and method 'onBuyPremiumButtonClicked'");
-    target.btnBuyPremium = Utils.a(clickedView, R.id.btn_buy_premium, "field 'btnBuyPremium'",
+    target.btnBuyPremium = Utils.castView(clickedView, R.id.btn_buy_premium, "field 'btnBuyPremium'",
         Button.class);
     // Stored in the field so unbind can remove the listener later.
     this.clickedView = clickedView;
     clickedView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View doClick) {
+      public void doClick(View doClick) {
         target.onBuyPremiumButtonClicked();
       }
     });
-    target.tv_premium_header2 = Utils.b(source, R.id.tv_premium_header2, "field 'tv_premium_header2'",
+    target.tv_premium_header2 = Utils.findRequiredViewAsType(source, R.id.tv_premium_header2, "field 'tv_premium_header2'",
         TextView.class);
-    target.premium_animated_plays = Utils.b(source, R.id.premium_animated_plays, "field 'premium_animated_plays'",
+    target.premium_animated_plays = Utils.findRequiredViewAsType(source, R.id.premium_animated_plays, "field 'premium_animated_plays'",
         TextView.class);
   }
 

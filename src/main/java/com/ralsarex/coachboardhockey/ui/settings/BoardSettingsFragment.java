@@ -1,7 +1,6 @@
 package com.ralsarex.coachboardhockey.ui.settings;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,20 +10,27 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import common.board.base.data.SettingsRepository;
-import common.board.base.listener.BoardEventListener;
-import common.board.base.event.BoardColorChangedEvent;
-import common.board.base.event.BoardModeChangedEvent;
-import common.board.base.event.BoardSportChangedEvent;
-import common.board.base.event.PlayerSizeChangedEvent;
-import common.board.base.event.PlayerStyleChangedEvent;
-import common.storage.prefs.Prefs;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.Fragment;
+
+import app.board.SettingsStore;
+import app.injection.BaseView;
+
+import events.BoardColorEvent;
+import events.BoardModeEvent;
+import events.BoardSportEvent;
+import events.PlayerSizeEvent;
+import events.PlayerStyleEvent;
 
 import butterknife.BindView;
 import butterknife.BindViews;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Setter;
 import butterknife.Unbinder;
+import butterknife.ViewCollections;
+
+import com.bumptech.glide.Glide;
 
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
@@ -36,10 +42,10 @@ import java.util.List;
 
 /**
  * Settings screen for the board's sport, color and mode and the players' style and size. Each
- * choice is written to Prefs first and then posted on the app event bus, so listeners that read
- * Prefs already see the new value.
+ * choice is written to the settings store first and then posted on the app event bus, so listeners
+ * that read the store already see the new value.
  */
-public class BoardSettingsFragment extends Fragment implements BoardEventListener {
+public class BoardSettingsFragment extends Fragment implements BaseView {
 
     Unbinder unbinder;
 
@@ -122,7 +128,7 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
      * Toggles only the selected state. Used where alpha is either left alone or restored
      * afterwards.
      */
-    static final ButterKnife.Setter<View, Boolean> selectedSetter = new ButterKnife.Setter<View, Boolean>() {
+    static final Setter<View, Boolean> selectedSetter = new Setter<View, Boolean>() {
         @Override
         public void set(View view, Boolean selected, int index) {
             view.setSelected(selected);
@@ -130,7 +136,7 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
     };
 
     // Marks the view as selected and dims it when it is not selected.
-    static final ButterKnife.Setter<View, Boolean> selectedAlphaSetter = new ButterKnife.Setter<View, Boolean>() {
+    static final Setter<View, Boolean> selectedAlphaSetter = new Setter<View, Boolean>() {
         @Override
         public void set(View view, Boolean selected, int index) {
             view.setSelected(selected);
@@ -154,7 +160,7 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
     @BindView(R.id.radioButtonPlSize2)
     RadioButton radioButtonPlSize2;
 
-    SettingsRepository settingsRepository;
+    SettingsStore settingsRepository;
 
     /**
      * Creates the fragment with an empty argument bundle, since no arguments are read.
@@ -162,23 +168,23 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
     public static BoardSettingsFragment newInstance() {
         BoardSettingsFragment fragment = new BoardSettingsFragment();
         Bundle args = new Bundle();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View result = w().getLayoutInflater().inflate(R.layout.layout_fragment_board_settings, null);
+        View result = getActivity().getLayoutInflater().inflate(R.layout.layout_fragment_board_settings, null);
 
-        // The unbinder is kept so the bound views can be released in i0.
+        // The unbinder is kept so the bound views can be released in onDestroyView.
         unbinder = ButterKnife.bind(this, result);
 
         return result;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         loadBoardSettings();
 
@@ -199,29 +205,29 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
                 } else if (i == R.id.radioButtonPlSize2) {
                     size = 2;
                 }
-                // Saved before posting so that subscribers reading Prefs get the same size as the
+                // Saved before posting so that subscribers reading the store get the same size as the
                 // event.
-                Prefs.put("PARAMETER_PLAYER_SIZE", size);
-                App.getEventBus().post(new PlayerSizeChangedEvent(size));
+                settingsRepository.setPlayerSize(size);
+                App.getEventBus().post(new PlayerSizeEvent(size));
             }
         });
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbinding, the bound view fields must not be touched again.
         unbinder.unbind();
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
     }
 
 
@@ -230,29 +236,29 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
 
         // Clears the selected flag on all three color options so that only the clicked one ends up
         // selected. Alpha is left unchanged for color options.
-        ButterKnife.apply(boardColorsImageViews, selectedSetter, false);
+        ViewCollections.set(boardColorsImageViews, selectedSetter, false);
 
         // The sport picks which drawable set is loaded for the new color. It falls back to sport 1
         // when nothing has been stored yet.
-        int sportId = Prefs.get("PARAMETER_BOARD_SPORT", 1);
+        int sportId = settingsRepository.getBoardSport();
 
         switch (v.getId()) {
             case R.id.ivBoardColorOptionGray:
-                Prefs.put("PARAMETER_BOARD_COLOR", 2);
+                settingsRepository.setBoardColor(2);
                 ivBoardColorGrayOption.setSelected(true);
-                App.getEventBus().post(new BoardColorChangedEvent(2));
+                App.getEventBus().post(new BoardColorEvent(2));
                 loadBackgroundImages(sportId, 2);
                 break;
             case R.id.ivBoardColorOptionGreen:
-                Prefs.put("PARAMETER_BOARD_COLOR", 3);
+                settingsRepository.setBoardColor(3);
                 ivBoardColorGreenOption.setSelected(true);
                 loadBackgroundImages(sportId, 3);
-                App.getEventBus().post(new BoardColorChangedEvent(3));
+                App.getEventBus().post(new BoardColorEvent(3));
                 break;
             case R.id.ivBoardColorOptionWhite:
-                Prefs.put("PARAMETER_BOARD_COLOR", 1);
+                settingsRepository.setBoardColor(1);
                 ivBoardColorWhiteOption.setSelected(true);
-                App.getEventBus().post(new BoardColorChangedEvent(1));
+                App.getEventBus().post(new BoardColorEvent(1));
                 loadBackgroundImages(sportId, 1);
                 break;
         }
@@ -264,42 +270,42 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
 
         // This clears both the selected flag and the full alpha on every mode preview. The reload
         // below then puts them back on the stored mode.
-        ButterKnife.apply(boardModesImageViews, selectedAlphaSetter, false);
+        ViewCollections.set(boardModesImageViews, selectedAlphaSetter, false);
         switch (v.getId()) {
             case R.id.ivBoardBackgroundFull:
-                Prefs.put("PARAMETER_BOARD_MODE", 1);
-                App.getEventBus().post(new BoardModeChangedEvent(1));
+                settingsRepository.setBoardMode(1);
+                App.getEventBus().post(new BoardModeEvent(1));
                 break;
             case R.id.ivBoardBackgroundHalf:
-                Prefs.put("PARAMETER_BOARD_MODE", 2);
-                App.getEventBus().post(new BoardModeChangedEvent(2));
+                settingsRepository.setBoardMode(2);
+                App.getEventBus().post(new BoardModeEvent(2));
                 break;
             case R.id.ivBoardBackgroundOuterLinesOnly:
-                Prefs.put("PARAMETER_BOARD_MODE", 3);
-                App.getEventBus().post(new BoardModeChangedEvent(3));
+                settingsRepository.setBoardMode(3);
+                App.getEventBus().post(new BoardModeEvent(3));
                 break;
             case R.id.ivBoardBackgroundEmpty:
-                Prefs.put("PARAMETER_BOARD_MODE", 4);
-                App.getEventBus().post(new BoardModeChangedEvent(4));
+                settingsRepository.setBoardMode(4);
+                App.getEventBus().post(new BoardModeEvent(4));
                 break;
 
         }
 
         // The mode has to be stored before this reload, because loadBoardSettings restores the
-        // highlight from Prefs rather than from the clicked view.
+        // highlight from the store rather than from the clicked view.
         loadBoardSettings();
 
     }
 
     private void loadBoardSettings() {
-        int sportId = Prefs.get("PARAMETER_BOARD_SPORT", 1);
-        int boardColor = Prefs.get("PARAMETER_BOARD_COLOR", 3);
+        int sportId = settingsRepository.getBoardSport();
+        int boardColor = settingsRepository.getBoardColor();
 
-        int boardMode = Prefs.get("PARAMETER_BOARD_MODE", 1);
-        int playerStyle = Prefs.get("PARAMETER_PLAYER_STYLE", 0);
-        int playerSize = Prefs.get("PARAMETER_PLAYER_SIZE", 0);
+        int boardMode = settingsRepository.getBoardMode();
+        int playerStyle = settingsRepository.getPlayerStyle();
+        int playerSize = settingsRepository.getPlayerSize();
 
-        ButterKnife.apply(boardSportsImageViews, selectedAlphaSetter, false);
+        ViewCollections.set(boardSportsImageViews, selectedAlphaSetter, false);
         // A stored sport outside 1..5 leaves every sport option deselected and dimmed to 0.4.
         switch (sportId) {
             case 1:
@@ -325,7 +331,7 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
         }
 
         // A stored color other than 1, 2 or 3 leaves no color option selected.
-        ButterKnife.apply(boardColorsImageViews, selectedSetter, false);
+        ViewCollections.set(boardColorsImageViews, selectedSetter, false);
         if (boardColor == 2) {
             ivBoardColorGrayOption.setSelected(true);
         } else if (boardColor == 3) {
@@ -338,7 +344,7 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
         // of the color row match the stored sport.
         updateColorOptions(sportId);
 
-        ButterKnife.apply(boardModesImageViews, selectedAlphaSetter, false);
+        ViewCollections.set(boardModesImageViews, selectedAlphaSetter, false);
         // A stored mode outside 1..4 leaves every mode preview dimmed.
         switch (boardMode) {
             case 1:
@@ -368,7 +374,7 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
         ivPlayer2Image.setImageResource(R.drawable.player_color_blue);
         ivPlayer3Image.setImageResource(R.drawable.player_color_blue);
 
-        ButterKnife.apply(playerStyleImageViews, selectedAlphaSetter, false);
+        ViewCollections.set(playerStyleImageViews, selectedAlphaSetter, false);
         switch (playerStyle) {
             case 0:
                 ivPlayer0Image.setSelected(true);
@@ -403,13 +409,13 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
         if (sportId == 2) {
             // Sports 3 and 4 share the orange tint. Sport 1 gets no tint because the whole color
             // row is hidden for it.
-            ivBoardColorGreenOption.setColor(android.support.v4.content.d.f.a(Q(), R.color.board_background_green, null));
+            ivBoardColorGreenOption.setColor(ResourcesCompat.getColor(getResources(), R.color.board_background_green, null));
         } else if (sportId == 3) {
-            ivBoardColorGreenOption.setColor(android.support.v4.content.d.f.a(Q(), R.color.board_background_orange, null));
+            ivBoardColorGreenOption.setColor(ResourcesCompat.getColor(getResources(), R.color.board_background_orange, null));
         } else if (sportId == 4) {
-            ivBoardColorGreenOption.setColor(android.support.v4.content.d.f.a(Q(), R.color.board_background_orange, null));
+            ivBoardColorGreenOption.setColor(ResourcesCompat.getColor(getResources(), R.color.board_background_orange, null));
         } else if (sportId == 5) {
-            ivBoardColorGreenOption.setColor(android.support.v4.content.d.f.a(Q(), R.color.board_background_blue, null));
+            ivBoardColorGreenOption.setColor(ResourcesCompat.getColor(getResources(), R.color.board_background_blue, null));
         }
 
         // INVISIBLE rather than GONE, so the color row keeps its space and the layout does not
@@ -424,54 +430,54 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
     public void onBoardSportClicked(View v) {
 
         // Only the selected flag is cleared here. Alpha is corrected by loadBoardSettings below,
-        // which reads the sport just written to Prefs, so the Prefs write in each case must come
+        // which reads the sport just written to the store, so the store write in each case must come
         // first.
-        ButterKnife.apply(boardSportsImageViews, selectedSetter, false);
+        ViewCollections.set(boardSportsImageViews, selectedSetter, false);
 
-        int boardColor = Prefs.get("PARAMETER_BOARD_COLOR", 1);
+        int boardColor = settingsRepository.getBoardColor();
         int sportId = 1;
 
         switch (v.getId()) {
             case R.id.ivBoardSportOption0:
                 sportId = 1;
-                Prefs.put("PARAMETER_BOARD_SPORT", sportId);
+                settingsRepository.setMode(sportId);
                 ivBoardSportOption0.setSelected(true);
                 loadBackgroundImages(sportId, boardColor);
-                App.getEventBus().post(new BoardSportChangedEvent(sportId, boardColor));
+                App.getEventBus().post(new BoardSportEvent(sportId, boardColor));
                 break;
             case R.id.ivBoardSportOption1:
                 sportId = 2;
-                Prefs.put("PARAMETER_BOARD_SPORT", sportId);
+                settingsRepository.setMode(sportId);
                 ivBoardSportOption1.setSelected(true);
-                App.getEventBus().post(new BoardSportChangedEvent(sportId, boardColor));
+                App.getEventBus().post(new BoardSportEvent(sportId, boardColor));
                 loadBackgroundImages(sportId, boardColor);
                 break;
             case R.id.ivBoardSportOption2:
                 sportId = 3;
-                Prefs.put("PARAMETER_BOARD_SPORT", sportId);
+                settingsRepository.setMode(sportId);
                 ivBoardSportOption2.setSelected(true);
-                App.getEventBus().post(new BoardSportChangedEvent(sportId, boardColor));
+                App.getEventBus().post(new BoardSportEvent(sportId, boardColor));
                 loadBackgroundImages(sportId, boardColor);
                 break;
             case R.id.ivBoardSportOption3:
                 sportId = 4;
-                Prefs.put("PARAMETER_BOARD_SPORT", sportId);
+                settingsRepository.setMode(sportId);
                 ivBoardSportOption3.setSelected(true);
-                App.getEventBus().post(new BoardSportChangedEvent(sportId, boardColor));
+                App.getEventBus().post(new BoardSportEvent(sportId, boardColor));
                 loadBackgroundImages(sportId, boardColor);
                 break;
             case R.id.ivBoardSportOption4:
                 sportId = 5;
-                Prefs.put("PARAMETER_BOARD_SPORT", sportId);
+                settingsRepository.setMode(sportId);
                 ivBoardSportOption4.setSelected(true);
-                App.getEventBus().post(new BoardSportChangedEvent(sportId, boardColor));
+                App.getEventBus().post(new BoardSportEvent(sportId, boardColor));
                 loadBackgroundImages(sportId, boardColor);
                 break;
         }
 
         // This reload redraws the sport, color, mode and player highlights and reloads the
         // previews again, so the per-case setSelected and loadBackgroundImages calls are then
-        // overwritten from Prefs.
+        // overwritten from the store.
         loadBoardSettings();
 
         updateColorOptions(sportId);
@@ -484,27 +490,27 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
 
         // Only the selected flag is cleared here. loadPlayerSettings below restores both flag and
         // alpha from the style just stored.
-        ButterKnife.apply(playerStyleImageViews, selectedSetter, false);
+        ViewCollections.set(playerStyleImageViews, selectedSetter, false);
         switch (v.getId()) {
             case R.id.rlPLayerMode0:
-                Prefs.put("PARAMETER_PLAYER_STYLE", 0);
-                App.getEventBus().post(new PlayerStyleChangedEvent(0));
+                settingsRepository.setPlayerStyle(0);
+                App.getEventBus().post(new PlayerStyleEvent(0));
                 break;
             case R.id.rlPLayerMode1:
-                Prefs.put("PARAMETER_PLAYER_STYLE", 1);
-                App.getEventBus().post(new PlayerStyleChangedEvent(1));
+                settingsRepository.setPlayerStyle(1);
+                App.getEventBus().post(new PlayerStyleEvent(1));
                 break;
             case R.id.rlPLayerMode2:
-                Prefs.put("PARAMETER_PLAYER_STYLE", 2);
-                App.getEventBus().post(new PlayerStyleChangedEvent(2));
+                settingsRepository.setPlayerStyle(2);
+                App.getEventBus().post(new PlayerStyleEvent(2));
                 break;
             case R.id.rlPLayerMode3:
-                Prefs.put("PARAMETER_PLAYER_STYLE", 3);
-                App.getEventBus().post(new PlayerStyleChangedEvent(3));
+                settingsRepository.setPlayerStyle(3);
+                App.getEventBus().post(new PlayerStyleEvent(3));
                 break;
         }
 
-        // The style must already be in Prefs, because the highlight is rebuilt from there and not
+        // The style must already be in the store, because the highlight is rebuilt from there and not
         // from the clicked view.
         loadPlayerSettings();
 
@@ -515,15 +521,15 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
      * board previews are not reloaded.
      */
     private void loadPlayerSettings() {
-        int playerStyle = Prefs.get("PARAMETER_PLAYER_STYLE", 0);
-        int playerSize = Prefs.get("PARAMETER_PLAYER_SIZE", 0);
+        int playerStyle = settingsRepository.getPlayerStyle();
+        int playerSize = settingsRepository.getPlayerSize();
 
         ivPlayer0Image.setImageResource(R.drawable.player_color_blue);
         ivPlayer1Image.setImageResource(R.drawable.player_color_blue);
         ivPlayer2Image.setImageResource(R.drawable.player_color_blue);
         ivPlayer3Image.setImageResource(R.drawable.player_color_blue);
 
-        ButterKnife.apply(playerStyleImageViews, selectedAlphaSetter, false);
+        ViewCollections.set(playerStyleImageViews, selectedAlphaSetter, false);
         switch (playerStyle) {
             case 0:
                 ivPlayer0Image.setSelected(true);
@@ -559,79 +565,79 @@ public class BoardSettingsFragment extends Fragment implements BoardEventListene
         // to _1 and color 1 to _2. For example, sport 3 with color 2 loads board2_1, half2_1,
         // plain2_1 and training2_1. Sport 1 has a single set (…0_0) whatever the color.
         if (sportId == 1) {
-            b.b.a.g.a(w()).a(R.drawable.board0_0).a(ivBoardBackgroundFull);
-            b.b.a.g.a(w()).a(R.drawable.half0_0).a(ivBoardBackgroundHalf);
-            b.b.a.g.a(w()).a(R.drawable.plain0_0).a(ivBoardBackgroundOuterLinesOnly);
-            b.b.a.g.a(w()).a(R.drawable.training0_0).a(ivBoardBackgroundEmpty);
+            Glide.with(getActivity()).load(R.drawable.board0_0).into(ivBoardBackgroundFull);
+            Glide.with(getActivity()).load(R.drawable.half0_0).into(ivBoardBackgroundHalf);
+            Glide.with(getActivity()).load(R.drawable.plain0_0).into(ivBoardBackgroundOuterLinesOnly);
+            Glide.with(getActivity()).load(R.drawable.training0_0).into(ivBoardBackgroundEmpty);
         } else if (sportId == 2) {
             // For sports 2 to 5, a color other than 1, 2 or 3 loads nothing, so the four previews
             // keep the images they already had.
             if (colorId == 2) {
-                b.b.a.g.a(w()).a(R.drawable.board1_1).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half1_1).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain1_1).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training1_1).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board1_1).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half1_1).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain1_1).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training1_1).into(ivBoardBackgroundEmpty);
             } else if (colorId == 3) {
-                b.b.a.g.a(w()).a(R.drawable.board1_0).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half1_0).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain1_0).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training1_0).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board1_0).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half1_0).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain1_0).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training1_0).into(ivBoardBackgroundEmpty);
             } else if (colorId == 1) {
-                b.b.a.g.a(w()).a(R.drawable.board1_2).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half1_2).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain1_2).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training1_2).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board1_2).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half1_2).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain1_2).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training1_2).into(ivBoardBackgroundEmpty);
             }
         } else if (sportId == 3) {
             if (colorId == 2) {
-                b.b.a.g.a(w()).a(R.drawable.board2_1).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half2_1).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain2_1).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training2_1).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board2_1).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half2_1).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain2_1).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training2_1).into(ivBoardBackgroundEmpty);
             } else if (colorId == 3) {
-                b.b.a.g.a(w()).a(R.drawable.board2_0).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half2_0).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain2_0).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training2_0).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board2_0).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half2_0).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain2_0).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training2_0).into(ivBoardBackgroundEmpty);
             } else if (colorId == 1) {
-                b.b.a.g.a(w()).a(R.drawable.board2_2).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half2_2).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain2_2).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training2_2).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board2_2).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half2_2).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain2_2).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training2_2).into(ivBoardBackgroundEmpty);
             }
         } else if (sportId == 4) {
             if (colorId == 2) {
-                b.b.a.g.a(w()).a(R.drawable.board3_1).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half3_1).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain3_1).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training3_1).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board3_1).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half3_1).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain3_1).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training3_1).into(ivBoardBackgroundEmpty);
             } else if (colorId == 3) {
-                b.b.a.g.a(w()).a(R.drawable.board3_0).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half3_0).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain3_0).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training3_0).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board3_0).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half3_0).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain3_0).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training3_0).into(ivBoardBackgroundEmpty);
             } else if (colorId == 1) {
-                b.b.a.g.a(w()).a(R.drawable.board3_2).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half3_2).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain3_2).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training3_2).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board3_2).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half3_2).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain3_2).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training3_2).into(ivBoardBackgroundEmpty);
             }
         } else if (sportId == 5) {
             if (colorId == 2) {
-                b.b.a.g.a(w()).a(R.drawable.board4_1).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half4_1).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain4_1).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training4_1).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board4_1).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half4_1).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain4_1).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training4_1).into(ivBoardBackgroundEmpty);
             } else if (colorId == 3) {
-                b.b.a.g.a(w()).a(R.drawable.board4_0).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half4_0).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain4_0).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training4_0).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board4_0).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half4_0).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain4_0).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training4_0).into(ivBoardBackgroundEmpty);
             } else if (colorId == 1) {
-                b.b.a.g.a(w()).a(R.drawable.board4_2).a(ivBoardBackgroundFull);
-                b.b.a.g.a(w()).a(R.drawable.half4_2).a(ivBoardBackgroundHalf);
-                b.b.a.g.a(w()).a(R.drawable.plain4_2).a(ivBoardBackgroundOuterLinesOnly);
-                b.b.a.g.a(w()).a(R.drawable.training4_2).a(ivBoardBackgroundEmpty);
+                Glide.with(getActivity()).load(R.drawable.board4_2).into(ivBoardBackgroundFull);
+                Glide.with(getActivity()).load(R.drawable.half4_2).into(ivBoardBackgroundHalf);
+                Glide.with(getActivity()).load(R.drawable.plain4_2).into(ivBoardBackgroundOuterLinesOnly);
+                Glide.with(getActivity()).load(R.drawable.training4_2).into(ivBoardBackgroundEmpty);
             }
         }
     }

@@ -237,26 +237,26 @@ public class BoardSettingsFragment_ViewBinding implements Unbinder {
     target.radioButtonPlSize2 = Utils.findRequiredViewAsType(source, R.id.radioButtonPlSize2, "field 'radioButtonPlSize2'", RadioButton.class);
     // The list order follows argument order: Full, Half, OuterLinesOnly, Empty, so index 0 is Full
     // and index 3 is Empty.
-    target.boardModesImageViews = Utils.b(
+    target.boardModesImageViews = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.ivBoardBackgroundFull, "field 'boardModesImageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.ivBoardBackgroundHalf, "field 'boardModesImageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.ivBoardBackgroundOuterLinesOnly, "field 'boardModesImageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.ivBoardBackgroundEmpty, "field 'boardModesImageViews'", ImageView.class));
     // Sport list order is option 0 through 4, so a list index equals the option number.
-    target.boardSportsImageViews = Utils.b(
+    target.boardSportsImageViews = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.ivBoardSportOption0, "field 'boardSportsImageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.ivBoardSportOption1, "field 'boardSportsImageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.ivBoardSportOption2, "field 'boardSportsImageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.ivBoardSportOption3, "field 'boardSportsImageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.ivBoardSportOption4, "field 'boardSportsImageViews'", ImageView.class));
     // Color list order is Green, Gray, White; code indexing into it depends on that order.
-    target.boardColorsImageViews = Utils.b(
+    target.boardColorsImageViews = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.ivBoardColorOptionGreen, "field 'boardColorsImageViews'", OvalColorSelectionView.class),
         Utils.findRequiredViewAsType(source, R.id.ivBoardColorOptionGray, "field 'boardColorsImageViews'", OvalColorSelectionView.class),
         Utils.findRequiredViewAsType(source, R.id.ivBoardColorOptionWhite, "field 'boardColorsImageViews'", OvalColorSelectionView.class));
     // Player style list order is image 0 through 3, matching the player-mode rows of the same
     // number.
-    target.playerStyleImageViews = Utils.b(
+    target.playerStyleImageViews = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.ivPlayer0Image, "field 'playerStyleImageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.ivPlayer1Image, "field 'playerStyleImageViews'", ImageView.class),
         Utils.findRequiredViewAsType(source, R.id.ivPlayer2Image, "field 'playerStyleImageViews'", ImageView.class),

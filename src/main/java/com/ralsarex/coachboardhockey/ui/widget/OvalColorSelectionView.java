@@ -75,6 +75,15 @@ public class OvalColorSelectionView extends View {
     invalidate();
   }
 
+  /**
+   * Fills the swatch inside the border with one colour in place of the pattern.
+   */
+  public void setColor(int color) {
+    patternPaint.setShader(null);
+    patternPaint.setColor(color);
+    invalidate();
+  }
+
   @Override
   public boolean isSelected() {
     return selected;
