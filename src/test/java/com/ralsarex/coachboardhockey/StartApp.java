@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app under Robolectric the way Android does: App from the manifest, then the
@@ -55,24 +56,32 @@ public class StartApp {
      * lays itself out, waits 400 ms, then loads the teams on the ops' thread, which delivers back
      * on the main looper.
      */
-    static Activity launch() throws Exception {
+    public static Activity launch() throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(
                         Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
                 .create().start().resume().visible().get();
+        settle(() -> teamsOnBoard(activity).size() == 2);
+        return activity;
+    }
+
+    /**
+     * Runs the main looper (and lets the ops' thread work) until the condition holds, or 10 s
+     * have passed.
+     */
+    public static void settle(BooleanSupplier until) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         do {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        } while (teamsOnBoard(activity).size() < 2 && System.currentTimeMillis() < end);
-        return activity;
+        } while (!until.getAsBoolean() && System.currentTimeMillis() < end);
     }
 
     /**
      * The teams of the players shown on the board's player layer.
      */
-    static Set<Integer> teamsOnBoard(Activity activity) {
+    public static Set<Integer> teamsOnBoard(Activity activity) {
         ViewGroup layer = activity.findViewById(R.id.layer);
         Set<Integer> teams = new HashSet<>();
         for (int i = 0; i < layer.getChildCount(); i++) {
