@@ -6,6 +6,7 @@ import mappers.PlayerOnBoardList;
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 import com.ralsarex.coachboardhockey.data.models.Player;
 import com.ralsarex.coachboardhockey.data.models.PlayerOnBoard;
+import com.ralsarex.coachboardhockey.data.models.Position;
 import com.ralsarex.coachboardhockey.data.models.Team;
 
 import java.sql.SQLException;
@@ -87,10 +88,18 @@ public class PlayerOnBoardRepository {
     }
 
     /**
-     * All active players of a team, in the team's order.
+     * All active players of a team, in the team's order, each with the name of its position as
+     * the board shows it ("?" for a deleted one); the players list shows that name.
      */
     public List<Player> getPositions(int teamId) throws SQLException {
-        return databaseHelper.getActivePlayersByTeam(teamId);
+        List<Player> players = databaseHelper.getActivePlayersByTeam(teamId);
+        for (Player player : players) {
+            Position position = databaseHelper.getPosition(player.getPositionID());
+            if (position != null) {
+                player.setPosition(position.getDeleted() == 0 ? position.getName() : "?");
+            }
+        }
+        return players;
     }
 
     /**
