@@ -17,7 +17,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PositionsListTest {
-    private final Screens screens = new Screens();
+    private Screens screens;
     private PositionsListFragment list;
 
     private List<?> shown() {
@@ -25,33 +25,36 @@ public class PositionsListTest {
     }
 
     private AddNewPositionFragment form() {
-        return (AddNewPositionFragment) screens.fragments().findFragmentByTag("AddNewPositionFragment");
+        return (AddNewPositionFragment) screens.activity.getSupportFragmentManager()
+                .findFragmentByTag("AddNewPositionFragment");
     }
 
     private EditText nameField() {
         return form().requireView().findViewById(R.id.et_new_position_name);
     }
 
-    private void save(String name) {
+    private void save(String name) throws Exception {
         nameField().setText(name);
-        form().requireView().findViewById(R.id.btn_add_new_position).performClick();
+        Screens.tap(form().requireView().findViewById(R.id.btn_add_new_position));
     }
 
     @Test
     public void positionsAreAddedRenamedAndDeletedWithUndo() throws Exception {
-        list = screens.open(PositionsListFragment.newInstance(), "positionsListFragment");
+        screens = new Screens();
+        screens.openSettingsTab(2);
+        Screens.tap(screens.activity.findViewById(R.id.more_settings_positions));
+        list = screens.shown(PositionsListFragment.class);
         assertEquals(9, shown().size());
 
-        list.addPositionFab.performClick();
-        Screens.idle();
+        Screens.tap(list.addPositionFab);
         save("W");
         Screens.await(() -> shown().size() == 10);
         Position added = (Position) shown().get(9);
         assertEquals("W", added.getName());
         assertEquals(9, added.getPosOrder());
 
-        list.onEditClicked(list.rvPositionsList, 9);
-        Screens.idle();
+        screens.chooseFromRowMenu(list.rvPositionsList, 9, R.id.iv_more_call_option_icon,
+                R.id.roster_player_edit_menu_item);
         Screens.await(() -> "W".equals(nameField().getText().toString()));
         save("Wing");
         Screens.await(() -> "Wing".equals(((Position) shown().get(9)).getName()));
@@ -59,7 +62,8 @@ public class PositionsListTest {
         assertEquals("Wing", renamed.getName());
         assertEquals(9, renamed.getPosOrder());
 
-        list.onDeleteClicked(list.rvPositionsList, 9);
+        screens.chooseFromRowMenu(list.rvPositionsList, 9, R.id.iv_more_call_option_icon,
+                R.id.roster_player_delete_menu_item);
         assertEquals(9, shown().size());
         assertEquals(9, screens.db.getPositions(false).size());
         screens.undo();

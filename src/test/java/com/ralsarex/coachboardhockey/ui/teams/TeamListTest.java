@@ -1,7 +1,6 @@
 package com.ralsarex.coachboardhockey.ui.teams;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -11,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.data.models.Team;
 import com.ralsarex.coachboardhockey.ui.teams.add_team.AddNewTeamFragment;
-import com.ralsarex.coachboardhockey.ui.teams.team_players.TeamPlayersListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +20,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamListTest {
-    private final Screens screens = new Screens();
-
     private List<String> names(TeamListFragment list) {
         List<String> names = new ArrayList<>();
         for (Team team : ((TeamListAdapter) list.rvTeamList.getAdapter()).getItems()) {
@@ -43,21 +39,21 @@ public class TeamListTest {
     }
 
     @Test
-    public void teamsAreAddedEditedDeletedWithUndoAndOpened() throws Exception {
-        TeamListFragment list = screens.open(TeamListFragment.newInstance(), "teamListFragment");
+    public void teamsAreAddedEditedAndDeletedWithUndo() throws Exception {
+        Screens screens = new Screens();
+        screens.openSettingsTab(0);
+        Screens.tap(screens.activity.findViewById(R.id.teams_settings_manage));
+        TeamListFragment list = screens.shown(TeamListFragment.class);
         assertEquals(2, names(list).size());
 
         // add, with the shape and colour picked in the picker
-        list.addTeamFab.performClick();
-        Screens.idle();
+        Screens.tap(list.addTeamFab);
         AddNewTeamFragment form = screens.shown(AddNewTeamFragment.class);
-        form.requireView().findViewById(R.id.player_color_settings).performClick();
-        Screens.idle();
+        Screens.tap(form.requireView().findViewById(R.id.player_color_settings));
         TeamShapesPickerDialogFragment picker = screens.shown(TeamShapesPickerDialogFragment.class);
         Screens.tapRow(picker.recyclerView, 3);
         Screens.tapRow(picker.recyclerView, 9);
-        screens.fragments().popBackStack();
-        Screens.idle();
+        screens.back();
         save(form, "Hawks");
         Screens.await(() -> names(list).contains("Hawks"));
         Team hawks = (Team) screens.db.getActiveTeams().get(2);
@@ -66,9 +62,8 @@ public class TeamListTest {
         assertEquals(2, hawks.getColor());
         assertEquals(20, screens.db.getActivePlayersByTeam(hawks.getId()).size());
 
-        // edit
-        list.onTeamEdit(list.rvTeamList, 2);
-        Screens.idle();
+        // edit, from the row's menu
+        screens.chooseFromRowMenu(list.rvTeamList, 2, R.id.iv_context_menu, R.id.menu_team_list_edit);
         AddNewTeamFragment edit = screens.shown(AddNewTeamFragment.class);
         Screens.await(() -> "Hawks".equals(nameField(edit).getText().toString()));
         save(edit, "Falcons");
@@ -76,20 +71,12 @@ public class TeamListTest {
         assertEquals("Falcons", screens.db.getTeam(hawks.getId()).getName());
         assertEquals("[My team, Opponent, Falcons]", names(list).toString());
 
-        // delete, then undo
-        list.onTeamDelete(list.rvTeamList, 2);
+        // delete, from the row's menu, then undo
+        screens.chooseFromRowMenu(list.rvTeamList, 2, R.id.iv_context_menu, R.id.menu_team_list_delete);
         assertEquals(2, names(list).size());
         assertEquals(2, screens.db.getActiveTeams().size());
         screens.undo();
         assertEquals(3, names(list).size());
         assertEquals(3, screens.db.getActiveTeams().size());
-
-        // open a team's players, on the back stack entry the board reads
-        list.onTeamClick(list.rvTeamList, 2);
-        Screens.idle();
-        assertNotNull(screens.shown(TeamPlayersListFragment.class));
-        int top = screens.fragments().getBackStackEntryCount() - 1;
-        assertEquals("teamPlayersListFragment", screens.fragments().getBackStackEntryAt(top).getName());
-        assertTrue(list.isHidden());
     }
 }

@@ -2,67 +2,62 @@ package com.ralsarex.coachboardhockey.ui.teams;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralsarex.coachboardhockey.R;
+import com.ralsarex.coachboardhockey.StartApp;
+import com.ralsarex.coachboardhockey.app.App;
+import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import events.ActiveTeamChangedEvent;
-import events.TeamPlayerCountEvent;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamPickersTest {
-    private final Screens screens = new Screens();
-    private final List<Object> events = new ArrayList<>();
 
-    @Subscribe
-    public void onTeamPicked(ActiveTeamChangedEvent event) {
-        events.add(event);
-    }
-
-    @Subscribe
-    public void onCountPicked(TeamPlayerCountEvent event) {
-        events.add(event);
-    }
-
-    @After
-    public void stopListening() {
-        EventBus.getDefault().unregister(this);
+    private static int playersOnBoard(Screens screens, int teamId) {
+        ViewGroup layer = screens.activity.findViewById(R.id.layer);
+        int count = 0;
+        for (int i = 0; i < layer.getChildCount(); i++) {
+            View child = layer.getChildAt(i);
+            if (child instanceof PlayerView && child.isShown() && ((PlayerView) child).getPlayer() != null
+                    && ((PlayerView) child).getPlayer().getPlayerData().getTeam().getId() == teamId) {
+                count++;
+            }
+        }
+        return count;
     }
 
     @Test
-    public void eachSidePicksItsTeamAndItsPlayerCount() throws Exception {
-        screens.db.addTeam("Hawks", 3, 2, null);
-        EventBus.getDefault().register(this);
+    public void eachSidePicksItsTeamAndItsPlayerCountAndTheBoardFollows() throws Exception {
+        App.getInstance().getDatabaseHelper().addTeam("Hawks", 3, 2, null);
+        Screens screens = new Screens();
+        screens.openSettingsTab(0);
 
-        TeamPickerDialogFragment teamPicker = TeamPickerDialogFragment.newInstance(1);
-        teamPicker.show(screens.fragments(), "teamPicker");
-        Screens.idle();
+        Screens.tap(screens.activity.findViewById(R.id.teams_settings_team_a));
+        TeamPickerDialogFragment teamPicker = screens.shown(TeamPickerDialogFragment.class);
         // team A is picked among the teams other than team B
-        assertEquals(2, teamPicker.recyclerView.getAdapter().getItemCount());
+        Screens.await(() -> teamPicker.recyclerView.getAdapter().getItemCount() == 2);
         Screens.tapRow(teamPicker.recyclerView, 1);
         assertEquals(3, screens.settings.getTeamAId());
         assertEquals(3, screens.settings.getHomeX());
         assertEquals(2, screens.settings.getHomeY());
-        assertTrue(((ActiveTeamChangedEvent) events.get(0)).isHome());
         assertFalse(teamPicker.isAdded());
+        assertEquals("Hawks", ((TextView) screens.activity.findViewById(R.id.teams_settings_team_a)).getText().toString());
+        Screens.await(() -> StartApp.teamsOnBoard(screens.activity).equals(Set.of(3, 2)));
 
-        TeamPlayerCountPickerDialogFragment countPicker = TeamPlayerCountPickerDialogFragment.newInstance(2);
-        countPicker.show(screens.fragments(), "countPicker");
-        Screens.idle();
+        Screens.tap(screens.activity.findViewById(R.id.teams_settings_count_b));
+        TeamPlayerCountPickerDialogFragment countPicker = screens.shown(TeamPlayerCountPickerDialogFragment.class);
         assertEquals(11, countPicker.recyclerView.getAdapter().getItemCount());
         Screens.tapRow(countPicker.recyclerView, 7);
         assertEquals(8, screens.settings.getTeamBPlayerCount());
-        TeamPlayerCountEvent counted = (TeamPlayerCountEvent) events.get(1);
-        assertEquals(2, counted.getTeamId());
-        assertEquals(8, counted.getCount());
         assertFalse(countPicker.isAdded());
+        Screens.await(() -> playersOnBoard(screens, 2) == 8);
     }
 }

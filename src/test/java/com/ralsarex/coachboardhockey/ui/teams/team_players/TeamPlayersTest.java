@@ -1,28 +1,33 @@
 package com.ralsarex.coachboardhockey.ui.teams.team_players;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.data.models.Player;
+import com.ralsarex.coachboardhockey.data.models.Position;
 import com.ralsarex.coachboardhockey.ui.teams.Screens;
+import com.ralsarex.coachboardhockey.ui.teams.TeamListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TeamPlayersTest {
-    private final Screens screens = new Screens();
+    private Screens screens;
     private TeamPlayersListFragment list;
 
     private String name(int position) {
@@ -33,37 +38,62 @@ public class TeamPlayersTest {
         return screens.db.getActivePlayersByTeam(1);
     }
 
-    private void chooseFromMenu(int position, int item) {
-        Screens.layout(list.rvPlayersList);
-        TeamPlayersAdapter.TeamPlayerItemViewHolder row = (TeamPlayersAdapter.TeamPlayerItemViewHolder)
-                list.rvPlayersList.findViewHolderForAdapterPosition(position);
-        new ContextMenuItemListener(new ContextMenuClickListener(row, list), row.ivContextMenuIcon)
-                .onMenuItemClick(new RoboMenuItem(item));
-        Screens.idle();
+    private String shownPosition(int position) throws Exception {
+        return ((TeamPlayersAdapter.TeamPlayerItemViewHolder) Screens.row(list.rvPlayersList, position))
+                .tvPlayerPosition.getText().toString();
     }
 
     private AddPlayerFragment form() {
-        return (AddPlayerFragment) screens.fragments().findFragmentByTag("EditPlayer");
+        return (AddPlayerFragment) screens.activity.getSupportFragmentManager().findFragmentByTag("EditPlayer");
     }
 
-    private void save(String name, String number) {
+    private void save(String name, String number, int position) throws Exception {
         AddPlayerFragment form = form();
         form.etNewPlayerName.setText(name);
         form.etPlayerNumber.setText(number);
-        form.btnAddNewPlayer.performClick();
+        form.spinnerSelectPosition.setSelection(position);
+        Screens.tap(form.btnAddNewPlayer);
+    }
+
+    /**
+     * Presses the row long enough to pick it up, moves it down by one row and lets it go.
+     */
+    private static void drag(RecyclerView rows, int position) throws Exception {
+        View row = Screens.row(rows, position).itemView;
+        float x = row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        // held past the long-press timeout, the row is picked up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        Screens.idle();
+        for (int step = 1; step <= 10; step++) {
+            rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE,
+                    x, y + step * row.getHeight() * 0.12f, 0));
+            Screens.idle();
+        }
+        rows.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP,
+                x, y + row.getHeight() * 1.2f, 0));
+        Screens.idle();
     }
 
     @Test
-    public void playersAreReorderedEditedAddedAndDeletedWithUndo() throws Exception {
-        list = screens.open(TeamPlayersListFragment.newInstance(1), "teamPlayersListFragment");
+    public void playersAreAddedEditedReorderedAndDeletedWithUndo() throws Exception {
+        screens = new Screens();
+        screens.openSettingsTab(0);
+        Screens.tap(screens.activity.findViewById(R.id.teams_settings_manage));
+        TeamListFragment teams = screens.shown(TeamListFragment.class);
+        Screens.tapRow((RecyclerView) teams.requireView().findViewById(R.id.rv_players_list), 0);
+        list = screens.shown(TeamPlayersListFragment.class);
+        // on the back stack entry the board reads, over the hidden team list
+        int top = screens.activity.getSupportFragmentManager().getBackStackEntryCount() - 1;
+        assertEquals("teamPlayersListFragment",
+                screens.activity.getSupportFragmentManager().getBackStackEntryAt(top).getName());
+        assertTrue(teams.isHidden());
         Screens.await(() -> list.adapter.getItemCount() == 20);
 
         // drag the first player below the second; the order is saved once the drag rests
-        RecyclerView rows = list.rvPlayersList;
-        Screens.layout(rows);
-        list.adapter.onItemMove(0, 1, rows.findViewHolderForAdapterPosition(0),
-                rows.findViewHolderForAdapterPosition(1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        drag(list.rvPlayersList, 0);
         Screens.await(() -> {
             try {
                 return stored().get(0).getName().equals("Player 2");
@@ -74,23 +104,28 @@ public class TeamPlayersTest {
         assertEquals("Player 1", stored().get(1).getName());
 
         // edit from the row's menu
-        chooseFromMenu(0, R.id.edit);
+        List<Position> positions = screens.db.getPositions(false);
+        screens.chooseFromRowMenu(list.rvPlayersList, 0, R.id.ivContextMenuIcon, R.id.edit);
         Screens.await(() -> form() != null && "Player 2".equals(form().etNewPlayerName.getText().toString()));
-        save("Ann", "99");
+        save("Ann", "99", 3);
         Screens.await(() -> "Ann".equals(name(0)));
         assertEquals(99, stored().get(0).getNumber());
+        assertEquals(positions.get(3).getId(), stored().get(0).getPositionID());
+        assertEquals(positions.get(3).getName(), shownPosition(0));
         assertEquals(20, stored().size());
 
         // add
-        list.fabAddPlayer.performClick();
-        Screens.idle();
-        save("Bo", "5");
+        Screens.tap(list.fabAddPlayer);
+        save("Bo", "5", 2);
         Screens.await(() -> list.adapter.getItemCount() == 21);
         assertEquals("Bo", stored().get(20).getName());
+        assertEquals(5, stored().get(20).getNumber());
+        assertEquals(positions.get(2).getId(), stored().get(20).getPositionID());
         assertEquals("Bo", name(20));
+        assertEquals(positions.get(2).getName(), shownPosition(20));
 
         // delete from the row's menu, then undo
-        chooseFromMenu(20, R.id.delete);
+        screens.chooseFromRowMenu(list.rvPlayersList, 20, R.id.ivContextMenuIcon, R.id.delete);
         assertEquals(20, list.adapter.getItemCount());
         assertEquals(20, stored().size());
         screens.undo();
