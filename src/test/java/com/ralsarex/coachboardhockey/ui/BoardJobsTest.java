@@ -1,0 +1,281 @@
+package com.ralsarex.coachboardhockey.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.OpenableColumns;
+import android.view.DragEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.ralsarex.coachboardhockey.R;
+import com.ralsarex.coachboardhockey.StartApp;
+import com.ralsarex.coachboardhockey.ui.widget.BoardView;
+import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowWindowManagerGlobal;
+
+import java.time.Duration;
+
+/**
+ * The main board's jobs, from the launched app through its own wiring. Touches reach the views
+ * from the window's root view. Robolectric takes the drag that the app starts with
+ * startDragAndDrop (its window keeps the local state, the window session the ClipData) but
+ * delivers no drag events; drop() plays the system's part and hands the window the drag's events
+ * (started, drop, ended), which it routes down to the board's OnDragListener on main_container.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BoardJobsTest {
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A finger at (x, y) on the view, delivered from the window's root view as a screen does. */
+    private static void touch(View view, int action, long downTime, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** A finger held on the view until its long press fires (100 ms). */
+    private static void longPress(View view) {
+        long down = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, down, 5, 5);
+        idle(150);
+    }
+
+    private static void doubleTap(View view) {
+        long down = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, down, 5, 5);
+        idle(20);
+        touch(view, MotionEvent.ACTION_UP, down, 5, 5);
+        idle(80);
+        down = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, down, 5, 5);
+        idle(20);
+        touch(view, MotionEvent.ACTION_UP, down, 5, 5);
+        idle(400);
+    }
+
+    /**
+     * The drag the app started, delivered by the system: started, a drop at (x, y) on the board
+     * (main_container's coordinates), ended.
+     */
+    private static void drop(MainActivity activity, float x, float y) {
+        ClipData clip = ShadowWindowManagerGlobal.getLastDragClipData();
+        assertNotNull("no drag started", clip);
+        ShadowWindowManagerGlobal.clearLastDragClipData();
+        int[] board = new int[2];
+        activity.findViewById(R.id.main_container).getLocationInWindow(board);
+        ViewRootImpl window = activity.getWindow().getDecorView().getViewRootImpl();
+        window.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_STARTED)
+                .setClipDescription(clip.getDescription()).build());
+        window.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DROP)
+                .setX(board[0] + x).setY(board[1] + y).setClipData(clip).build());
+        window.dispatchDragEvent(DragEventBuilder.newBuilder().setAction(DragEvent.ACTION_DRAG_ENDED)
+                .setResult(true).build());
+        idle(100);
+    }
+
+    /** A tap on a button the user sees on the screen. */
+    private static void tap(MainActivity activity, int id) {
+        View button = activity.findViewById(id);
+        assertTrue(button.isShown() && button.isEnabled() && button.getGlobalVisibleRect(new Rect()));
+        assertTrue(button.performClick());
+        idle(100);
+    }
+
+    /** The player shown with its top-left corner at (x, y) on the board. */
+    private static PlayerView playerAt(MainActivity activity, float x, float y) {
+        ViewGroup layer = activity.findViewById(R.id.layer);
+        for (int i = 0; i < layer.getChildCount(); i++) {
+            View child = layer.getChildAt(i);
+            if (child instanceof PlayerView && child.isShown() && child.getX() == x && child.getY() == y) {
+                return (PlayerView) child;
+            }
+        }
+        throw new AssertionError("no player at " + x + "," + y);
+    }
+
+    /** The newest view on the board's layer (objects and notes are added there). */
+    private static View newestOnBoard(MainActivity activity) {
+        ViewGroup layer = activity.findViewById(R.id.layer);
+        return layer.getChildAt(layer.getChildCount() - 1);
+    }
+
+    @Test
+    public void aDraggedPlayerStaysWhereDroppedAndUndoBringsItBack() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        View stub = activity.teamAplayers[0];
+        float startX = stub.getX();
+        float startY = stub.getY();
+
+        longPress(stub);
+        drop(activity, 205, 105);
+        idle(500);
+        PlayerView player = playerAt(activity, 200, 100);
+
+        tap(activity, R.id.iv_undo_action);
+        assertEquals(startX, player.getX(), 0f);
+        assertEquals(startY, player.getY(), 0f);
+    }
+
+    @Test
+    public void aLineDrawnWithThePencilIsUndoneAndRedone() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        BoardView board = activity.findViewById(R.id.field);
+        tap(activity, R.id.iv_pencil);
+
+        long down = SystemClock.uptimeMillis();
+        touch(board, MotionEvent.ACTION_DOWN, down, 60, 60);
+        touch(board, MotionEvent.ACTION_MOVE, down, 120, 100);
+        touch(board, MotionEvent.ACTION_MOVE, down, 200, 160);
+        touch(board, MotionEvent.ACTION_UP, down, 200, 160);
+        assertEquals(1, board.getLinesToDraw().size());
+
+        tap(activity, R.id.iv_undo_action);
+        assertEquals(0, board.getLinesToDraw().size());
+        tap(activity, R.id.iv_redo_action);
+        assertEquals(1, board.getLinesToDraw().size());
+        assertEquals(3, board.getLinesToDraw().get(0).getLinePoints().size());
+    }
+
+    @Test
+    public void aBallAndANoteAreDroppedOnTheBoardAndTheBallIsMovedAndDeleted() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        tap(activity, R.id.iv_board_objects);
+        touch(activity.findViewById(R.id.iv_object_ball), MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 4, 6);
+        drop(activity, 104, 206);
+        View ball = newestOnBoard(activity);
+        assertEquals(8, ball.getTag());
+        assertEquals(100f, ball.getX(), 0f);
+        assertEquals(200f, ball.getY(), 0f);
+
+        touch(activity.findViewById(R.id.iv_object_note), MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 0, 0);
+        drop(activity, 40, 260);
+        writeNote(activity, "Go wide");
+        TextView note = (TextView) newestOnBoard(activity);
+        assertEquals("Go wide", note.getText().toString());
+        assertEquals(40f, note.getX(), 0f);
+        assertEquals(260f, note.getY(), 0f);
+
+        longPress(ball);
+        drop(activity, 205, 155);
+        assertEquals(200f, ball.getX(), 0f);
+        assertEquals(150f, ball.getY(), 0f);
+
+        doubleTap(ball);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertTrue(popup.getContentView().findViewById(R.id.iv_copy).performClick());
+        assertEquals(0f, ball.getAlpha(), 0f);
+        assertFalse(popup.isShowing());
+        assertEquals(1f, note.getAlpha(), 0f);
+    }
+
+    /** Types the text into the open note dialog and taps its add button. */
+    private static void writeNote(MainActivity activity, String text) {
+        idle(100);
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addNoteFragment");
+        assertNotNull(dialog);
+        EditText field = dialog.requireDialog().findViewById(R.id.saveNoteTextView);
+        field.setText(text);
+        assertTrue(dialog.requireDialog().findViewById(R.id.add_button).performClick());
+        idle(100);
+    }
+
+    @Test
+    public void anUnpaidUserGetsTheUpgradePromptInsteadOfTheBench() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        tap(activity, R.id.subs_field_arrow);
+        assertFalse(activity.findViewById(R.id.subfield_01).isShown());
+        assertFalse(activity.teamASubstitutes[0].isShown());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("upgrade_dialog"));
+    }
+
+    @Test
+    public void twoRecordedFramesPlayTheMovedPlayerFromTheFirstSpotToTheSecond() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        tap(activity, R.id.iv_video);
+        assertTrue(activity.findViewById(R.id.ll_video_options).isShown());
+        longPress(activity.teamAplayers[0]);
+        drop(activity, 105, 105);
+        PlayerView player = playerAt(activity, 100, 100);
+        tap(activity, R.id.iv_add_video_frame);
+        longPress(player);
+        drop(activity, 255, 205);
+        tap(activity, R.id.iv_add_video_frame);
+
+        tap(activity, R.id.iv_play_video);
+        assertEquals(100f, player.getX(), 0f);
+        assertEquals(100f, player.getY(), 0f);
+        idle(5000);
+        assertEquals(250f, player.getX(), 0f);
+        assertEquals(200f, player.getY(), 0f);
+    }
+
+    @Test
+    public void theBoardIsSharedAsAnImageFromTheFileProvider() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        tap(activity, R.id.iv_share_board);
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", image.getScheme());
+        assertEquals(activity.getPackageName() + ".fileprovider", image.getAuthority());
+        try (Cursor file = activity.getContentResolver().query(image, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("board.png", file.getString(file.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)));
+            assertTrue(file.getLong(file.getColumnIndexOrThrow(OpenableColumns.SIZE)) > 0);
+        }
+    }
+
+    @Test
+    public void theUpgradePromptFromAGateEndsUnpaidAndTheGatesStayClosed() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        tap(activity, R.id.iv_video);
+        tap(activity, R.id.iv_record_video);
+        DialogFragment prompt = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("upgrade_dialog");
+        assertNotNull(prompt);
+
+        assertTrue(prompt.requireDialog().findViewById(R.id.upgrade_btn).performClick());
+        idle(500);
+        assertFalse(activity.prefs.isPremium());
+        prompt.dismiss();
+        idle(100);
+
+        tap(activity, R.id.iv_record_video);
+        assertNotSame(prompt, activity.getSupportFragmentManager().findFragmentByTag("upgrade_dialog"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("upgrade_dialog"));
+    }
+}
