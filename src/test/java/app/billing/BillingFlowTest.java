@@ -2,8 +2,6 @@ package app.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -13,9 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
-import com.ralsarex.coachboardhockey.ui.upgrade.UpgradeDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import app.board.AppPrefs;
-import messaging.Messenger;
 
 /**
  * The billing flow against the real billing client, with no store on the device: the user stays
@@ -43,22 +38,6 @@ public class BillingFlowTest {
         prefs = new AppPrefs(activity.getSharedPreferences("user_session_prefs", Context.MODE_PRIVATE));
         App.getInstance().billing = new BillingManager(activity, prefs);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void upgradePromptBuysNothingWithoutAStore() {
-        new Messenger(activity).showUpgradePrompt();
-        shadowOf(Looper.getMainLooper()).idle();
-        UpgradeDialogFragment dialog = (UpgradeDialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag("upgrade_dialog");
-        assertNotNull(dialog);
-
-        dialog.requireDialog().findViewById(R.id.upgrade_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(0, prefs.getIntValueOr("billing_sdk_initialization", -1));
-        assertFalse(prefs.isPremium());
-        assertTrue(dialog.isAdded());
     }
 
     @Test

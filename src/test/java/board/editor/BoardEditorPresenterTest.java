@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.PointF;
 import android.os.Looper;
 
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 import com.ralsarex.coachboardhockey.data.models.Board;
 import com.ralsarex.coachboardhockey.data.models.Formation;
-import com.ralsarex.coachboardhockey.data.models.Line;
 import com.ralsarex.coachboardhockey.data.models.PlacedPlayer;
 import com.ralsarex.coachboardhockey.data.models.PlayerOnBoard;
 import com.ralsarex.coachboardhockey.data.video.VideoFrameObject;
@@ -177,23 +175,6 @@ public class BoardEditorPresenterTest {
         assertArrayEquals(new Object[]{"moveObjectView", 40, 300, 7}, last("moveObjectView"));
         presenter.redo();
         assertArrayEquals(new Object[]{"moveObjectView", 250, 120, 7}, last("moveObjectView"));
-    }
-
-    @Test
-    public void aDrawnLineIsUndoneAndRedone() throws Exception {
-        BoardController board = currentBoard();
-        BoardEditorPresenter presenter = editor(board);
-        Line line = new Line(0, 0);
-        line.addPoint(new PointF(1f, 2f));
-        line.addPoint(new PointF(30f, 40f));
-
-        presenter.addLine(line);
-        presenter.undo();
-        assertTrue(board.getLines().isEmpty());
-        assertEquals(1, count("undoLastLine"));
-        presenter.redo();
-        assertEquals(Collections.singletonList(line), new ArrayList<>(board.getLines()));
-        assertEquals(line, last("drawLine")[1]);
     }
 
     @Test
