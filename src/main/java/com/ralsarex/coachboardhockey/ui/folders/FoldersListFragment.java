@@ -124,7 +124,9 @@ public class FoldersListFragment extends DialogFragment implements BaseView, Fol
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      View view = this.getActivity().getLayoutInflater().inflate(2131558516, (ViewGroup)null);
+      // Inflated for its container, so the list fills the playbook's folder view and its add
+      // button sits in the corner, clear of the rows.
+      View view = this.getActivity().getLayoutInflater().inflate(2131558516, container, false);
       this.unbinder = ButterKnife.bind(this, view);
       return view;
    }

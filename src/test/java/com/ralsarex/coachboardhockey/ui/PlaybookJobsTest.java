@@ -1,0 +1,195 @@
+package com.ralsarex.coachboardhockey.ui;
+
+import static com.ralsarex.coachboardhockey.ui.Taps.await;
+import static com.ralsarex.coachboardhockey.ui.Taps.pick;
+import static com.ralsarex.coachboardhockey.ui.Taps.row;
+import static com.ralsarex.coachboardhockey.ui.Taps.rowOf;
+import static com.ralsarex.coachboardhockey.ui.Taps.shown;
+import static com.ralsarex.coachboardhockey.ui.Taps.tap;
+import static com.ralsarex.coachboardhockey.ui.Taps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ralsarex.coachboardhockey.R;
+import com.ralsarex.coachboardhockey.StartApp;
+import com.ralsarex.coachboardhockey.app.App;
+import com.ralsarex.coachboardhockey.data.models.Board;
+import com.ralsarex.coachboardhockey.data.models.Folder;
+import com.ralsarex.coachboardhockey.ui.folders.AddFolderDialogFragment;
+import com.ralsarex.coachboardhockey.ui.folders.FoldersListFragment;
+import com.ralsarex.coachboardhockey.ui.main_board.SaveEditBoardDialogFragment;
+import com.ralsarex.coachboardhockey.ui.saved_boards.BoardsFragment;
+import com.ralsarex.coachboardhockey.ui.saved_boards.CategorizedBoardsFragment;
+import com.ralsarex.coachboardhockey.ui.saved_boards.FoldersSelectionFragment;
+import com.ralsarex.coachboardhockey.ui.saved_boards.PlaybookFragment;
+import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The saved-boards jobs, from the launched app through its own screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybookJobsTest {
+
+    @Before
+    public void setUp() {
+        Taps.newBus();
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Board> boardsIn(int folderId) {
+        return App.getInstance().getDatabaseHelper().getBoardsInFolder(folderId);
+    }
+
+    /**
+     * The folder dialog shown: its title, then the name typed and accepted.
+     */
+    private static String nameFolder(Activity activity, String name) throws InterruptedException {
+        View dialog = await(activity, AddFolderDialogFragment.class).getDialog().findViewById(R.id.toolbar2).getRootView();
+        String title = ((Toolbar) dialog.findViewById(R.id.toolbar2)).getTitle().toString();
+        type(dialog, R.id.et_folder_name, name);
+        tap(dialog.findViewById(R.id.fab_accept_new_folder));
+        return title;
+    }
+
+    /**
+     * Saves the board as "Breakout" into a folder "Drills", made on the way, instead of the
+     * default folder, as a user does.
+     */
+    static Folder saveIntoNewFolder(Activity activity) throws Exception {
+        tap(activity.findViewById(R.id.iv_save));
+        View form = await(activity, SaveEditBoardDialogFragment.class).requireView();
+        type(form, R.id.et_play_name, "Breakout");
+        type(form, R.id.et_desc, "Wide exit");
+        type(form, R.id.et_points, "3 passes");
+        type(form, R.id.et_progressions, "Add a forechecker");
+        StartApp.settle(() -> form.findViewById(R.id.button_folders).isEnabled());
+        tap(form.findViewById(R.id.button_folders));
+
+        View folders = await(activity, FoldersSelectionFragment.class).requireView();
+        tap(folders.findViewById(R.id.fabAdd));
+        View dialog = await(activity, AddFolderDialogFragment.class).getDialog().findViewById(R.id.toolbar2).getRootView();
+        assertEquals("New folder", ((Toolbar) dialog.findViewById(R.id.toolbar2)).getTitle().toString());
+        tap(dialog.findViewById(R.id.fab_accept_new_folder));
+        assertEquals("Enter a folder name", ((EditText) dialog.findViewById(R.id.et_folder_name)).getError().toString());
+        nameFolder(activity, "Drills");
+        tap(row(folders, R.id.rvSelectFolderList, "Drills"));
+        tap(row(folders, R.id.rvSelectFolderList, "My plays"));
+        activity.onBackPressed();
+        await(activity, SaveEditBoardDialogFragment.class);
+        assertEquals("\u2713 Drills", ((TextView) form.findViewById(R.id.tv_folders)).getText().toString());
+
+        assertEquals(true, ((Toolbar) form.findViewById(R.id.save_board_toolbar)).getMenu().performIdentifierAction(R.id.menu_save, 0));
+        Folder drills = (Folder) App.getInstance().getDatabaseHelper().getFolderDao().queryForEq("name", "Drills").get(0);
+        StartApp.settle(() -> !boardsIn(drills.getId()).isEmpty());
+        return drills;
+    }
+
+    /**
+     * Opens the playbook on the tab at that position (all boards, folders).
+     */
+    static void openPlaybook(Activity activity, int tab) throws InterruptedException {
+        tap(activity.findViewById(R.id.iv_load));
+        View playbook = await(activity, PlaybookFragment.class).requireView();
+        tap(((TabLayout) playbook.findViewById(R.id.tabs)).getTabAt(tab).view);
+    }
+
+    @Test
+    public void aBoardSavedIntoANewFolderIsFoundInThePlaybook() throws Exception {
+        Activity activity = StartApp.launch();
+        Folder drills = saveIntoNewFolder(activity);
+        List<Board> saved = boardsIn(drills.getId());
+        assertEquals(1, saved.size());
+        Board board = saved.get(0);
+        assertEquals("Breakout", board.getName());
+        assertEquals("Wide exit", board.getNotes());
+        assertEquals("3 passes", board.getPoints());
+        assertEquals("Add a forechecker", board.getProgressions());
+        assertEquals(0, boardsIn(1).size());
+
+        openPlaybook(activity, 1);
+        tap(row(await(activity, FoldersListFragment.class).requireView(), R.id.rv_folders_list, "Drills"));
+        View boards = await(activity, CategorizedBoardsFragment.class).requireView();
+        row(boards, R.id.rvBoards, "Breakout");
+        assertEquals("Drills", ((TextView) boards.findViewById(R.id.tvSelectedFilter)).getText().toString());
+    }
+
+    @Test
+    public void aSavedBoardOpensBackOntoTheBoard() throws Exception {
+        Activity activity = StartApp.launch();
+        SettingsJobsTest.applyTactic(activity, "Umbrella");
+        List<float[]> players = places(activity);
+        saveIntoNewFolder(activity);
+        SettingsJobsTest.applyTactic(activity, "Box");
+        assertEquals(4 + 6, SettingsJobsTest.fieldPlayers(activity).size());
+
+        openPlaybook(activity, 0);
+        tap(row(await(activity, BoardsFragment.class).requireView(), R.id.rvBoards, "Breakout"));
+        StartApp.settle(() -> places(activity).size() == players.size());
+        assertNull(shown(activity, PlaybookFragment.class));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_info).getVisibility());
+        List<float[]> opened = places(activity);
+        for (int i = 0; i < players.size(); i++) {
+            assertEquals(players.get(i)[0], opened.get(i)[0], 0.5f);
+            assertEquals(players.get(i)[1], opened.get(i)[1], 0.5f);
+            assertEquals(players.get(i)[2], opened.get(i)[2], 0.5f);
+        }
+    }
+
+    /**
+     * Each player on the field: player id and place.
+     */
+    private static List<float[]> places(Activity activity) {
+        List<float[]> places = new ArrayList<>();
+        for (PlayerView player : SettingsJobsTest.fieldPlayers(activity)) {
+            places.add(new float[]{player.getPlayer().getPlayerData().getId(), player.getX(), player.getY()});
+        }
+        return places;
+    }
+
+    @Test
+    public void aFolderIsRenamedAndDeletedAndItsBoardStaysInTheDefaultFolder() throws Exception {
+        Activity activity = StartApp.launch();
+        Folder drills = saveIntoNewFolder(activity);
+        openPlaybook(activity, 1);
+        View list = await(activity, FoldersListFragment.class).requireView();
+
+        tap(row(list, R.id.rv_folders_list, "Drills").findViewById(R.id.iv_context_menu_icon));
+        pick("Rename");
+        View dialog = await(activity, AddFolderDialogFragment.class).getDialog().findViewById(R.id.toolbar2).getRootView();
+        assertEquals("Drills", ((EditText) dialog.findViewById(R.id.et_folder_name)).getText().toString());
+        assertEquals("Rename folder", nameFolder(activity, "Power play"));
+        tap(row(list, R.id.rv_folders_list, "Power play").findViewById(R.id.iv_context_menu_icon));
+        assertEquals("Power play", ((Folder) App.getInstance().getDatabaseHelper().getFolderDao().queryForId(drills.getId())).getName());
+
+        pick("Delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RecyclerView folders = list.findViewById(R.id.rv_folders_list);
+        StartApp.settle(() -> rowOf(folders, "Power play") == null);
+        assertNull(rowOf(folders, "Power play"));
+        assertEquals(2, App.getInstance().getDatabaseHelper().getFolderDao().queryForAll().size());
+
+        tap(row(list, R.id.rv_folders_list, "My plays"));
+        row(await(activity, CategorizedBoardsFragment.class).requireView(), R.id.rvBoards, "Breakout");
+        assertEquals("Breakout", boardsIn(1).get(0).getName());
+    }
+}
