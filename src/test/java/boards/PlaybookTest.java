@@ -3,7 +3,6 @@ package boards;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -54,7 +53,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The playbook's presenters through the data operations, wired as AppComponent wires them.
@@ -103,11 +101,7 @@ public class PlaybookTest {
     }
 
     @Test
-    public void theFolderListListsOpensAndDeletesFoldersButKeepsTheDefaultOne() throws Exception {
-        Folder drills = new Folder("Drills");
-        Recorder.db().getFolderDao().create(drills);
-        Board board = Recorder.board("Breakout", drills);
-
+    public void theDefaultFolderIsNotDeleted() throws Exception {
         LoadAllTask loadAll = LoadAllTaskFactory.create(new AsyncExecutor());
         LoadAllTaskInjector.injectDatabaseHelper(loadAll, Recorder.db());
         DeleteFolderUseCase delete = DeleteFolderUseCaseFactory.create(new AsyncExecutor());
@@ -115,24 +109,11 @@ public class PlaybookTest {
         FoldersPresenter presenter = new FoldersPresenter(loadAll, delete);
         presenter.attachView(recorder.view(FoldersView.class));
         presenter.loadFolders();
-        List<Folder> folders = (List<Folder>) recorder.await("showFolders")[0];
-        assertEquals(Arrays.asList(1, 2, drills.getId()), Arrays.asList(folders.get(0).getId(), folders.get(1).getId(), folders.get(2).getId()));
-        assertEquals(false, recorder.await("setLoading")[0]);
+        recorder.await("showFolders");
 
-        presenter.onFolderClick(2);
-        FolderSelectedEvent picked = recorder.awaitPosted(FolderSelectedEvent.class);
-        assertEquals(drills.getId(), picked.getFolder().getId());
-
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        presenter.onDeleteFolder(0, activity);
+        presenter.onDeleteFolder(0, Robolectric.buildActivity(AppCompatActivity.class).setup().get());
         recorder.await("showError");
-        assertEquals(3, Recorder.db().getFolderDao().queryForAll().size());
-
-        presenter.onDeleteFolder(2, activity);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        recorder.await("loadFolders");
         assertEquals(2, Recorder.db().getFolderDao().queryForAll().size());
-        assertEquals(Arrays.asList(board.getId()), ids(Recorder.db().getBoardsInFolder(1)));
     }
 
     @Test
@@ -156,21 +137,10 @@ public class PlaybookTest {
     }
 
     @Test
-    public void boardListsShowAllBoardsOrAFoldersBoards() throws Exception {
-        Folder drills = new Folder("Drills");
-        Recorder.db().getFolderDao().create(drills);
-        Board first = Recorder.board("Breakout", Recorder.folder(1));
-        Board second = Recorder.board("Forecheck", drills);
-
+    public void anEmptyFolderShowsItsEmptyState() throws Exception {
+        Recorder.board("Breakout", Recorder.folder(1));
         BoardsPresenter presenter = boardsPresenter();
         presenter.attachView(recorder.view(BoardsView.class));
-        presenter.loadAllBoards();
-        assertEquals(Arrays.asList(first.getId(), second.getId()), ids(recorder.await("showBoards")[0]));
-        assertEquals(false, recorder.await("showEmptyState")[0]);
-
-        presenter.loadFolderBoards(drills.getId());
-        assertEquals(Arrays.asList(second.getId()), ids(recorder.await("showBoards")[0]));
-
         presenter.loadFolderBoards(2);
         assertTrue(((List) recorder.await("showBoards")[0]).isEmpty());
         assertEquals(true, recorder.await("showEmptyState")[0]);

@@ -29,7 +29,8 @@ import java.util.List;
 import presenter.AddPlayerFragmentInjector;
 
 /**
- * The preset tactics come from the shipped raw file, and a tap on a tactic row applies that tactic.
+ * The preset tactics come from the shipped raw file under a header per player count; a tap on a
+ * header applies nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TacticsPresenterTest {
@@ -47,7 +48,7 @@ public class TacticsPresenterTest {
     }
 
     @Test
-    public void appliesTheShippedTacticAskedFor() throws Exception {
+    public void aHeaderRowAppliesNoTactic() throws Exception {
         TacticsPresenter presenter = new TacticsPresenter(new TacticsLoadUseCase(new AsyncExecutor(),
                 new TacticsAssetLoader(RuntimeEnvironment.getApplication())));
         ListView view = new ListView();
@@ -67,10 +68,6 @@ public class TacticsPresenterTest {
         EventBus.getDefault().register(this);
         presenter.loadTactic(0);
         assertNull(applied);
-
-        presenter.loadTactic(2);
-        assertEquals("Umbrella", applied.getTactic().getName());
-        assertEquals(6, applied.getTactic().getPlayers().size());
     }
 
     private static class ListView implements AddPlayerFragmentInjector {

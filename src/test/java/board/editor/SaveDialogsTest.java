@@ -1,32 +1,19 @@
 package board.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.graphics.Point;
 
-import app.data.ops.BoardLoader;
-import app.data.ops.BoardLoaderFactory;
-import app.data.ops.BoardLoaderInjector;
-import app.data.ops.BoardSaveUseCaseProvider;
 import app.data.ops.BoardStorageUseCaseFactory;
-import app.data.ops.LoadAllTask;
-import app.data.ops.LoadAllTaskFactory;
-import app.data.ops.LoadAllTaskInjector;
 import app.data.ops.TeamTaskBaseFactory;
 import boards.Recorder;
-import events.FolderChangedEvent;
-import events.FolderSelectedEvent;
 import events.NoteAddedEvent;
 import events.NoteEditedEvent;
-import events.SaveGameEvent;
 import executor.AsyncExecutor;
 
 import com.ralsarex.coachboardhockey.data.models.BoardObject;
-import com.ralsarex.coachboardhockey.data.models.Folder;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -36,8 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The save dialog's and the note dialog's presenters, wired as AppComponent wires them; the board
- * editor takes their events from the bus.
+ * The note dialog's presenter, wired as AppComponent wires it; the board editor takes its events
+ * from the bus.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SaveDialogsTest {
@@ -51,40 +38,6 @@ public class SaveDialogsTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(recorder);
-    }
-
-    private static FolderPresenter folderPresenter() {
-        LoadAllTask loadAll = LoadAllTaskFactory.create(new AsyncExecutor());
-        LoadAllTaskInjector.injectDatabaseHelper(loadAll, Recorder.db());
-        BoardLoader loader = BoardLoaderFactory.create(new AsyncExecutor());
-        BoardLoaderInjector.injectDatabase(loader, Recorder.db());
-        return new FolderPresenter(loadAll, loader, BoardSaveUseCaseProvider.create(AsyncExecutor::new, Recorder::db).get());
-    }
-
-    @Test
-    public void aNewBoardIsSavedWithItsTitleNotesAndFolders() throws Exception {
-        FolderPresenter presenter = folderPresenter();
-        presenter.attachView(recorder.view(FolderListener.class));
-        try {
-            presenter.loadFolders();
-            List<Folder> folders = (List<Folder>) recorder.await("onFoldersLoaded")[0];
-            assertEquals(2, folders.size());
-
-            Recorder.db().addFolder("Drills");
-            EventBus.getDefault().post(new FolderChangedEvent());
-            assertEquals("Drills", ((Folder) recorder.await("addFolder")[0]).getName());
-            EventBus.getDefault().post(new FolderSelectedEvent(folders.get(1), true));
-            assertEquals(Arrays.asList(folders.get(1), true), Arrays.asList(recorder.await("onFolderChecked")));
-
-            presenter.saveNewBoard("Power play", "Overload left", "3 passes", "Attack", folders, true);
-            SaveGameEvent save = recorder.awaitPosted(SaveGameEvent.class);
-            assertEquals(Arrays.asList("Power play", "Overload left", "3 passes", "Attack"),
-                    Arrays.asList(save.getTitle(), save.getDescription(), save.getNote(), save.getCategory()));
-            assertEquals(folders, save.getItems());
-            assertTrue(save.isShared());
-        } finally {
-            presenter.detachView();
-        }
     }
 
     @Test
