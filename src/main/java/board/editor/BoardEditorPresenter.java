@@ -680,7 +680,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     public boolean exchangeBoardPlayers(PlayerOnBoard playerOnBoard1, PlayerOnBoard playerOnBoard2, int playerOnBoard1Row, int playerOnBoard1Col) {
         // Swapping a player with itself is rejected. Players from different teams are also
         // rejected, and false tells the caller nothing changed.
-        if (playerOnBoard1.getId() == playerOnBoard2.getId()) {
+        if (playerOnBoard1 == playerOnBoard2) {
             return false;
         }
         if (playerOnBoard1.getPlayerData().getTeam().getId() == playerOnBoard2.getPlayerData().getTeam().getId()) {
@@ -1073,7 +1073,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     public boolean swapBoardPlayers(PlayerOnBoard playerOnBoard1, PlayerOnBoard playerOnBoard2, int playerOnBoard1Row, int playerOnBoard1Col) {
-        if (playerOnBoard1.getId() == playerOnBoard2.getId()) {
+        if (playerOnBoard1 == playerOnBoard2) {
             return false;
         }
         if (playerOnBoard1.getPlayerData().getTeam().getId() == playerOnBoard2.getPlayerData().getTeam().getId()) {
