@@ -147,6 +147,12 @@ public class Tooltip {
     }
 
     private void show() {
+        // A hint asked for before the anchor's window is attached (from onResume) shows once the
+        // window has laid the anchor out.
+        if (!b.anchor.isAttachedToWindow()) {
+            b.anchor.post(this::show);
+            return;
+        }
         // The popup is centred on the anchor, above or below it, and kept inside the screen.
         int screenWidth = b.anchor.getResources().getDisplayMetrics().widthPixels;
         textView.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST),
