@@ -10,10 +10,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralsarex.coachboardhockey.R;
+
+import board.editor.BoardScreen;
 
 import events.TacticsAppliedEvent;
 
@@ -71,6 +74,16 @@ public class SettingsDialogFragment extends DialogFragment {
         viewPager.setAdapter(tabsAdapter);
         TabLayout tabLayout = view.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The board screen turns its hints back on once the settings are gone.
+        FragmentActivity activity = getActivity();
+        if (activity instanceof BoardScreen) {
+            ((BoardScreen) activity).updateHintVisibilityOnBackStack();
+        }
     }
 
     @Override
