@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.ralsarex.coachboardhockey.ui.Taps.await;
+import static com.ralsarex.coachboardhockey.ui.Taps.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
@@ -20,6 +23,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -28,6 +32,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.StartApp;
+import com.ralsarex.coachboardhockey.data.models.PlayerOnBoard;
+import com.ralsarex.coachboardhockey.ui.saved_boards.BoardsFragment;
+import com.ralsarex.coachboardhockey.ui.settings.SettingsDialogFragment;
 import com.ralsarex.coachboardhockey.ui.widget.BoardView;
 import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
 
@@ -211,12 +218,83 @@ public class BoardJobsTest {
     }
 
     @Test
-    public void anUnpaidUserGetsTheUpgradePromptInsteadOfTheBench() throws Exception {
+    public void theBenchOpensOnlyForAPaidUserWhoSwapsBenchAndFieldPlayersOfOneTeam() throws Exception {
         MainActivity activity = (MainActivity) StartApp.launch();
         tap(activity, R.id.subs_field_arrow);
         assertFalse(activity.findViewById(R.id.subfield_01).isShown());
         assertFalse(activity.teamASubstitutes[0].isShown());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("upgrade_dialog"));
+
+        activity.prefs.setPremium(true);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("upgrade_dialog")).dismiss();
+        idle(100);
+        tap(activity, R.id.subs_field_arrow);
+        PlayerView fieldA = activity.teamAplayers[5];
+        PlayerView lastSlot = activity.teamASubstitutes[8];
+        PlayerOnBoard benched = lastSlot.getPlayer();
+        PlayerOnBoard fielded = fieldA.getPlayer();
+        dropOn(activity, lastSlot, fieldA);
+        assertSame(benched, fieldA.getPlayer());
+        assertSame(fielded, lastSlot.getPlayer());
+        PlayerOnBoard otherTeam = activity.teamBSubstitutes[8].getPlayer();
+        dropOn(activity, activity.teamBSubstitutes[8], fieldA);
+        assertSame(benched, fieldA.getPlayer());
+        assertSame(otherTeam, activity.teamBSubstitutes[8].getPlayer());
+        PlayerOnBoard firstBenched = activity.teamASubstitutes[0].getPlayer();
+        dropOn(activity, fieldA, activity.teamASubstitutes[0]);
+        assertSame(firstBenched, fieldA.getPlayer());
+        assertSame(benched, activity.teamASubstitutes[0].getPlayer());
+
+        PlaybookJobsTest.saveIntoNewFolder(activity);
+        PlaybookJobsTest.openPlaybook(activity, 0);
+        Taps.tap(row(await(activity, BoardsFragment.class).requireView(), R.id.rvBoards, "Breakout"));
+        StartApp.settle(() -> fieldA.getPlayer() != firstBenched);
+        tap(activity, R.id.subs_field_arrow);
+        assertEquals(firstBenched.getPlayerData().getId(), fieldA.getPlayer().getPlayerData().getId());
+        benched = lastSlot.getPlayer();
+        assertEquals(fielded.getPlayerData().getId(), benched.getPlayerData().getId());
+        dropOn(activity, lastSlot, fieldA);
+        assertSame(benched, fieldA.getPlayer());
+    }
+
+    /** Brings the player into view, holds it and drops it on the other player. */
+    private static void dropOn(MainActivity activity, PlayerView dragged, PlayerView target) {
+        dragged.requestRectangleOnScreen(new Rect(0, 0, dragged.getWidth(), dragged.getHeight()), true);
+        idle(100);
+        Rect seen = new Rect();
+        assertTrue(dragged.getGlobalVisibleRect(seen) && seen.width() == dragged.getWidth());
+        longPress(dragged);
+        target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        int[] board = new int[2];
+        int[] at = new int[2];
+        activity.findViewById(R.id.main_container).getLocationInWindow(board);
+        target.getLocationInWindow(at);
+        drop(activity, at[0] - board[0] + 10, at[1] - board[1] + 10);
+        idle(500);
+    }
+
+    @Test
+    public void theFirstHintOfEachLaunchShowsBelowItsButtonAndAVisitToTheSettingsKeepsHintsOn() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        assertHintBelow(activity, R.id.iv_save);
+        tap(activity, R.id.iv_settings);
+        Taps.await(activity, SettingsDialogFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle(100);
+
+        assertHintBelow((MainActivity) StartApp.launch(), R.id.iv_load);
+    }
+
+    /** The hint shown last sits below the button, across from it. */
+    private static void assertHintBelow(MainActivity activity, int id) {
+        PopupWindow hint = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(hint.isShowing());
+        View button = activity.findViewById(id);
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        WindowManager.LayoutParams place = (WindowManager.LayoutParams) hint.getContentView().getRootView().getLayoutParams();
+        assertEquals(at[1] + button.getHeight(), place.y);
+        assertTrue(place.x <= at[0] + button.getWidth() && place.x + hint.getContentView().getWidth() >= at[0]);
     }
 
     @Test
@@ -238,6 +316,9 @@ public class BoardJobsTest {
         idle(5000);
         assertEquals(250f, player.getX(), 0f);
         assertEquals(200f, player.getY(), 0f);
+
+        Taps.tap(activity.findViewById(R.id.iv_quit_video_number));
+        assertFalse(activity.findViewById(R.id.ll_video_options).isShown());
     }
 
     @Test
