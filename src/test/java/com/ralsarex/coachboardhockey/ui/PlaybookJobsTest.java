@@ -8,12 +8,14 @@ import static com.ralsarex.coachboardhockey.ui.Taps.shown;
 import static com.ralsarex.coachboardhockey.ui.Taps.tap;
 import static com.ralsarex.coachboardhockey.ui.Taps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -42,12 +44,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The saved-boards jobs, from the launched app through its own screens.
+ * The saved-boards jobs, from the launched app through its own screens, drawn as the start
+ * command draws them.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlaybookJobsTest {
 
     @Before
@@ -129,7 +134,8 @@ public class PlaybookJobsTest {
         openPlaybook(activity, 1);
         tap(row(await(activity, FoldersListFragment.class).requireView(), R.id.rv_folders_list, "Drills"));
         View boards = await(activity, CategorizedBoardsFragment.class).requireView();
-        row(boards, R.id.rvBoards, "Breakout");
+        View row = row(boards, R.id.rvBoards, "Breakout");
+        assertNotNull(((ImageView) row.findViewById(R.id.iv_board_image)).getDrawable());
         assertEquals("Drills", ((TextView) boards.findViewById(R.id.tvSelectedFilter)).getText().toString());
     }
 

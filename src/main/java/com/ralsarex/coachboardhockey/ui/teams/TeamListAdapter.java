@@ -91,7 +91,7 @@ public class TeamListAdapter extends RecyclerView.Adapter<TeamListAdapter.TeamIt
 
     /**
      * The shape and color are applied in both branches; an image is only set on top when the team
-     * has one.
+     * has one, and otherwise any image a recycled holder showed is taken off.
      */
     public void bindTeam(TeamItemViewHolder holder, int position) {
         Team team = items.get(position);
@@ -101,6 +101,7 @@ public class TeamListAdapter extends RecyclerView.Adapter<TeamListAdapter.TeamIt
         }
         else {
             holder.ivTeamIcon.hidePlayerName(team.getShape(), team.getColor());
+            holder.ivTeamIcon.setPlayerImage(null);
         }
 
         // A team with a null name leaves whatever text a recycled holder showed before.

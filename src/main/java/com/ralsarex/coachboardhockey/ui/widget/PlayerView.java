@@ -539,8 +539,7 @@ public class PlayerView extends RelativeLayout {
      * A null image leaves the current image in place; only refreshPlayerLayout clears it.
      */
     public void setPlayerImage(Image image) {
-        if (image != null)
-            this.playerImage = image;
+        this.playerImage = image;
         invalidate();
     }
 

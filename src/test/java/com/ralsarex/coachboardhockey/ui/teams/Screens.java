@@ -2,6 +2,14 @@ package com.ralsarex.coachboardhockey.ui.teams;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
 
 import android.view.MenuItem;
 import android.view.View;
@@ -20,9 +28,13 @@ import com.ralsarex.coachboardhockey.StartApp;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -108,6 +120,38 @@ public final class Screens {
 
     public static void tapRow(RecyclerView list, int position) throws InterruptedException {
         tap(row(list, position).itemView);
+    }
+
+    /**
+     * Taps the photo button; the picker gives back a magenta picture, the crop screen the app then
+     * starts runs, and its result goes back to the app.
+     */
+    public void pickPicture(View button) throws Exception {
+        tap(button);
+        File picked = new File(activity.getCacheDir(), "picked.png");
+        Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.MAGENTA);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shown = shadowOf(activity);
+        shown.receiveResult(shown.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = shown.getNextStartedActivityForResult().intent;
+        ShadowActivity cropper = shadowOf(Robolectric.buildActivity(
+                Class.forName(crop.getComponent().getClassName()).asSubclass(Activity.class), crop).setup().get());
+        shown.receiveResult(crop, cropper.getResultCode(), cropper.getResultIntent());
+        idle();
+    }
+
+    /**
+     * Whether the view, drawn as the screen draws it, shows the picked picture in its middle.
+     */
+    public static boolean showsPicture(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int middle = drawn.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+        return Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) > 200;
     }
 
     /**

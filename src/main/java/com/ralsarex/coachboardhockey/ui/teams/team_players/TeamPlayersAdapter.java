@@ -77,13 +77,13 @@ public class TeamPlayersAdapter extends BaseListAdapter<Player> implements
             vh.tvSubstituteIndicator.setVisibility(View.INVISIBLE);
         }
         // Both branches set the team shape and colour. Only players with an image also get it
-        // drawn.
+        // drawn; the others lose any image a recycled row showed.
         if (tp.getImage() != null) {
             vh.ivPlayerImage.hidePlayerName(tp.getTeam().getShape(), tp.getTeam().getColor());
             vh.ivPlayerImage.setPlayerImage(tp.getImage());
         } else {
             vh.ivPlayerImage.hidePlayerName(tp.getTeam().getShape(), tp.getTeam().getColor());
-
+            vh.ivPlayerImage.setPlayerImage(null);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ralsarex.coachboardhockey.ui.teams.team_players;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,11 +22,13 @@ import com.ralsarex.coachboardhockey.ui.teams.TeamListFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TeamPlayersTest {
     private Screens screens;
     private TeamPlayersListFragment list;
@@ -41,6 +44,17 @@ public class TeamPlayersTest {
     private String shownPosition(int position) throws Exception {
         return ((TeamPlayersAdapter.TeamPlayerItemViewHolder) Screens.row(list.rvPlayersList, position))
                 .tvPlayerPosition.getText().toString();
+    }
+
+    /**
+     * Scrolled down through the list, each row shows the picked picture exactly when its player
+     * has a photo.
+     */
+    private void assertPhotosShown() throws Exception {
+        for (int i = 0; i < list.adapter.getItemCount(); i++) {
+            assertEquals(name(i), list.adapter.getItem(i).getImage() != null, Screens.showsPicture(
+                    ((TeamPlayersAdapter.TeamPlayerItemViewHolder) Screens.row(list.rvPlayersList, i)).ivPlayerImage));
+        }
     }
 
     private AddPlayerFragment form() {
@@ -103,12 +117,16 @@ public class TeamPlayersTest {
         });
         assertEquals("Player 1", stored().get(1).getName());
 
-        // edit from the row's menu
+        // edit from the row's menu, a photo picked and cropped
         List<Position> positions = screens.db.getPositions(false);
         screens.chooseFromRowMenu(list.rvPlayersList, 0, R.id.ivContextMenuIcon, R.id.edit);
         Screens.await(() -> form() != null && "Player 2".equals(form().etNewPlayerName.getText().toString()));
+        screens.pickPicture(form().ivNewPlayerPhoto);
+        assertTrue(Screens.showsPicture(form().ivNewPlayerPhoto));
         save("Ann", "99", 3);
         Screens.await(() -> "Ann".equals(name(0)));
+        assertNotNull(stored().get(0).getImage());
+        assertPhotosShown();
         assertEquals(99, stored().get(0).getNumber());
         assertEquals(positions.get(3).getId(), stored().get(0).getPositionID());
         assertEquals(positions.get(3).getName(), shownPosition(0));
