@@ -137,6 +137,12 @@ public class PlaybookJobsTest {
         View row = row(boards, R.id.rvBoards, "Breakout");
         assertNotNull(((ImageView) row.findViewById(R.id.iv_board_image)).getDrawable());
         assertEquals("Drills", ((TextView) boards.findViewById(R.id.tvSelectedFilter)).getText().toString());
+
+        // the row's menu takes the board out of the folder
+        tap(row.findViewById(R.id.iv_context_menu_icon));
+        pick("Remove");
+        StartApp.settle(() -> boardsIn(drills.getId()).isEmpty());
+        assertEquals(0, boardsIn(drills.getId()).size());
     }
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
  * What a user does on the launched app's screens: find the screen shown, tap, type, pick a row or
  * a popup menu item; each step lets the app work until it has answered.
  */
-final class Taps {
+public final class Taps {
 
     private Taps() {
     }
@@ -82,7 +82,7 @@ final class Taps {
     /**
      * Touches the middle of the view on its window, so that whatever shows there takes the tap.
      */
-    static void tap(View view) throws InterruptedException {
+    public static void tap(View view) throws InterruptedException {
         int[] at = new int[2];
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         StartApp.settle(() -> inWindow(view, at));

@@ -250,7 +250,9 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_boards, null);
+        // Inflated for its container, so the list fills its view and its add button sits in the
+        // corner, clear of the rows.
+        View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_boards, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

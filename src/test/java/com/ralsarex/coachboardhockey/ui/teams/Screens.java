@@ -27,6 +27,7 @@ import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.StartApp;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.database.DatabaseHelper;
+import com.ralsarex.coachboardhockey.ui.Taps;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
@@ -155,10 +156,10 @@ public final class Screens {
     }
 
     /**
-     * Taps the row's menu button, then the item in the popup menu that opens.
+     * Taps the middle of the row's menu button, then the item in the popup menu that opens.
      */
-    public void chooseFromRowMenu(RecyclerView list, int position, int button, int item) throws InterruptedException {
-        tap(row(list, position).itemView.findViewById(button));
+    public void chooseFromRowMenu(RecyclerView list, int position, int button, int item) throws Exception {
+        Taps.tap(row(list, position).itemView.findViewById(button));
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         for (int w = windows.size() - 1; w >= 0; w--) {
             ListView menu = findMenu(windows.get(w));
