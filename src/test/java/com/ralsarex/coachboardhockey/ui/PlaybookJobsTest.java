@@ -13,6 +13,8 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -28,6 +30,7 @@ import com.ralsarex.coachboardhockey.StartApp;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.Board;
 import com.ralsarex.coachboardhockey.data.models.Folder;
+import com.ralsarex.coachboardhockey.ui.board_details.BoardDetailsFragment;
 import com.ralsarex.coachboardhockey.ui.folders.AddFolderDialogFragment;
 import com.ralsarex.coachboardhockey.ui.folders.FoldersListFragment;
 import com.ralsarex.coachboardhockey.ui.main_board.SaveEditBoardDialogFragment;
@@ -146,11 +149,11 @@ public class PlaybookJobsTest {
     }
 
     @Test
-    public void aSavedBoardOpensBackOntoTheBoard() throws Exception {
+    public void aSavedBoardOpensBackOntoTheBoardAndIsEditedFromItsDetails() throws Exception {
         Activity activity = StartApp.launch();
         SettingsJobsTest.applyTactic(activity, "Umbrella");
         List<float[]> players = places(activity);
-        saveIntoNewFolder(activity);
+        Folder drills = saveIntoNewFolder(activity);
         SettingsJobsTest.applyTactic(activity, "Box");
         assertEquals(4 + 6, SettingsJobsTest.fieldPlayers(activity).size());
 
@@ -165,6 +168,40 @@ public class PlaybookJobsTest {
             assertEquals(players.get(i)[1], opened.get(i)[1], 0.5f);
             assertEquals(players.get(i)[2], opened.get(i)[2], 0.5f);
         }
+
+        // the details sheet's Edit board opens the board's edit form, filled in
+        tap(activity.findViewById(R.id.iv_info));
+        View details = await(activity, BoardDetailsFragment.class).requireView();
+        swipeUp(details.findViewById(R.id.board_details_title));
+        tap(details.findViewById(R.id.board_details_edit_board_btn));
+        View form = await(activity, SaveEditBoardDialogFragment.class).requireView();
+        StartApp.settle(() -> "\u2713 Drills".contentEquals(((TextView) form.findViewById(R.id.tv_folders)).getText()));
+        assertEquals("Breakout", ((EditText) form.findViewById(R.id.et_play_name)).getText().toString());
+        assertEquals("Wide exit", ((EditText) form.findViewById(R.id.et_desc)).getText().toString());
+        assertEquals("\u2713 Drills", ((TextView) form.findViewById(R.id.tv_folders)).getText().toString());
+        type(form, R.id.et_play_name, "Breakout 2");
+        ((Toolbar) form.findViewById(R.id.save_board_toolbar)).getMenu().performIdentifierAction(R.id.menu_save, 0);
+        StartApp.settle(() -> "Breakout 2".equals(boardsIn(drills.getId()).get(0).getName()));
+        assertEquals("Breakout 2", boardsIn(drills.getId()).get(0).getName());
+        assertEquals(1, boardsIn(drills.getId()).size());
+    }
+
+    /**
+     * Pulls the view's window content up by a finger put on the view's middle, as a sheet is
+     * pulled open.
+     */
+    private static void swipeUp(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, y - step * 30, 0));
+        }
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, y - 300, 0));
+        StartApp.settle(() -> true);
     }
 
     /**

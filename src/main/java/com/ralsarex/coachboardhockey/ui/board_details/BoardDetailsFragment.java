@@ -8,6 +8,7 @@ import details.BoardDetailsView;
 import details.BoardDetailsPresenter;
 
 import events.BoardEditedEvent;
+import events.EditGameDetailsEvent;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -57,6 +58,8 @@ public class BoardDetailsFragment extends BottomSheetDialogFragment implements B
     // listeners can find the board.
     EventBus.getDefault().post(
         new BoardEditedEvent(presenter.getBoardId(), presenter.getFolderId()));
+    // the board editor opens the board's edit form
+    EventBus.getDefault().post(new EditGameDetailsEvent(presenter.getBoardId(), false));
   }
   
   public static BoardDetailsFragment newInstance(int boardId){
@@ -82,8 +85,8 @@ public class BoardDetailsFragment extends BottomSheetDialogFragment implements B
   @OnClick(R.id.board_details_edit_board_btn)
   public void editBoard(){
     dismiss();
-    // The event is delayed 500 ms so the sheet is already dismissing before listeners react to the
-    // edit.
+    // The events are delayed 500 ms so the sheet is already dismissing before listeners react to
+    // the edit.
     new Handler(Looper.getMainLooper()).postDelayed(() -> notifyBoardEdited(), 500);
   }
 
