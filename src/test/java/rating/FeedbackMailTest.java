@@ -60,7 +60,7 @@ public class FeedbackMailTest {
         assertEquals("mailto", uri.getScheme());
         String mailto = uri.getSchemeSpecificPart();
         assertTrue(mailto, mailto.startsWith("support@helpdesk.example?subject=Support ("));
-        assertTrue(mailto, mailto.contains("Hockey+"));
+        assertTrue(mailto, mailto.contains("Hockey+ 1.0)"));
         assertTrue(mailto, mailto.endsWith("&body=Lines vanish"));
     }
 
