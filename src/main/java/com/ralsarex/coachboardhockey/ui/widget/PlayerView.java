@@ -536,7 +536,7 @@ public class PlayerView extends RelativeLayout {
     }
 
     /**
-     * A null image leaves the current image in place; only refreshPlayerLayout clears it.
+     * A null image takes the current image off, so the plain shape shows.
      */
     public void setPlayerImage(Image image) {
         this.playerImage = image;
