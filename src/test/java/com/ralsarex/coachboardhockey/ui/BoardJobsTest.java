@@ -38,6 +38,7 @@ import com.ralsarex.coachboardhockey.ui.settings.SettingsDialogFragment;
 import com.ralsarex.coachboardhockey.ui.widget.BoardView;
 import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,11 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BoardJobsTest {
+
+    @Before
+    public void setUp() {
+        Taps.newBus();
+    }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
