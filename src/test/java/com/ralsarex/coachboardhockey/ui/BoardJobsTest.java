@@ -1,13 +1,13 @@
 package com.ralsarex.coachboardhockey.ui;
 
+import static com.ralsarex.coachboardhockey.ui.Taps.await;
+import static com.ralsarex.coachboardhockey.ui.Taps.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static com.ralsarex.coachboardhockey.ui.Taps.await;
-import static com.ralsarex.coachboardhockey.ui.Taps.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
@@ -284,7 +284,7 @@ public class BoardJobsTest {
         MainActivity activity = (MainActivity) StartApp.launch();
         assertHintBelow(activity, R.id.iv_save);
         tap(activity, R.id.iv_settings);
-        Taps.await(activity, SettingsDialogFragment.class);
+        await(activity, SettingsDialogFragment.class);
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle(100);
 
