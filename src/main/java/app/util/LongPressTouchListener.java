@@ -52,9 +52,9 @@ public abstract class LongPressTouchListener implements View.OnTouchListener {
                 handler.removeMessages(1);
                 break;
             case MotionEvent.ACTION_CANCEL:
-                // Cancel resets the flag but does not remove the pending message, so a long press
-                // can still fire after a cancel.
+                // A cancelled touch (e.g. a scroll view took the swipe) fires no long press.
                 longPressTriggered = false;
+                handler.removeMessages(1);
                 break;
         }
 

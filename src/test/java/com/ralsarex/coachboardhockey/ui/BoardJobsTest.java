@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -263,20 +264,47 @@ public class BoardJobsTest {
         assertSame(benched, fieldA.getPlayer());
     }
 
-    /** Brings the player into view, holds it and drops it on the other player. */
+    /** Swipes both players into view, holds the one and drops it on the other. */
     private static void dropOn(MainActivity activity, PlayerView dragged, PlayerView target) {
-        dragged.requestRectangleOnScreen(new Rect(0, 0, dragged.getWidth(), dragged.getHeight()), true);
-        idle(100);
-        Rect seen = new Rect();
-        assertTrue(dragged.getGlobalVisibleRect(seen) && seen.width() == dragged.getWidth());
+        swipeIntoView(dragged);
+        swipeIntoView(target);
         longPress(dragged);
-        target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
         int[] board = new int[2];
         int[] at = new int[2];
         activity.findViewById(R.id.main_container).getLocationInWindow(board);
         target.getLocationInWindow(at);
         drop(activity, at[0] - board[0] + 10, at[1] - board[1] + 10);
         idle(500);
+    }
+
+    /**
+     * Swipes the player's bench row sideways, from a finger put down on the player, until the
+     * player shows whole; the finger is held still before it lifts, so the row does not fling on.
+     * No drag starts.
+     */
+    private static void swipeIntoView(PlayerView player) {
+        View root = player.getRootView();
+        int[] at = new int[2];
+        for (int swipes = 0; swipes < 10; swipes++) {
+            player.getLocationInWindow(at);
+            int step = at[0] + player.getWidth() > root.getWidth() ? -25 : at[0] < 0 ? 25 : 0;
+            if (step == 0) {
+                return;
+            }
+            float x = Math.max(5, Math.min(root.getWidth() - 5, at[0] + player.getWidth() / 2f));
+            float y = at[1] + player.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            for (int move = 0; move < 12; move++) {
+                idle(20);
+                x += move < 6 ? step : 0;
+                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            idle(300);
+            assertNull("no drag started", ShadowWindowManagerGlobal.getLastDragClipData());
+        }
+        throw new AssertionError("not swiped into view: " + player);
     }
 
     @Test
