@@ -280,7 +280,8 @@ public class BoardJobsTest {
     /**
      * Swipes the player's bench row sideways, from a finger put down on the player, until the
      * player shows whole; the finger is held still before it lifts, so the row does not fling on.
-     * No drag starts.
+     * The finger moves at once after it goes down, as in a swipe: idling first lets a running
+     * animation's frames move the clock past the long press. No drag starts.
      */
     private static void swipeIntoView(PlayerView player) {
         View root = player.getRootView();
@@ -294,13 +295,13 @@ public class BoardJobsTest {
             float x = Math.max(5, Math.min(root.getWidth() - 5, at[0] + player.getWidth() / 2f));
             float y = at[1] + player.getHeight() / 2f;
             long down = SystemClock.uptimeMillis();
-            root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            touch(root, MotionEvent.ACTION_DOWN, down, x, y);
             for (int move = 0; move < 12; move++) {
-                idle(20);
                 x += move < 6 ? step : 0;
-                root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+                touch(root, MotionEvent.ACTION_MOVE, down, x, y);
+                idle(20);
             }
-            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            touch(root, MotionEvent.ACTION_UP, down, x, y);
             idle(300);
             assertNull("no drag started", ShadowWindowManagerGlobal.getLastDragClipData());
         }
