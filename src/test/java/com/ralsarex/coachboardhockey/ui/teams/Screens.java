@@ -128,10 +128,17 @@ public final class Screens {
      * starts runs, and its result goes back to the app.
      */
     public void pickPicture(View button) throws Exception {
+        pickPicture(button, Color.MAGENTA);
+    }
+
+    /**
+     * As above, with a picture of the colour.
+     */
+    public void pickPicture(View button, int color) throws Exception {
         tap(button);
         File picked = new File(activity.getCacheDir(), "picked.png");
         Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.MAGENTA);
+        picture.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(picked)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

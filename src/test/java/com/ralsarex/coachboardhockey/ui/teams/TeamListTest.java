@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
@@ -69,6 +70,8 @@ public class TeamListTest {
         Screens.tapRow(picker.recyclerView, 3);
         Screens.tapRow(picker.recyclerView, 9);
         screens.back();
+        // a second picture, cropped to the same file, replaces the first
+        screens.pickPicture(form.requireView().findViewById(R.id.iv_new_team_photo), Color.GREEN);
         screens.pickPicture(form.requireView().findViewById(R.id.iv_new_team_photo));
         assertTrue(Screens.showsPicture(form.requireView().findViewById(R.id.iv_new_team_photo)));
         save(form, "Hawks");

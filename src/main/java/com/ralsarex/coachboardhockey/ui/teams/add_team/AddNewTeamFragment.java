@@ -118,11 +118,14 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
     }
 
     private void onCropResult(ActivityResult result) {
-        // A cancelled crop can come back without data, in which case the current photo is left as
-        // it was.
-        if(result.getData() != null){
+        // Only a finished crop sets the photo; a cancelled or failed one leaves the current photo
+        // as it was.
+        if(result.getResultCode() == Activity.RESULT_OK && result.getData() != null){
             Uri uriResult = UCrop.getOutput(result.getData());
 
+            // Every crop goes to the same file, and the view skips a Uri it already shows, so it
+            // is cleared first to load the new picture.
+            ivNewTeamPhoto.setImageURI(null);
             ivNewTeamPhoto.setImageURI(uriResult);
             ivDeleteTeamPhoto.setVisibility(View.VISIBLE);
         }

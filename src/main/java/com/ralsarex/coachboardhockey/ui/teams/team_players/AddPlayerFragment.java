@@ -3,6 +3,7 @@ package com.ralsarex.coachboardhockey.ui.teams.team_players;
 import app.injection.BaseView;
 import board.editor.BoardScreen;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -160,11 +161,15 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
     }
 
     /**
-     * A result with no data, such as a cancelled crop, leaves the current photo untouched.
+     * Only a finished crop sets the photo; a cancelled or failed one leaves the current photo
+     * untouched.
      */
     private void onCropResult(ActivityResult result) {
-        if (result.getData() != null) {
+        if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             Uri croppedImage = UCrop.getOutput(result.getData());
+            // Every crop goes to the same file, and the view skips a Uri it already shows, so it
+            // is cleared first to load the new picture.
+            ivNewPlayerPhoto.setImageURI(null);
             ivNewPlayerPhoto.setImageURI(croppedImage);
             ivDeletePlayerPhoto.setVisibility(View.VISIBLE);
         }

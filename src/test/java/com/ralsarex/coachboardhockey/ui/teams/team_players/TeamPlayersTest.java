@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -121,6 +122,8 @@ public class TeamPlayersTest {
         List<Position> positions = screens.db.getPositions(false);
         screens.chooseFromRowMenu(list.rvPlayersList, 0, R.id.ivContextMenuIcon, R.id.edit);
         Screens.await(() -> form() != null && "Player 2".equals(form().etNewPlayerName.getText().toString()));
+        // a second picture, cropped to the same file, replaces the first
+        screens.pickPicture(form().ivNewPlayerPhoto, Color.GREEN);
         screens.pickPicture(form().ivNewPlayerPhoto);
         assertTrue(Screens.showsPicture(form().ivNewPlayerPhoto));
         save("Ann", "99", 3);
