@@ -21,10 +21,12 @@ class PositionContextMenuItemListener implements PopupMenu.OnMenuItemClickListen
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
+        // Like a row tap, a choice does nothing for a list built without a listener.
+        if (contextMenuListener.listener == null) {
+            return false;
+        }
         switch (menuItem.getItemId()) {
             case R.id.roster_player_delete_menu_item: {
-                // The listener is called without a null check, so rows need a non-null listener
-                // before they can use the menu.
                 contextMenuListener.listener.onDeleteClicked(anchorView, contextMenuListener.holder.getAdapterPosition());
                 break;
             }

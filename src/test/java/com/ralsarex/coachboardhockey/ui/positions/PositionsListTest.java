@@ -38,12 +38,16 @@ public class PositionsListTest {
         Screens.tap(form().requireView().findViewById(R.id.btn_add_new_position));
     }
 
-    @Test
-    public void positionsAreAddedRenamedAndDeletedWithUndo() throws Exception {
+    private void openList() throws Exception {
         screens = new Screens();
         screens.openSettingsTab(2);
         Screens.tap(screens.activity.findViewById(R.id.more_settings_positions));
         list = screens.shown(PositionsListFragment.class);
+    }
+
+    @Test
+    public void positionsAreAddedRenamedAndDeletedWithUndo() throws Exception {
+        openList();
         assertEquals(9, shown().size());
 
         Screens.tap(list.addPositionFab);
@@ -69,5 +73,17 @@ public class PositionsListTest {
         screens.undo();
         assertEquals(10, shown().size());
         assertEquals(10, screens.db.getPositions(false).size());
+    }
+
+    @Test
+    public void aRowMenuOfAListWithoutListenerDoesNothing() throws Exception {
+        openList();
+        PositionsListAdapter bare = new PositionsListAdapter(screens.activity);
+        bare.setItems(screens.db.getPositions(false));
+        list.rvPositionsList.setAdapter(bare);
+        screens.chooseFromRowMenu(list.rvPositionsList, 0, R.id.iv_more_call_option_icon,
+                R.id.roster_player_delete_menu_item);
+        assertEquals(9, bare.getItemCount());
+        assertEquals(9, screens.db.getPositions(false).size());
     }
 }
