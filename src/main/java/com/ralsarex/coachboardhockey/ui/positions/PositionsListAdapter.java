@@ -54,10 +54,8 @@ public class PositionsListAdapter extends RecyclerView.Adapter {
     public void bindPosition(PositionItemViewHolder holder, int position) {
         Position p = (Position) items.get(position);
 
-        // A null name leaves whatever text the recycled view had before.
-        if (p.getName() != null) {
-            holder.tvPositionName.setText(p.getName());
-        }
+        // A null name shows as empty text, not the name a recycled view showed before.
+        holder.tvPositionName.setText(p.getName());
     }
 
     @NotNull

@@ -104,9 +104,8 @@ public class TeamListAdapter extends RecyclerView.Adapter<TeamListAdapter.TeamIt
             holder.ivTeamIcon.setPlayerImage(null);
         }
 
-        // A team with a null name leaves whatever text a recycled holder showed before.
-        if (team.getName() != null)
-            holder.tvTeamName.setText(team.getName());
+        // A team with a null name shows empty text, not the name a recycled holder showed before.
+        holder.tvTeamName.setText(team.getName());
     }
 
     @Override

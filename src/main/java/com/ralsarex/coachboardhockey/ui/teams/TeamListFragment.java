@@ -129,11 +129,13 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
             return;
         }
         try {
-            // The database delete runs before the row is removed, and a failure there is only
-            // logged; the row still disappears.
+            // The database delete runs before the row is removed; if it fails, the row stays and
+            // the user is asked to try again.
             App.getInstance().getDatabaseHelper().deleteTeam(team.getId());
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), R.string.please_try_again, Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Snackbar.make(view, R.string.text_team_removed, Snackbar.LENGTH_LONG)

@@ -129,7 +129,7 @@ public class TeamPlayersListFragment extends Fragment implements BaseView, TeamP
 
         try {
             // The database row is removed first. The list item is removed only after the delete
-            // succeeds, so a failed delete leaves the list unchanged.
+            // succeeds, so a failed delete leaves the list unchanged and asks the user to retry.
             App.getInstance().getDatabaseHelper().deletePlayer(player.getId());
 
             final int position = pos;
@@ -155,6 +155,7 @@ public class TeamPlayersListFragment extends Fragment implements BaseView, TeamP
             notifyActiveTeamChanged();
         } catch (SQLException e) {
             e.printStackTrace();
+            showMessage(R.string.please_try_again);
         }
     }
 
