@@ -48,7 +48,7 @@ public class FeedbackMailTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         AlertDialog feedback = ShadowAlertDialog.getLatestAlertDialog();
-        find(feedback.getWindow().getDecorView(), EditText.class).setText("Lines vanish");
+        find(feedback.getWindow().getDecorView(), EditText.class).setText("Lines vanish & come back #2?");
         feedback.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -61,7 +61,10 @@ public class FeedbackMailTest {
         String mailto = uri.getSchemeSpecificPart();
         assertTrue(mailto, mailto.startsWith("support@helpdesk.example?subject=Support ("));
         assertTrue(mailto, mailto.contains("Hockey+ 1.0)"));
-        assertTrue(mailto, mailto.endsWith("&body=Lines vanish"));
+        assertTrue(mailto, mailto.endsWith("&body=Lines vanish & come back #2?"));
+        String[] fields = uri.getEncodedSchemeSpecificPart().split("&");
+        assertEquals(2, fields.length);
+        assertEquals("body=Lines vanish & come back #2?", Uri.decode(fields[1]));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

@@ -71,9 +71,9 @@ public abstract class SupportMailer {
      */
     public static void send(Context context, String message, boolean supporter){
         String subject = buildSupportInfo(supporter);
-        // The subject and body are inserted as-is, without URL encoding. Characters such as '&',
-        // '#' or '?' in the message can therefore cut off or change the parsed fields.
-        String uriText = String.format("mailto:%s?subject=%s&body=%s", "support@helpdesk.example", subject,message);
+        // The subject and body are URL-encoded, so an '&', '#' or '?' in the message stays in the
+        // body.
+        String uriText = String.format("mailto:%s?subject=%s&body=%s", "support@helpdesk.example", Uri.encode(subject), Uri.encode(message));
 
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse(uriText));
