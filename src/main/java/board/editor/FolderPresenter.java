@@ -65,12 +65,14 @@ public class FolderPresenter {
         this.boardRepo.loadBoard(new BoardLoader.BoardLoaderCallback() {
             @Override
             public void onError(FolderError error) {
-                FolderPresenter.this.listener.showError(error.getMessage());
+                if (hasListener()) {
+                    FolderPresenter.this.listener.showError(error.getMessage());
+                }
             }
 
             @Override
             public void onLoaded(Board board, List<FolderEntry> list) {
-                // The load can finish after detach, so a null listener is skipped.
+                // The load can finish after detach, so a null listener is skipped, as on error.
                 if (hasListener()) {
                     FolderPresenter.this.listener.showBoard(board, list);
                 }
@@ -82,7 +84,9 @@ public class FolderPresenter {
         folderRepo.loadAll(new LoadAllTask.LoadAllCallback() {
             @Override
             public void onError(FolderError error) {
-                listener.showSaveError();
+                if (hasListener()) {
+                    listener.showSaveError();
+                }
             }
 
             @Override

@@ -99,4 +99,16 @@ public class SaveBoardDialogTest {
         assertEquals("3 passes", edit.getNote());
         assertEquals(2, ((Folder) edit.getItems().get(1)).getId());
     }
+
+    @Test
+    public void theLoadOfABoardGoneMeanwhileFailsQuietlyOnceTheFormHasClosed() throws Exception {
+        BoardLoader loader = BoardLoaderFactory.create(new AsyncExecutor());
+        BoardLoaderInjector.injectDatabase(loader, Recorder.db());
+        FolderPresenter presenter = new FolderPresenter(LoadAllTaskFactory.create(new AsyncExecutor()), loader,
+                BoardSaveUseCaseProvider.create(AsyncExecutor::new, Recorder::db).get());
+        presenter.attachView(SaveEditBoardDialogFragment.newInstance(404, false));
+        presenter.loadBoard(404);
+        presenter.detachView();
+        idle();
+    }
 }
