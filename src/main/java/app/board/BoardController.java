@@ -373,9 +373,13 @@ public class BoardController
 
     /**
      * When frameIndex is 0 or below, the first frame is removed and the index is left as it is.
+     * An empty list is left as it is.
      */
     public void removeCurrentFrame()
     {
+        if(frames.isEmpty())
+            return;
+
         if(frames.size() > 0 && frameIndex - 1 < 0) {
             frames.remove(0);
 
@@ -409,7 +413,7 @@ public class BoardController
     }
 
     /**
-     * An index of -1 makes the next removeCurrentFrame take its first branch.
+     * An index of -1 marks no current frame; removeCurrentFrame leaves the empty list as it is.
      */
     public void clearFrames()
     {
@@ -706,10 +710,11 @@ public class BoardController
         videoRepository.loadSnapshot(new BoardSnapshotLoader.BoardSnapshotCallback() {
             @Override
             public void onSuccess(Formation boardState) {
-                // Objects and the undo stack are cleared, but frames are not, unlike
-                // loadCurrentBoard. Frames already held are kept unless restore rebuilds them.
+                // Objects, the undo stack and the frames held are cleared, as in
+                // loadCurrentBoard, so restore rebuilds only this game's frames.
                 boardObjects.clear();
                 undoStack.clear();
+                clearFrames();
 
 
                 Log.d("VIDEO DATA", "OBJECTS: " + boardState.getShots().size() +

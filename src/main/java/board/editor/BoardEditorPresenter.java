@@ -648,12 +648,12 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
 
     /**
      * After removing a frame, the current index is shown if it is still in range. Otherwise the
-     * last frame is shown. If no frames remain, the editor is reset.
+     * last frame is shown. If no frames remain, or there were none to remove, the editor is reset.
      */
     public void removeVideoFrame() {
         boardState.removeCurrentFrame();
         view.setTimeline(boardState.getFrames().size(), boardState.getFrameIndex());
-        if (boardState.getFrames().size() > boardState.getFrameIndex()) {
+        if (boardState.getFrameIndex() >= 0 && boardState.getFrames().size() > boardState.getFrameIndex()) {
             showVideoFrame(boardState.getFrameIndex());
             return;
         }

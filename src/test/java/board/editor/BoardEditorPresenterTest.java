@@ -179,7 +179,8 @@ public class BoardEditorPresenterTest {
 
     @Test
     public void theFramesOfASavedAnimationComeBackInOrder() throws Exception {
-        BoardEditorPresenter presenter = editor(currentBoard());
+        BoardController recorded = currentBoard();
+        BoardEditorPresenter presenter = editor(recorded);
         presenter.addObject(8, 10f, 20f);
         presenter.exportVideo();
         presenter.moveExtraObject(90f, 20f, 10f, 20f, 100);
@@ -203,6 +204,25 @@ public class BoardEditorPresenterTest {
             xs[frame] = objects.values().iterator().next().getX();
         }
         assertArrayEquals(new float[]{10f, 90f, 170f}, xs, 0f);
+
+        // opened where its frames were recorded, it brings back its own frames only
+        calls.clear();
+        presenter.loadGame(boardId, false, false, false);
+        await(() -> last("setTimeline") != null);
+        assertEquals(3, recorded.getFrames().size());
+    }
+
+    @Test
+    public void aFrameRemovedFromAnEmptyTimelineLeavesItEmpty() throws Exception {
+        BoardController board = currentBoard();
+        BoardEditorPresenter presenter = editor(board);
+        presenter.removeVideoFrame();
+        presenter.addObject(8, 10f, 20f);
+        presenter.exportVideo();
+        presenter.removeVideoFrame();
+        presenter.removeVideoFrame();
+        assertEquals(0, board.getFrames().size());
+        assertArrayEquals(new Object[]{"setTimeline", 0, 0}, last("setTimeline"));
     }
 
     @Test
