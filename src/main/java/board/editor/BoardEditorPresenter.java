@@ -464,6 +464,8 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     @Override
     public void detachView() {
         super.detachView();
+        // A playback start or step still posted would reach the cleared view.
+        handler.removeCallbacksAndMessages(null);
         // view is cleared before unregistering, so an event delivered in between would hit a null
         // view.
         view = null;
@@ -668,8 +670,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         view.setRecordingMode(true);
         animators.clear();
         // The animation starts 500 ms after the loading indicator appears. animators is cleared
-        // first so only the new run's animators are paused or resumed.
-        new Handler().postDelayed(new Runnable() {
+        // first so only the new run's animators are paused or resumed. The start is posted on
+        // handler, so stopPlayback and detachView drop it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 view.animateFrames(boardState.getFrames(), boardState.getBoardObjects(), animators, handler, true);
@@ -843,7 +846,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
             for (ObjectAnimator animator : (List<ObjectAnimator>) animators) {
                 animator.resume();
             }
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     continuePlayback();
@@ -864,7 +867,8 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         view.setVideoControlsEnabled(true);
         view.setVideoFrameProgress(0);
         animators.clear();
-        new Handler().postDelayed(new Runnable() {
+        // Posted on handler, so a stop or detach within the second drops the start.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startFramesAnimation();

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -223,6 +224,18 @@ public class BoardEditorPresenterTest {
         presenter.removeVideoFrame();
         assertEquals(0, board.getFrames().size());
         assertArrayEquals(new Object[]{"setTimeline", 0, 0}, last("setTimeline"));
+    }
+
+    @Test
+    public void aRecordingStartStoppedOrLeftWithinHalfASecondDoesNotAnimate() throws Exception {
+        BoardEditorPresenter presenter = editor(currentBoard());
+        presenter.refreshAfterDelay();
+        presenter.stopPlayback();
+        BoardEditorPresenter left = editor(currentBoard());
+        left.refreshAfterDelay();
+        left.detachView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, count("animateFrames"));
     }
 
     @Test

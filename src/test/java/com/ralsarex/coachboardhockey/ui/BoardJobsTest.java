@@ -357,6 +357,29 @@ public class BoardJobsTest {
     }
 
     @Test
+    public void playbackExitedWithinItsFirstSecondStaysStopped() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        View stub = activity.teamAplayers[0];
+        float startX = stub.getX();
+        float startY = stub.getY();
+        tap(activity, R.id.iv_video);
+        longPress(stub);
+        drop(activity, 105, 105);
+        PlayerView player = playerAt(activity, 100, 100);
+        tap(activity, R.id.iv_add_video_frame);
+        longPress(player);
+        drop(activity, 255, 205);
+        tap(activity, R.id.iv_add_video_frame);
+
+        tap(activity, R.id.iv_play_video);
+        Taps.tap(activity.findViewById(R.id.iv_quit_video_number));
+        idle(3000);
+        assertFalse(activity.findViewById(R.id.ll_video_options).isShown());
+        assertEquals(startX, player.getX(), 0f);
+        assertEquals(startY, player.getY(), 0f);
+    }
+
+    @Test
     public void theBoardIsSharedAsAnImageFromTheFileProvider() throws Exception {
         MainActivity activity = (MainActivity) StartApp.launch();
         tap(activity, R.id.iv_share_board);
