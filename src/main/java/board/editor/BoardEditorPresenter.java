@@ -229,8 +229,8 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         } else if (kind == BoardAction.Kind.MOVE_PLAYER) {
             MovePlayerAction movePlayerAction = (MovePlayerAction) action;
             int playerIndex = movePlayerAction.getPlayerIndex();
-            // The player move is applied to the view only. No board state is updated here, unlike
-            // the object moves.
+            // The view moves the player and hands the new spot back through moveDraggedPlayer,
+            // which updates the board state.
             view.moveObjectView(movePlayerAction.getNewX(), movePlayerAction.getNewY(), playerIndex);
         } else if (kind == BoardAction.Kind.ADD_EXTRA_OBJECT) {
             AddExtraObjectAction addExtraObjectAction = (AddExtraObjectAction) action;
@@ -396,8 +396,8 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         } else if (kind == BoardAction.Kind.MOVE_PLAYER) {
             MovePlayerAction movePlayerAction = (MovePlayerAction) action;
             int playerIndex = movePlayerAction.getPlayerIndex();
-            // As in redo, only the view is moved back. The board player's stored position is left
-            // unchanged.
+            // As in redo, the view moves the player back and updates the board state through
+            // moveDraggedPlayer.
             view.moveObjectView(movePlayerAction.getOldX(), movePlayerAction.getOldY(), playerIndex);
         } else if (kind == BoardAction.Kind.ADD_EXTRA_OBJECT) {
             int id = ((AddExtraObjectAction) action).getId();
