@@ -229,8 +229,8 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         } else if (kind == BoardAction.Kind.MOVE_PLAYER) {
             MovePlayerAction movePlayerAction = (MovePlayerAction) action;
             int playerIndex = movePlayerAction.getPlayerIndex();
-            // The player move is applied to the view only. No board state is updated here, unlike
-            // the object moves.
+            // The view moves the player and hands the new spot back through moveDraggedPlayer,
+            // which updates the board state.
             view.moveObjectView(movePlayerAction.getNewX(), movePlayerAction.getNewY(), playerIndex);
         } else if (kind == BoardAction.Kind.ADD_EXTRA_OBJECT) {
             AddExtraObjectAction addExtraObjectAction = (AddExtraObjectAction) action;
@@ -396,8 +396,8 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         } else if (kind == BoardAction.Kind.MOVE_PLAYER) {
             MovePlayerAction movePlayerAction = (MovePlayerAction) action;
             int playerIndex = movePlayerAction.getPlayerIndex();
-            // As in redo, only the view is moved back. The board player's stored position is left
-            // unchanged.
+            // As in redo, the view moves the player back and updates the board state through
+            // moveDraggedPlayer.
             view.moveObjectView(movePlayerAction.getOldX(), movePlayerAction.getOldY(), playerIndex);
         } else if (kind == BoardAction.Kind.ADD_EXTRA_OBJECT) {
             int id = ((AddExtraObjectAction) action).getId();
@@ -464,6 +464,8 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     @Override
     public void detachView() {
         super.detachView();
+        // A playback start or step still posted would reach the cleared view.
+        handler.removeCallbacksAndMessages(null);
         // view is cleared before unregistering, so an event delivered in between would hit a null
         // view.
         view = null;
@@ -648,12 +650,12 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
 
     /**
      * After removing a frame, the current index is shown if it is still in range. Otherwise the
-     * last frame is shown. If no frames remain, the editor is reset.
+     * last frame is shown. If no frames remain, or there were none to remove, the editor is reset.
      */
     public void removeVideoFrame() {
         boardState.removeCurrentFrame();
         view.setTimeline(boardState.getFrames().size(), boardState.getFrameIndex());
-        if (boardState.getFrames().size() > boardState.getFrameIndex()) {
+        if (boardState.getFrameIndex() >= 0 && boardState.getFrames().size() > boardState.getFrameIndex()) {
             showVideoFrame(boardState.getFrameIndex());
             return;
         }
@@ -668,8 +670,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         view.setRecordingMode(true);
         animators.clear();
         // The animation starts 500 ms after the loading indicator appears. animators is cleared
-        // first so only the new run's animators are paused or resumed.
-        new Handler().postDelayed(new Runnable() {
+        // first so only the new run's animators are paused or resumed. The start is posted on
+        // handler, so stopPlayback and detachView drop it.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 view.animateFrames(boardState.getFrames(), boardState.getBoardObjects(), animators, handler, true);
@@ -843,7 +846,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
             for (ObjectAnimator animator : (List<ObjectAnimator>) animators) {
                 animator.resume();
             }
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     continuePlayback();
@@ -864,7 +867,8 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         view.setVideoControlsEnabled(true);
         view.setVideoFrameProgress(0);
         animators.clear();
-        new Handler().postDelayed(new Runnable() {
+        // Posted on handler, so a stop or detach within the second drops the start.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 startFramesAnimation();

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -179,7 +180,8 @@ public class BoardEditorPresenterTest {
 
     @Test
     public void theFramesOfASavedAnimationComeBackInOrder() throws Exception {
-        BoardEditorPresenter presenter = editor(currentBoard());
+        BoardController recorded = currentBoard();
+        BoardEditorPresenter presenter = editor(recorded);
         presenter.addObject(8, 10f, 20f);
         presenter.exportVideo();
         presenter.moveExtraObject(90f, 20f, 10f, 20f, 100);
@@ -203,6 +205,37 @@ public class BoardEditorPresenterTest {
             xs[frame] = objects.values().iterator().next().getX();
         }
         assertArrayEquals(new float[]{10f, 90f, 170f}, xs, 0f);
+
+        // opened where its frames were recorded, it brings back its own frames only
+        calls.clear();
+        presenter.loadGame(boardId, false, false, false);
+        await(() -> last("setTimeline") != null);
+        assertEquals(3, recorded.getFrames().size());
+    }
+
+    @Test
+    public void aFrameRemovedFromAnEmptyTimelineLeavesItEmpty() throws Exception {
+        BoardController board = currentBoard();
+        BoardEditorPresenter presenter = editor(board);
+        presenter.removeVideoFrame();
+        presenter.addObject(8, 10f, 20f);
+        presenter.exportVideo();
+        presenter.removeVideoFrame();
+        presenter.removeVideoFrame();
+        assertEquals(0, board.getFrames().size());
+        assertArrayEquals(new Object[]{"setTimeline", 0, 0}, last("setTimeline"));
+    }
+
+    @Test
+    public void aRecordingStartStoppedOrLeftWithinHalfASecondDoesNotAnimate() throws Exception {
+        BoardEditorPresenter presenter = editor(currentBoard());
+        presenter.refreshAfterDelay();
+        presenter.stopPlayback();
+        BoardEditorPresenter left = editor(currentBoard());
+        left.refreshAfterDelay();
+        left.detachView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, count("animateFrames"));
     }
 
     @Test
