@@ -54,8 +54,7 @@ public class BoardCreateUseCase {
     }
 
     /**
-     * Always returns true; row-level failures are logged and skipped, only folder entry creation
-     * and the thumbnail step can fail the whole save.
+     * Returns true once every row is written; a row that fails to insert fails the whole save.
      */
     private Boolean saveBoardToDatabase(String name, String notes, String points, String progressions, Formation board, List folders, List boardFrames, Bitmap bitmap) throws SQLException {
         /* save board in database */
@@ -73,11 +72,11 @@ public class BoardCreateUseCase {
         newBoard.setTeamB(board.getEnd().team);
         newBoard.setFrames(board.getCount());
         try {
-            // If this create fails the error is swallowed and later rows are linked to an unsaved
-            // board.
+            // If this create fails the save stops here, before any row is linked to the board.
             databaseHelper.getBoardDao().create(newBoard);
         } catch (SQLException e) {
             e.printStackTrace();
+            throw e;
         }
         for (int c = 0; c < folders.size(); c++) {
 
@@ -110,6 +109,7 @@ public class BoardCreateUseCase {
                     }
                 } catch (SQLException e) {
                     e.printStackTrace();
+                    throw e;
                 }
             }
         }
@@ -127,6 +127,7 @@ public class BoardCreateUseCase {
                     databaseHelper.getBoardObjectDao().create(object);
                 } catch (Exception e) {
                     Log.d("ERROR", "error while saving player object");
+                    throw e;
                 }
             }
         }
@@ -144,6 +145,7 @@ public class BoardCreateUseCase {
                     databaseHelper.getPlayerOnBoardDao().create(player2);
                 } catch (Exception e) {
                     Log.d("ERROR", "error while saving player object");
+                    throw e;
                 }
             }
         }
@@ -157,6 +159,7 @@ public class BoardCreateUseCase {
                     databaseHelper.getPlayerOnBoardDao().create(player2);
                 } catch (Exception e) {
                     Log.d("ERROR", "error while saving player object");
+                    throw e;
                 }
             }
         }
@@ -169,6 +172,7 @@ public class BoardCreateUseCase {
                     databaseHelper.getPlayerOnBoardDao().create(substitute);
                 } catch (Exception e) {
                     Log.d("ERROR", "error while saving player object");
+                    throw e;
                 }
             }
         }
@@ -181,6 +185,7 @@ public class BoardCreateUseCase {
                     databaseHelper.getPlayerOnBoardDao().create(substitute);
                 } catch (Exception e) {
                     Log.d("ERROR", "error while saving player object");
+                    throw e;
                 }
             }
         }
@@ -200,6 +205,7 @@ public class BoardCreateUseCase {
                         Log.d("SUCCESS", "frame object saved");
                     } catch (Exception e) {
                         Log.d("ERROR", "error while saving frameObject object");
+                        throw e;
                     }
                 }
                 /* save frame players */
@@ -213,6 +219,7 @@ public class BoardCreateUseCase {
                         Log.d("SUCCESS", "frame player saved");
                     } catch (Exception e) {
                         Log.d("ERROR", "error while saving framePlayer object " + e.getMessage());
+                        throw e;
                     }
                 }
                 /* save frame lines */
@@ -234,6 +241,7 @@ public class BoardCreateUseCase {
                         }
                     } catch (SQLException e2) {
                         Log.d("ERROR", "error while saving frameLine object " + e2.getMessage());
+                        throw e2;
                     }
                 }
             }

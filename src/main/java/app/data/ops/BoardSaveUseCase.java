@@ -68,7 +68,7 @@ public class BoardSaveUseCase {
                     for (int i = 0; i < board.getPlayers().size(); i++) {
 
                         // Each object is relinked to this board; a failed create is logged and
-                        // skipped, so the save can succeed with rows missing.
+                        // fails the save.
                         BoardObject object = (BoardObject) board.getPlayers().get(i);
                         if (object.isDeleted() && board.getCount() < 2) {
                             continue;
@@ -81,6 +81,7 @@ public class BoardSaveUseCase {
                         } catch (Exception e) {
 
                             Log.d("ERROR", "error while saving player object");
+                            throw e;
                         }
                     }
 
@@ -123,6 +124,7 @@ public class BoardSaveUseCase {
                             } catch (SQLException e) {
 
                                 e.printStackTrace();
+                                throw e;
                             }
                         }
                     }
@@ -143,6 +145,7 @@ public class BoardSaveUseCase {
                                 databaseHelper.getPlayerOnBoardDao().create(player);
                             } catch (Exception e) {
                                 Log.d("ERROR", "error while saving player object");
+                                throw e;
                             }
                         }
                     }
@@ -161,6 +164,7 @@ public class BoardSaveUseCase {
                             } catch (Exception e) {
 
                                 Log.d("ERROR", "error while saving player object");
+                                throw e;
                             }
                         }
                     }
@@ -176,6 +180,7 @@ public class BoardSaveUseCase {
                                 databaseHelper.getPlayerOnBoardDao().create(substitute);
                             } catch (Exception e) {
                                 Log.d("ERROR", "error while saving player object");
+                                throw e;
                             }
                         }
                     }
@@ -190,6 +195,7 @@ public class BoardSaveUseCase {
                                 databaseHelper.getPlayerOnBoardDao().create(substitute);
                             } catch (Exception e) {
                                 Log.d("ERROR", "error while saving player object");
+                                throw e;
                             }
                         }
                     }
@@ -216,6 +222,7 @@ public class BoardSaveUseCase {
                                 Log.d("SUCCESS", "frame object saved");
                             } catch (Exception e) {
                                 Log.d("ERROR", "error while saving frameObject object");
+                                throw e;
                             }
                         }
 
@@ -230,6 +237,7 @@ public class BoardSaveUseCase {
                                 Log.d("SUCCESS", "frame player saved");
                             } catch (Exception e) {
                                 Log.d("ERROR", "error while saving framePlayer object " + e.getMessage());
+                                throw e;
                             }
                         }
 
@@ -254,6 +262,7 @@ public class BoardSaveUseCase {
                                 }
                             } catch (SQLException e) {
                                 Log.d("ERROR", "error while saving frameLine object " + e.getMessage());
+                                throw e;
                             }
                         }
                     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.Board;
 import com.ralsarex.coachboardhockey.data.models.BoardObject;
@@ -189,6 +191,40 @@ public class BoardOpsTest {
 
         assertEquals(0, ops.db.getBoard(board.getId()).getFrames());
         assertEquals(3, linePoints(open(ops.controller(), board.getId())));
+    }
+
+    /**
+     * A row that the database refuses fails the save of a new board and of a saved one, static or
+     * animated, instead of reporting it saved.
+     */
+    @Test
+    public void aSaveWhoseRowFailsToInsertReportsTheError() throws Exception {
+        BoardController still = ops.editor();
+        int stillId = ops.saveBoard(still, myPlays).getId();
+        BoardController animated = ops.editor();
+        animated.addExtraObject(2, 10f, 20f, 101);
+        animated.addLine(Ops.line(1f, 2f, 3f, 4f));
+        addFrame(animated);
+        addFrame(animated);
+        int animatedId = ops.saveBoard(animated, myPlays).getId();
+
+        failInsertsInto(still, stillId, "board", "boardobject", "line", "linepoint", "playeronboard");
+        failInsertsInto(animated, animatedId, "videoframeobject", "videoframeplayer", "line");
+    }
+
+    private void failInsertsInto(BoardController controller, int boardId, String... tables) throws Exception {
+        Bitmap thumbnail = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        for (String table : tables) {
+            ops.db.getWritableDatabase().execSQL("CREATE TRIGGER refuse BEFORE INSERT ON " + table
+                    + " BEGIN SELECT RAISE(ABORT, 'disk full'); END");
+            Ops.fails(r -> controller.saveBoard(Collections.singletonList(myPlays), "Power play", "", "", "",
+                    thumbnail, controller.getFrames(), r));
+            if (!table.equals("board")) {
+                Ops.fails(r -> controller.exportBoard(boardId, Collections.singletonList(myPlays), "Box play",
+                        "", "", "", controller.getFrames(), null, r));
+            }
+            ops.db.getWritableDatabase().execSQL("DROP TRIGGER refuse");
+        }
     }
 
     /**

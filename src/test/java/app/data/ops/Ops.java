@@ -1,6 +1,7 @@
 package app.data.ops;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -136,12 +137,26 @@ final class Ops {
      * test.
      */
     static <T> T await(AtomicReference<T> box) throws InterruptedException {
+        settle(box);
+        assertFalse("callback: " + box.get(), box.get() == null || box.get() instanceof FolderError);
+        return box.get();
+    }
+
+    /**
+     * Runs the op and waits for its callback, which must report an error.
+     */
+    static void fails(Consumer<Result> call) throws InterruptedException {
+        Result result = new Result();
+        call.accept(result);
+        settle(result);
+        assertTrue("callback: " + result.get(), result.get() instanceof FolderError);
+    }
+
+    private static void settle(AtomicReference<?> box) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (box.get() == null && System.currentTimeMillis() < end) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertFalse("callback: " + box.get(), box.get() == null || box.get() instanceof FolderError);
-        return box.get();
     }
 }
