@@ -52,8 +52,8 @@ public class BoardSaveUseCase {
             @Override
             public Void call() throws SQLException {
 
-                // A null board skips all content rewriting, but the frame loop and thumbnail still
-                // run and updateBoard.getId() then fails, reaching onError.
+                // A null board skips all content rewriting and the frames; the thumbnail step's
+                // updateBoard.getId() then fails, reaching onError.
                 Board updateBoard = databaseHelper.getBoard(boardId);
 
                 // Old contents are deleted before the new rows are written so the board holds only
@@ -202,7 +202,7 @@ public class BoardSaveUseCase {
                 }
                 // A single frame is not stored as video; only two or more frames are written, each
                 // tagged with its index i.
-                if (boardFrames.size() > 1) {
+                if (updateBoard != null && boardFrames.size() > 1) {
 
                     for (int i = 0; i < boardFrames.size(); i++) {
 
