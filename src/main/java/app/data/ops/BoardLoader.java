@@ -34,11 +34,10 @@ public class BoardLoader {
             		List<FolderEntry> entries = database.getFolderEntryDao().queryForEq("boardId", board.getId());
             		return new LoadedBoard(board, entries);
             	} catch (SQLException e) {
-            		// The SQLException is printed and replaced, so the caller's OperationFailure
-            		// wraps a NullPointerException instead of the database error.
+            		// The SQLException is printed and handed on, so the caller's OperationFailure
+            		// wraps the database error.
             		e.printStackTrace();
-            		// A failed lookup reaches the callback as a NullPointerException
-            		throw new NullPointerException("sfdf");
+            		throw e;
             	}
             }
         }, new DbOperations.DbCallback<LoadedBoard>() {
