@@ -45,8 +45,8 @@ public class ReorderPlayersTask {
                 dao.callBatchTasks(new Callable<Void>() {
                     @Override
                     public Void call() throws SQLException {
-                        // One builder is reused; each pass replaces its column value and where
-                        // clause before updating.
+                        // One builder is reused; each pass resets it, then sets its column value
+                        // and where clause before updating.
                         UpdateBuilder<Player, Integer> updateBuilder = dao.updateBuilder();
 
                         // The "order" column gets each player's 1-based place in the list
@@ -56,6 +56,7 @@ public class ReorderPlayersTask {
                         for (Player p : players) {
                             // For a list of three players the values written are 1, 2 and 3 in
                             // list order.
+                            updateBuilder.reset();
                             updateBuilder.updateColumnValue("order", index + 1);
                             updateBuilder.where().idEq(p.getId());
                             updateBuilder.update();
