@@ -9,6 +9,7 @@ import com.ralsarex.coachboardhockey.ui.tactics.utils.TacticsAssetLoader;
 
 import dagger.Module;
 import dagger.Provides;
+import javax.inject.Named;
 import executor.AsyncExecutor;
 import executor.DbOperations;
 import board.editor.BoardHistory;
@@ -59,15 +60,15 @@ public class AppModule {
   }
 
   /**
-   * Wraps whichever SharedPreferences binding is injected; a new IntPrefs is built each time.
+   * Wraps the "settings_prefs" file; a new IntPrefs is built each time.
    */
   @Provides
-  public IntPrefs provideIntPrefs(SharedPreferences preferences) {
+  public IntPrefs provideIntPrefs(@Named("settings") SharedPreferences preferences) {
     return new IntPrefs(preferences);
   }
 
   @Provides
-  public AppPrefs provideAppPrefs(SharedPreferences preferences) {
+  public AppPrefs provideAppPrefs(@Named("user_session") SharedPreferences preferences) {
     return new AppPrefs(preferences);
   }
 
@@ -75,6 +76,7 @@ public class AppModule {
    * File "user_session_prefs", private to this app.
    */
   @Provides
+  @Named("user_session")
   public SharedPreferences provideUserSessionPreferences(Context context) {
     return context.getSharedPreferences("user_session_prefs", Context.MODE_PRIVATE);
   }
@@ -83,6 +85,7 @@ public class AppModule {
    * File "settings_prefs", private to this app; kept separate from the session file.
    */
   @Provides
+  @Named("settings")
   public SharedPreferences provideSettingsPreferences(Context context) {
     return context.getSharedPreferences("settings_prefs", Context.MODE_PRIVATE);
   }
