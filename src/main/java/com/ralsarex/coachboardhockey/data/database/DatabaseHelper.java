@@ -525,6 +525,12 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         for(BoardObject object : selectedBoard.getObjects()) {
             getBoardObjectDao().delete(object);
         }
+        for(VideoFrameObject object : selectedBoard.getFrameObjects()) {
+            getVideoFrameObjectDao().delete(object);
+        }
+        for(VideoFramePlayer player : selectedBoard.getFramePlayers()) {
+            getVideoFramePlayerDao().delete(player);
+        }
         getBoardDao().delete(selectedBoard);
         DeleteBuilder<PlayerOnBoard, Integer> deleteBuilder = getPlayerOnBoardDao().deleteBuilder();
         deleteBuilder.where().eq("board_id", selectedBoard.getId());
