@@ -700,14 +700,15 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     }
 
     /**
-     * Positions are counted across all boards, not per folder. For example, three boards spread
-     * over two folders get positions 0, 1 and 2.
+     * Positions are counted per folder. For example, three boards spread over two folders get
+     * positions 0 and 1 in the first and 0 in the second.
      */
     private void createFolderEntries() throws SQLException {
         List<Board> boards = getBoardDao().queryForAll();
         int index = 0;
         for(Board board : boards) {
-            FolderEntry entry = new FolderEntry(board, board.getFolder(), index);
+            FolderEntry entry = new FolderEntry(board, board.getFolder(),
+                    board.getFolder() == null ? index : countFolderEntries(board.getFolder().getId()));
             getFolderEntryDao().create(entry);
             Log.i("DATABASE UPDATE", "entry created");
             index++;
