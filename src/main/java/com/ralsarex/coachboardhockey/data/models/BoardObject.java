@@ -95,9 +95,9 @@ public class BoardObject {
 
     // returns the rotation one 45 degree step further, without storing it
     public int rotate(boolean increase) {
-        // Any rotation above 270 wraps to 0 regardless of direction; otherwise it steps by 45
-        // either way, so decreasing from 0 yields -45, which is not wrapped.
-        if (rotation > 270)
+        // Increasing above 270 wraps to 0; otherwise it steps by 45 either way, so decreasing
+        // from 315 yields 270 and from 0 yields -45, the same angle for a view as 315.
+        if (increase && rotation > 270)
         {
             return 0;
         }
