@@ -24,6 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import boards.Recorder;
+
 import com.google.android.material.tabs.TabLayout;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.StartApp;
@@ -213,6 +215,41 @@ public class PlaybookJobsTest {
             places.add(new float[]{player.getPlayer().getPlayerData().getId(), player.getX(), player.getY()});
         }
         return places;
+    }
+
+    /**
+     * The undo button of the snackbar the screen shows last, once it shows.
+     */
+    private static View undo(View screen) throws InterruptedException {
+        View[] found = new View[1];
+        StartApp.settle(() -> (found[0] = screen.getRootView().findViewById(com.google.android.material.R.id.snackbar_action)) != null);
+        assertNotNull("a snackbar", found[0]);
+        return found[0];
+    }
+
+    @Test
+    public void theFirstOfTwoRemovedBoardsComesBackFromItsOwnUndo() throws Exception {
+        Activity activity = StartApp.launch();
+        Recorder.board("Breakout", Recorder.folder(1));
+        Recorder.board("Forecheck", Recorder.folder(1));
+        openPlaybook(activity, 1);
+        tap(row(await(activity, FoldersListFragment.class).requireView(), R.id.rv_folders_list, "My plays"));
+        View boards = await(activity, CategorizedBoardsFragment.class).requireView();
+        // the second row, then the first
+        tap(row(boards, R.id.rvBoards, "Forecheck").findViewById(R.id.iv_context_menu_icon));
+        pick("Remove");
+        View firstUndo = undo(boards);
+        tap(row(boards, R.id.rvBoards, "Breakout").findViewById(R.id.iv_context_menu_icon));
+        pick("Remove");
+        StartApp.settle(() -> boardsIn(1).isEmpty());
+        assertEquals(0, boardsIn(1).size());
+
+        // the first snackbar's undo, tapped as the second one takes its place
+        firstUndo.performClick();
+        StartApp.settle(() -> !boardsIn(1).isEmpty());
+        assertEquals(1, boardsIn(1).size());
+        assertEquals("Forecheck", boardsIn(1).get(0).getName());
+        row(boards, R.id.rvBoards, "Forecheck");
     }
 
     @Test

@@ -53,7 +53,7 @@ public class BoardListDialogFragment extends DialogFragment implements BaseView,
     @BindView(R.id.tvBoardListEmpty)
     TextView tvBoardListEmpty;
 
-    // Snapshot of the last deleted board and its list position, used by the undo action
+    // Snapshot of the last deleted board and its list position, taken by its snackbar's undo
     BoardResolveUseCase.BoardResolveRequest pendingDeletion;
     int pendingPosition = 0;
 
@@ -174,12 +174,16 @@ public class BoardListDialogFragment extends DialogFragment implements BaseView,
 
     @Override
     public void showBoardDeleted(Board board, boolean shouldUpdate) {
+        // This snackbar keeps its own deletion and row, as a later deletion replaces
+        // pendingDeletion.
+        final BoardResolveUseCase.BoardResolveRequest deletion = pendingDeletion;
+        final int position = pendingPosition;
         Snackbar snackbar = Snackbar.make(boardListRecyclerView, R.string.play_deleted, Snackbar.LENGTH_LONG);
         snackbar.setAction(R.string.undo, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Restores whatever is pending when tapped, which is the latest deletion.
-                presenter.undoMove(pendingDeletion, getFolderId());
+                pendingPosition = position;
+                presenter.undoMove(deletion, getFolderId());
             }
         });
         snackbar.show();
@@ -187,11 +191,11 @@ public class BoardListDialogFragment extends DialogFragment implements BaseView,
 
     @Override
     public void onBoardRestored(Board board) {
-        // Reinserts at the original position; if the list has since shrunk below it, insertBoard
-        // throws.
-        adapter.insertBoard(board, pendingPosition);
+        // Reinserts at the original position or, if the list has since shrunk below it, at its
+        // end.
+        adapter.insertBoard(board, Math.min(pendingPosition, adapter.getItemCount()));
         Snackbar.make(boardListRecyclerView, R.string.saved_play_restored, Snackbar.LENGTH_SHORT).show();
-        // Clearing the snapshot stops a repeated undo from restoring the same board twice.
+        // The board is back, so its snapshot is dropped.
         pendingDeletion = null;
         pendingPosition = 0;
     }

@@ -114,12 +114,14 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
         layoutBoardListEmpty.setVisibility(
                 adapter.getItemCount() > 0 ? View.INVISIBLE : View.VISIBLE
         );
+        // This snackbar keeps its own move and row, as a later move replaces pendingMove.
+        final BoardResolveUseCase.BoardResolveRequest move = pendingMove;
+        final int position = pendingPosition;
         Snackbar.make(boardListRecyclerView, R.string.board_deleted_toast, Snackbar.LENGTH_LONG).setAction(R.string.undo, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Undo uses pendingMove. If a later move replaced it, this restores the latest
-                // board, not the one named in this snackbar.
-                presenter.undoMove(pendingMove, getFolderId());
+                pendingPosition = position;
+                presenter.undoMove(move, getFolderId());
             }
         }).show();
     }
@@ -291,8 +293,9 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
 
     @Override
     public void onBoardRestored(Board board) {
-        // restore the board to the adapter list
-        adapter.insertBoard(board, pendingPosition);
+        // restore the board to the adapter list, at its row or, when the list has since shrunk,
+        // at its end
+        adapter.insertBoard(board, Math.min(pendingPosition, adapter.getItemCount()));
         layoutBoardListEmpty.setVisibility(adapter.getItemCount() > 0 ? View.INVISIBLE : View.VISIBLE);
         Snackbar.make(boardListRecyclerView, R.string.board_moved_back, Snackbar.LENGTH_SHORT).show();
 
