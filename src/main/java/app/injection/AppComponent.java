@@ -91,8 +91,10 @@ import app.di.AppPrefsProviderFactory;
 import app.di.BoardChooserDialogFragmentComponent;
 import app.di.BoardDetailsFragmentComponent;
 import app.di.BoardEditorFactoryProviderFactory;
+import app.di.BoardListDialogFragmentComponent;
 import app.di.BoardsFragmentComponent;
 import app.di.CategorizedBoardsFragmentComponent;
+import app.di.CategorizedBoardsListFragmentComponent;
 import app.di.ContextProviderFactory;
 import app.di.DatabaseHelperProviderFactory;
 import app.di.DbOperationsProviderFactory;
@@ -165,10 +167,14 @@ import com.ralsarex.coachboardhockey.ui.more_apps.MoreAppsFragmentInjector;
 import com.ralsarex.coachboardhockey.ui.more_apps.utils.MyAppsAssetLoader;
 import com.ralsarex.coachboardhockey.ui.positions.add_position.AddNewPositionFragment;
 import com.ralsarex.coachboardhockey.ui.positions.add_position.AddNewPositionFragmentInjector;
+import com.ralsarex.coachboardhockey.ui.saved_boards.BoardListDialogFragment;
+import com.ralsarex.coachboardhockey.ui.saved_boards.BoardListDialogFragmentInjector;
 import com.ralsarex.coachboardhockey.ui.saved_boards.BoardsFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.BoardsFragmentInjector;
 import com.ralsarex.coachboardhockey.ui.saved_boards.CategorizedBoardsFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.CategorizedBoardsFragmentInjector;
+import com.ralsarex.coachboardhockey.ui.saved_boards.CategorizedBoardsListFragment;
+import com.ralsarex.coachboardhockey.ui.saved_boards.CategorizedBoardsListFragmentInjector;
 import com.ralsarex.coachboardhockey.ui.saved_boards.FoldersSelectionFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.FoldersSelectionFragmentInjector;
 import com.ralsarex.coachboardhockey.ui.saved_boards.dialog.BoardChooserDialogFragment;
@@ -636,6 +642,10 @@ public final class AppComponent implements AppInjector {
 
         private Provider saveEditNoteDialogFactoryProvider;
 
+        private Provider boardListDialogFactoryProvider;
+
+        private Provider categorizedBoardsListFactoryProvider;
+
         /**
          * The activity is stored before the providers are built, because getMessenger and
          * provideAppCompatActivity read this field.
@@ -668,10 +678,10 @@ public final class AppComponent implements AppInjector {
         }
 
         private Map createFragmentInjectorMap() {
-            // The size hint 22 equals the number of f(...) entries, including the
+            // The size hint 24 equals the number of f(...) entries, including the
             // MainActivity.class entry. Keep the two in step when adding or removing a fragment.
             // Each entry maps a class to the provider of its subcomponent factory.
-            return MapBuilder.newMapBuilder(22).put(MainActivity.class, provideActivityProvider(AppComponent.this)).put(MoreAppsFragment.class, moreAppsFactoryProvider).put(FoldersSelectionFragment.class, foldersSelectionFactoryProvider).put(BoardChooserDialogFragment.class, boardChooserDialogFactoryProvider).put(BoardsFragment.class, boardsFactoryProvider).put(TeamsSettingsFragment.class, teamsSettingsFactoryProvider).put(MoreSettingsFragment.class, moreSettingsFactoryProvider).put(TeamPlayersListFragment.class, teamPlayersListFactoryProvider).put(TeamPickerDialogFragment.class, teamPickerFactoryProvider).put(TeamPlayerCountPickerDialogFragment.class, teamPlayerCountPickerFactoryProvider).put(TeamShapesPickerDialogFragment.class, teamShapesPickerFactoryProvider).put(TacticsFragment.class, tacticsFactoryProvider).put(CategorizedBoardsFragment.class, categorizedBoardsFactoryProvider).put(FoldersListFragment.class, foldersListFactoryProvider).put(AddNewPositionFragment.class, addNewPositionFactoryProvider).put(RosterFragment.class, rosterFactoryProvider).put(AddFolderDialogFragment.class, addFolderDialogFactoryProvider).put(AddNewTeamFragment.class, addNewTeamFactoryProvider).put(AddPlayerFragment.class, addPlayerFactoryProvider).put(SaveEditBoardDialogFragment.class, saveEditBoardDialogFactoryProvider).put(BoardDetailsFragment.class, boardDetailsFactoryProvider).put(SaveEditNoteDialogFragment.class, saveEditNoteDialogFactoryProvider).build();
+            return MapBuilder.newMapBuilder(24).put(MainActivity.class, provideActivityProvider(AppComponent.this)).put(MoreAppsFragment.class, moreAppsFactoryProvider).put(FoldersSelectionFragment.class, foldersSelectionFactoryProvider).put(BoardChooserDialogFragment.class, boardChooserDialogFactoryProvider).put(BoardsFragment.class, boardsFactoryProvider).put(TeamsSettingsFragment.class, teamsSettingsFactoryProvider).put(MoreSettingsFragment.class, moreSettingsFactoryProvider).put(TeamPlayersListFragment.class, teamPlayersListFactoryProvider).put(TeamPickerDialogFragment.class, teamPickerFactoryProvider).put(TeamPlayerCountPickerDialogFragment.class, teamPlayerCountPickerFactoryProvider).put(TeamShapesPickerDialogFragment.class, teamShapesPickerFactoryProvider).put(TacticsFragment.class, tacticsFactoryProvider).put(CategorizedBoardsFragment.class, categorizedBoardsFactoryProvider).put(FoldersListFragment.class, foldersListFactoryProvider).put(AddNewPositionFragment.class, addNewPositionFactoryProvider).put(RosterFragment.class, rosterFactoryProvider).put(AddFolderDialogFragment.class, addFolderDialogFactoryProvider).put(AddNewTeamFragment.class, addNewTeamFactoryProvider).put(AddPlayerFragment.class, addPlayerFactoryProvider).put(SaveEditBoardDialogFragment.class, saveEditBoardDialogFactoryProvider).put(BoardDetailsFragment.class, boardDetailsFactoryProvider).put(SaveEditNoteDialogFragment.class, saveEditNoteDialogFactoryProvider).put(BoardListDialogFragment.class, boardListDialogFactoryProvider).put(CategorizedBoardsListFragment.class, categorizedBoardsListFactoryProvider).build();
         }
 
         private Messenger createMessenger() {
@@ -808,6 +818,18 @@ public final class AppComponent implements AppInjector {
                         @Override
                         public SaveEditNoteDialogFragmentComponent.Builder get() {
                             return new SaveEditNoteDialogSubcomponentFactory();
+                        }};
+            this.boardListDialogFactoryProvider =
+                    new Provider() {
+                        @Override
+                        public BoardListDialogFragmentComponent.Builder get() {
+                            return new BoardListDialogSubcomponentFactory();
+                        }};
+            this.categorizedBoardsListFactoryProvider =
+                    new Provider() {
+                        @Override
+                        public CategorizedBoardsListFragmentComponent.Builder get() {
+                            return new CategorizedBoardsListSubcomponentFactory();
                         }};
         }
 
@@ -1021,6 +1043,62 @@ public final class AppComponent implements AppInjector {
             private BoardsFragment injectFragment(BoardsFragment instance) {
                 BoardsFragmentInjector.inject(instance, createBoardsPresenter());
                 return instance;
+            }
+
+            private DeleteBoardTask injectDeleteBoardTask(DeleteBoardTask instance) {
+                DeleteBoardTaskInjector.injectDatabase(instance, (DatabaseHelper) databaseHelperProvider.get());
+                return instance;
+            }
+
+            private BoardResolveUseCase injectBoardResolveUseCase(BoardResolveUseCase instance) {
+                BoardResolveUseCaseInjector.injectDatabase(instance, (DatabaseHelper) databaseHelperProvider.get());
+                return instance;
+            }
+        }
+
+        private final class BoardListDialogSubcomponentFactory
+                implements BoardListDialogFragmentComponent.Builder {
+
+            @Override
+            public AndroidInjector create(Object instance) {
+                return newSubcomponent((BoardListDialogFragment) instance);
+            }
+
+            public BoardListDialogFragmentComponent newSubcomponent(BoardListDialogFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new BoardListDialogSubcomponent(fragment);
+            }
+        }
+
+        private final class BoardListDialogSubcomponent
+                implements BoardListDialogFragmentComponent {
+
+            private BoardListDialogSubcomponent(BoardListDialogFragment fragment) {}
+
+            @Override
+            public void inject(Object instance) {
+                inject((BoardListDialogFragment) instance);
+            }
+
+            private BoardsPresenter createBoardsPresenter() {
+                // Built as BoardsSubcomponent builds the presenter of BoardsFragment.
+                return new BoardsPresenter(createDeleteBoardTask(), createBoardResolveUseCase(), createPlayerListLoader());
+            }
+
+            private DeleteBoardTask createDeleteBoardTask() {
+                return injectDeleteBoardTask(DeleteBoardTaskFactory.create(new AsyncExecutor(), getInjectorPrimaryDb(AppComponent.this)));
+            }
+
+            private PlayerListLoader createPlayerListLoader() {
+                return new PlayerListLoader(new AsyncExecutor(), getInjectorPrimaryDb(AppComponent.this));
+            }
+
+            private BoardResolveUseCase createBoardResolveUseCase() {
+                return injectBoardResolveUseCase(BoardResolveUseCaseFactory.create(new AsyncExecutor()));
+            }
+
+            public void inject(BoardListDialogFragment fragment) {
+                BoardListDialogFragmentInjector.inject(fragment, createBoardsPresenter());
             }
 
             private DeleteBoardTask injectDeleteBoardTask(DeleteBoardTask instance) {
@@ -1348,6 +1426,35 @@ public final class AppComponent implements AppInjector {
                 // this component is passed to it.
                 CategorizedBoardsFragmentInjector.inject(instance, BoardsHelper.createPresenter());
                 return instance;
+            }
+        }
+
+        private final class CategorizedBoardsListSubcomponentFactory
+                implements CategorizedBoardsListFragmentComponent.Builder {
+
+            @Override
+            public AndroidInjector create(Object instance) {
+                return newSubcomponent((CategorizedBoardsListFragment) instance);
+            }
+
+            public CategorizedBoardsListFragmentComponent newSubcomponent(CategorizedBoardsListFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new CategorizedBoardsListSubcomponent(fragment);
+            }
+        }
+
+        private final class CategorizedBoardsListSubcomponent
+                implements CategorizedBoardsListFragmentComponent {
+
+            private CategorizedBoardsListSubcomponent(CategorizedBoardsListFragment fragment) {}
+
+            @Override
+            public void inject(Object instance) {
+                inject((CategorizedBoardsListFragment) instance);
+            }
+
+            public void inject(CategorizedBoardsListFragment fragment) {
+                CategorizedBoardsListFragmentInjector.inject(fragment, BoardsHelper.createPresenter());
             }
         }
 

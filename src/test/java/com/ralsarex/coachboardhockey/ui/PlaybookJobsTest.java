@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import boards.Recorder;
@@ -36,8 +37,10 @@ import com.ralsarex.coachboardhockey.ui.board_details.BoardDetailsFragment;
 import com.ralsarex.coachboardhockey.ui.folders.AddFolderDialogFragment;
 import com.ralsarex.coachboardhockey.ui.folders.FoldersListFragment;
 import com.ralsarex.coachboardhockey.ui.main_board.SaveEditBoardDialogFragment;
+import com.ralsarex.coachboardhockey.ui.saved_boards.BoardListDialogFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.BoardsFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.CategorizedBoardsFragment;
+import com.ralsarex.coachboardhockey.ui.saved_boards.CategorizedBoardsListFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.FoldersSelectionFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.PlaybookFragment;
 import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
@@ -250,6 +253,21 @@ public class PlaybookJobsTest {
         assertEquals(1, boardsIn(1).size());
         assertEquals("Forecheck", boardsIn(1).get(0).getName());
         row(boards, R.id.rvBoards, "Forecheck");
+    }
+
+    @Test
+    public void theFolderViewOfOtherVersionsShowsAFoldersBoardsUntilItIsCleared() throws Exception {
+        FragmentActivity activity = (FragmentActivity) StartApp.launch();
+        Recorder.board("Breakout", Recorder.folder(1));
+        CategorizedBoardsListFragment.newInstance().show(activity.getSupportFragmentManager(), "folders");
+        View screen = await(activity, CategorizedBoardsListFragment.class).requireView();
+        tap(row(await(activity, FoldersListFragment.class).requireView(), R.id.rv_folders_list, "My plays"));
+        row(await(activity, BoardListDialogFragment.class).requireView(), R.id.boardListRecyclerView, "Breakout");
+        assertEquals("My plays", ((TextView) screen.findViewById(R.id.tvSelectedFolderName)).getText().toString());
+
+        tap(screen.findViewById(R.id.iv_close_selected_fiter));
+        await(activity, FoldersListFragment.class);
+        assertNull(shown(activity, BoardListDialogFragment.class));
     }
 
     @Test

@@ -41,7 +41,7 @@ public class CategorizedBoardsListFragment extends DialogFragment implements Bas
     CardView cvSelectedFolderLayout;
     @BindView(R.id.tvSelectedFolderName)
     TextView tvSelectedFolderName;
-    @BindView(R.id.ivCloseSelectedFilter)
+    @BindView(R.id.iv_close_selected_fiter)
     ImageView ivCloseSelectedFilter;
 
     CategorizedBoardsPresenter presenter;
@@ -97,7 +97,7 @@ public class CategorizedBoardsListFragment extends DialogFragment implements Bas
         return dialog;
     }
 
-    @OnClick(R.id.ivCloseSelectedFilter)
+    @OnClick(R.id.iv_close_selected_fiter)
     public void onClearSelectedFolder() {
         presenter.clearSelectedFolder();
     }
