@@ -65,10 +65,14 @@ public class BoardListAdapter extends RecyclerView.Adapter<BoardListAdapter.Boar
 
         // Prefer the locally stored thumbnail, fall back to loading the board's image reference
         Bitmap bitmap = BoardImageStore.loadBitmap(context.getApplicationContext(), board.getId(), 0.35f);
+        // a recycled row drops the load still pending for the board it showed before
+        Glide.with(context).clear(holder.ivBoardImage);
         if(bitmap != null) {
             holder.ivBoardImage.setImageBitmap(bitmap);
         } else if (board.getImage() != null) {
             Glide.with(context).load(board.getImage()).into(holder.ivBoardImage);
+        } else {
+            holder.ivBoardImage.setImageDrawable(null);
         }
     }
 
