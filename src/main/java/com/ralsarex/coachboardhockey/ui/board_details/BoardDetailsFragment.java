@@ -93,8 +93,8 @@ public class BoardDetailsFragment extends BottomSheetDialogFragment implements B
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    // The presenter is attached here, which happens before onViewCreated asks it to load, so
-    // results have a view to reach.
+    // The presenter is attached here, after onViewCreated has asked it to load; the load's
+    // result comes by a post to the main looper, so it finds the view attached.
     presenter.attachView(this);
   }
 
