@@ -22,7 +22,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import boards.Recorder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralsarex.coachboardhockey.R;
@@ -34,8 +37,10 @@ import com.ralsarex.coachboardhockey.ui.board_details.BoardDetailsFragment;
 import com.ralsarex.coachboardhockey.ui.folders.AddFolderDialogFragment;
 import com.ralsarex.coachboardhockey.ui.folders.FoldersListFragment;
 import com.ralsarex.coachboardhockey.ui.main_board.SaveEditBoardDialogFragment;
+import com.ralsarex.coachboardhockey.ui.saved_boards.BoardListDialogFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.BoardsFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.CategorizedBoardsFragment;
+import com.ralsarex.coachboardhockey.ui.saved_boards.CategorizedBoardsListFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.FoldersSelectionFragment;
 import com.ralsarex.coachboardhockey.ui.saved_boards.PlaybookFragment;
 import com.ralsarex.coachboardhockey.ui.widget.PlayerView;
@@ -213,6 +218,56 @@ public class PlaybookJobsTest {
             places.add(new float[]{player.getPlayer().getPlayerData().getId(), player.getX(), player.getY()});
         }
         return places;
+    }
+
+    /**
+     * The undo button of the snackbar the screen shows last, once it shows.
+     */
+    private static View undo(View screen) throws InterruptedException {
+        View[] found = new View[1];
+        StartApp.settle(() -> (found[0] = screen.getRootView().findViewById(com.google.android.material.R.id.snackbar_action)) != null);
+        assertNotNull("a snackbar", found[0]);
+        return found[0];
+    }
+
+    @Test
+    public void theFirstOfTwoRemovedBoardsComesBackFromItsOwnUndo() throws Exception {
+        Activity activity = StartApp.launch();
+        Recorder.board("Breakout", Recorder.folder(1));
+        Recorder.board("Forecheck", Recorder.folder(1));
+        openPlaybook(activity, 1);
+        tap(row(await(activity, FoldersListFragment.class).requireView(), R.id.rv_folders_list, "My plays"));
+        View boards = await(activity, CategorizedBoardsFragment.class).requireView();
+        // the second row, then the first
+        tap(row(boards, R.id.rvBoards, "Forecheck").findViewById(R.id.iv_context_menu_icon));
+        pick("Remove");
+        View firstUndo = undo(boards);
+        tap(row(boards, R.id.rvBoards, "Breakout").findViewById(R.id.iv_context_menu_icon));
+        pick("Remove");
+        StartApp.settle(() -> boardsIn(1).isEmpty());
+        assertEquals(0, boardsIn(1).size());
+
+        // the first snackbar's undo, tapped as the second one takes its place
+        firstUndo.performClick();
+        StartApp.settle(() -> !boardsIn(1).isEmpty());
+        assertEquals(1, boardsIn(1).size());
+        assertEquals("Forecheck", boardsIn(1).get(0).getName());
+        row(boards, R.id.rvBoards, "Forecheck");
+    }
+
+    @Test
+    public void theFolderViewOfOtherVersionsShowsAFoldersBoardsUntilItIsCleared() throws Exception {
+        FragmentActivity activity = (FragmentActivity) StartApp.launch();
+        Recorder.board("Breakout", Recorder.folder(1));
+        CategorizedBoardsListFragment.newInstance().show(activity.getSupportFragmentManager(), "folders");
+        View screen = await(activity, CategorizedBoardsListFragment.class).requireView();
+        tap(row(await(activity, FoldersListFragment.class).requireView(), R.id.rv_folders_list, "My plays"));
+        row(await(activity, BoardListDialogFragment.class).requireView(), R.id.boardListRecyclerView, "Breakout");
+        assertEquals("My plays", ((TextView) screen.findViewById(R.id.tvSelectedFolderName)).getText().toString());
+
+        tap(screen.findViewById(R.id.iv_close_selected_fiter));
+        await(activity, FoldersListFragment.class);
+        assertNull(shown(activity, BoardListDialogFragment.class));
     }
 
     @Test
