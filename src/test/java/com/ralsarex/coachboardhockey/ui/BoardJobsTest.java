@@ -215,13 +215,41 @@ public class BoardJobsTest {
 
     /** Types the text into the open note dialog and taps its add button. */
     private static void writeNote(MainActivity activity, String text) {
+        writeNote(activity, text, 0);
+    }
+
+    /** Types the text into the open note dialog, taps the style button (if not 0) and adds. */
+    private static void writeNote(MainActivity activity, String text, int styleButton) {
         idle(100);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addNoteFragment");
         assertNotNull(dialog);
         EditText field = dialog.requireDialog().findViewById(R.id.saveNoteTextView);
         field.setText(text);
+        if (styleButton != 0) {
+            dialog.requireDialog().findViewById(styleButton).performClick();
+        }
         assertTrue(dialog.requireDialog().findViewById(R.id.add_button).performClick());
         idle(100);
+    }
+
+    @Test
+    public void aNoteEditedWithoutTouchingItsStyleKeepsItsStyle() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        tap(activity, R.id.iv_board_objects);
+        touch(activity.findViewById(R.id.iv_object_note), MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 0, 0);
+        drop(activity, 40, 100);
+        writeNote(activity, "Go wide", R.id.radioButtonNote1);
+        View note = newestOnBoard(activity);
+        touch(activity.findViewById(R.id.iv_object_note), MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 0, 0);
+        drop(activity, 140, 40);
+        writeNote(activity, "Back", R.id.radioButtonNote2);
+
+        doubleTap(note);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.getContentView().findViewById(R.id.iv_delete).performClick());
+        writeNote(activity, "Go wider");
+        assertEquals("Go wider", ((TextView) note).getText().toString());
+        assertEquals(1, activity.presenter.getObject(note.getId()).getTextStyle());
     }
 
     @Test

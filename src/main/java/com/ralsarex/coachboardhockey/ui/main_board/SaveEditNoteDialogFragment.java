@@ -107,6 +107,7 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
         // 0 is size 18.
         seekBarFontSize.setProgress(boardObject.getTextSize() - 18);
 
+        textStyle = boardObject.getTextStyle();
         if (boardObject.getTextStyle() == 0) {
             radioButtonNote0.setChecked(true);
             saveNoteTextView.setTypeface(null, Typeface.NORMAL);
