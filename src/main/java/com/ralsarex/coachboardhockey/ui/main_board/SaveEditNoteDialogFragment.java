@@ -106,6 +106,7 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
         // The seek bar stores the size minus 18. For example, size 24 is progress 6, and progress
         // 0 is size 18.
         seekBarFontSize.setProgress(boardObject.getTextSize() - 18);
+        setFontSizeLabel(boardObject.getTextSize());
 
         textStyle = boardObject.getTextStyle();
         if (boardObject.getTextStyle() == 0) {
