@@ -59,22 +59,9 @@ public class BoardView extends View {
   private Paint arrowPaint;
 
   public BoardView(Context context) {
-    super(context);
-
-    // This constructor sets up no paints or grid spacing, so drawing or snapping with a view built
-    // this way hits null paints or a zero spacing.
-    baseStrokeWidth =
-        DimensionUtils.toPixels(getContext(), (int) getResources().getDimension(R.dimen.lineStrokeWidth));
-    touchRadius =
-        DimensionUtils.toPixels(getContext(), (int) getResources().getDimension(R.dimen.touchRadius));
-    arrowSize =
-        DimensionUtils.toPixels(getContext(), (int) getResources().getDimension(R.dimen.arrowSize));
-    dashLength = DimensionUtils
-        .toPixels(getContext(), (int) getResources().getDimension(R.dimen.dashLength));
-    gapLength =
-        DimensionUtils.toPixels(getContext(), (int) getResources().getDimension(R.dimen.gapLength));
-
-    dashEffect = new DashPathEffect(new float[]{dashLength, gapLength}, 0);
+    // The attribute constructor sets up the paints and the grid spacing that drawing and snapping
+    // need.
+    this(context, null);
   }
 
   public BoardView(Context context, AttributeSet attrs) {
