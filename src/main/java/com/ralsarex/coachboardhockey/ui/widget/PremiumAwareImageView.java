@@ -52,12 +52,10 @@ public class PremiumAwareImageView extends ConstraintLayout {
     }
 
     /**
-     * This constructor inflates nothing, so both image fields stay null and any setter here will
-     * throw.
+     * Inflates the icon and lock like the attribute constructor, with the default icon, not premium.
      */
     public PremiumAwareImageView(Context context) {
-        super(context);
-
+        this(context, null);
     }
 
     public PremiumAwareImageView(
