@@ -253,9 +253,9 @@ public class PlayerView extends RelativeLayout {
             }
         }
 
-        // A copy of the params is edited and set back, so the change is applied through
-        // setLayoutParams.
-        LayoutParams params = new LayoutParams(tvPlayerNumber.getLayoutParams());
+        // A copy of the params, with their rules and margins, is edited and set back, so the
+        // change is applied through setLayoutParams.
+        LayoutParams params = new LayoutParams((LayoutParams) tvPlayerNumber.getLayoutParams());
 
         int marginAdjust;
 
