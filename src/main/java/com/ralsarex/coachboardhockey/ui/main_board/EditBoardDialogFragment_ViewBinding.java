@@ -38,7 +38,6 @@ public class EditBoardDialogFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View doClick) {
                 target.nextFolder();
-                throw null;
             }
           });
     target.tvFolderName = Utils.findRequiredViewAsType(source, R.id.tvFolderName, "field 'tvFolderName'", TextView.class);
