@@ -181,6 +181,21 @@ public class BoardJobsTest {
     }
 
     @Test
+    public void aLineDrawnAfterChoosingTheDashedLineTypeIsDashed() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        BoardView board = activity.findViewById(R.id.field);
+        tap(activity, R.id.iv_pencil);
+        tap(activity, R.id.ll_line_types_container);
+        tap(activity, R.id.iv_line_dash_no_ending);
+
+        long down = SystemClock.uptimeMillis();
+        touch(board, MotionEvent.ACTION_DOWN, down, 60, 60);
+        touch(board, MotionEvent.ACTION_MOVE, down, 200, 160);
+        touch(board, MotionEvent.ACTION_UP, down, 200, 160);
+        assertEquals(1, board.getLinesToDraw().get(0).getLineDrawingType());
+    }
+
+    @Test
     public void aBallAndANoteAreDroppedOnTheBoardAndTheBallIsMovedAndDeleted() throws Exception {
         MainActivity activity = (MainActivity) StartApp.launch();
         tap(activity, R.id.iv_board_objects);
