@@ -181,6 +181,21 @@ public class BoardJobsTest {
     }
 
     @Test
+    public void aLineDrawnAfterChoosingTheDashedLineTypeIsDashed() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        BoardView board = activity.findViewById(R.id.field);
+        tap(activity, R.id.iv_pencil);
+        tap(activity, R.id.ll_line_types_container);
+        tap(activity, R.id.iv_line_dash_no_ending);
+
+        long down = SystemClock.uptimeMillis();
+        touch(board, MotionEvent.ACTION_DOWN, down, 60, 60);
+        touch(board, MotionEvent.ACTION_MOVE, down, 200, 160);
+        touch(board, MotionEvent.ACTION_UP, down, 200, 160);
+        assertEquals(1, board.getLinesToDraw().get(0).getLineDrawingType());
+    }
+
+    @Test
     public void aBallAndANoteAreDroppedOnTheBoardAndTheBallIsMovedAndDeleted() throws Exception {
         MainActivity activity = (MainActivity) StartApp.launch();
         tap(activity, R.id.iv_board_objects);
@@ -215,13 +230,41 @@ public class BoardJobsTest {
 
     /** Types the text into the open note dialog and taps its add button. */
     private static void writeNote(MainActivity activity, String text) {
+        writeNote(activity, text, 0);
+    }
+
+    /** Types the text into the open note dialog, taps the style button (if not 0) and adds. */
+    private static void writeNote(MainActivity activity, String text, int styleButton) {
         idle(100);
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("addNoteFragment");
         assertNotNull(dialog);
         EditText field = dialog.requireDialog().findViewById(R.id.saveNoteTextView);
         field.setText(text);
+        if (styleButton != 0) {
+            dialog.requireDialog().findViewById(styleButton).performClick();
+        }
         assertTrue(dialog.requireDialog().findViewById(R.id.add_button).performClick());
         idle(100);
+    }
+
+    @Test
+    public void aNoteEditedWithoutTouchingItsStyleKeepsItsStyle() throws Exception {
+        MainActivity activity = (MainActivity) StartApp.launch();
+        tap(activity, R.id.iv_board_objects);
+        touch(activity.findViewById(R.id.iv_object_note), MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 0, 0);
+        drop(activity, 40, 100);
+        writeNote(activity, "Go wide", R.id.radioButtonNote1);
+        View note = newestOnBoard(activity);
+        touch(activity.findViewById(R.id.iv_object_note), MotionEvent.ACTION_DOWN, SystemClock.uptimeMillis(), 0, 0);
+        drop(activity, 140, 40);
+        writeNote(activity, "Back", R.id.radioButtonNote2);
+
+        doubleTap(note);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.getContentView().findViewById(R.id.iv_delete).performClick());
+        writeNote(activity, "Go wider");
+        assertEquals("Go wider", ((TextView) note).getText().toString());
+        assertEquals(1, activity.presenter.getObject(note.getId()).getTextStyle());
     }
 
     @Test
