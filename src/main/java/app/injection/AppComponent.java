@@ -1080,35 +1080,9 @@ public final class AppComponent implements AppInjector {
                 inject((BoardListDialogFragment) instance);
             }
 
-            private BoardsPresenter createBoardsPresenter() {
-                // Built as BoardsSubcomponent builds the presenter of BoardsFragment.
-                return new BoardsPresenter(createDeleteBoardTask(), createBoardResolveUseCase(), createPlayerListLoader());
-            }
-
-            private DeleteBoardTask createDeleteBoardTask() {
-                return injectDeleteBoardTask(DeleteBoardTaskFactory.create(new AsyncExecutor(), getInjectorPrimaryDb(AppComponent.this)));
-            }
-
-            private PlayerListLoader createPlayerListLoader() {
-                return new PlayerListLoader(new AsyncExecutor(), getInjectorPrimaryDb(AppComponent.this));
-            }
-
-            private BoardResolveUseCase createBoardResolveUseCase() {
-                return injectBoardResolveUseCase(BoardResolveUseCaseFactory.create(new AsyncExecutor()));
-            }
-
             public void inject(BoardListDialogFragment fragment) {
-                BoardListDialogFragmentInjector.inject(fragment, createBoardsPresenter());
-            }
-
-            private DeleteBoardTask injectDeleteBoardTask(DeleteBoardTask instance) {
-                DeleteBoardTaskInjector.injectDatabase(instance, (DatabaseHelper) databaseHelperProvider.get());
-                return instance;
-            }
-
-            private BoardResolveUseCase injectBoardResolveUseCase(BoardResolveUseCase instance) {
-                BoardResolveUseCaseInjector.injectDatabase(instance, (DatabaseHelper) databaseHelperProvider.get());
-                return instance;
+                // The presenter is the one BoardsSubcomponent builds for BoardsFragment.
+                BoardListDialogFragmentInjector.inject(fragment, new BoardsSubcomponent(null).createBoardsPresenter());
             }
         }
 

@@ -378,15 +378,7 @@ public class BoardJobsTest {
     @Test
     public void twoRecordedFramesPlayTheMovedPlayerFromTheFirstSpotToTheSecond() throws Exception {
         MainActivity activity = (MainActivity) StartApp.launch();
-        tap(activity, R.id.iv_video);
-        assertTrue(activity.findViewById(R.id.ll_video_options).isShown());
-        longPress(activity.teamAplayers[0]);
-        drop(activity, 105, 105);
-        PlayerView player = playerAt(activity, 100, 100);
-        tap(activity, R.id.iv_add_video_frame);
-        longPress(player);
-        drop(activity, 255, 205);
-        tap(activity, R.id.iv_add_video_frame);
+        PlayerView player = recordTwoFrames(activity);
 
         tap(activity, R.id.iv_play_video);
         assertEquals(100f, player.getX(), 0f);
@@ -405,14 +397,7 @@ public class BoardJobsTest {
         View stub = activity.teamAplayers[0];
         float startX = stub.getX();
         float startY = stub.getY();
-        tap(activity, R.id.iv_video);
-        longPress(stub);
-        drop(activity, 105, 105);
-        PlayerView player = playerAt(activity, 100, 100);
-        tap(activity, R.id.iv_add_video_frame);
-        longPress(player);
-        drop(activity, 255, 205);
-        tap(activity, R.id.iv_add_video_frame);
+        PlayerView player = recordTwoFrames(activity);
 
         tap(activity, R.id.iv_play_video);
         Taps.tap(activity.findViewById(R.id.iv_quit_video_number));
@@ -420,6 +405,20 @@ public class BoardJobsTest {
         assertFalse(activity.findViewById(R.id.ll_video_options).isShown());
         assertEquals(startX, player.getX(), 0f);
         assertEquals(startY, player.getY(), 0f);
+    }
+
+    /** Enters video mode and records team A's first player at (100, 100), then at (250, 200). */
+    private static PlayerView recordTwoFrames(MainActivity activity) throws Exception {
+        tap(activity, R.id.iv_video);
+        assertTrue(activity.findViewById(R.id.ll_video_options).isShown());
+        longPress(activity.teamAplayers[0]);
+        drop(activity, 105, 105);
+        PlayerView player = playerAt(activity, 100, 100);
+        tap(activity, R.id.iv_add_video_frame);
+        longPress(player);
+        drop(activity, 255, 205);
+        tap(activity, R.id.iv_add_video_frame);
+        return player;
     }
 
     @Test
