@@ -95,11 +95,15 @@ public class BoardObject {
 
     // returns the rotation one 45 degree step further, without storing it
     public int rotate(boolean increase) {
-        // Increasing above 270 wraps to 0; otherwise it steps by 45 either way, so decreasing
-        // from 315 yields 270 and from 0 yields -45, the same angle for a view as 315.
+        // Increasing above 270 wraps to 0 and decreasing below 45 wraps to 315; otherwise it
+        // steps by 45 either way.
         if (increase && rotation > 270)
         {
             return 0;
+        }
+        else if (!increase && rotation < 45)
+        {
+            return 315;
         }
         else
         {

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -21,6 +26,7 @@ import app.data.ops.LoadAllTaskFactory;
 import app.data.ops.LoadAllTaskInjector;
 import board.editor.FolderPresenter;
 import boards.Recorder;
+import butterknife.ButterKnife;
 import events.EditGameEvent;
 import executor.AsyncExecutor;
 
@@ -110,5 +116,37 @@ public class SaveBoardDialogTest {
         presenter.loadBoard(404);
         presenter.detachView();
         idle();
+    }
+
+    @Test
+    public void theFolderArrowOfTheEditFormStepsThroughTheFoldersAndBackToTheFirst() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LinearLayout form = new LinearLayout(activity);
+        for (int id : new int[] {R.id.etPlayName, R.id.etDesc, R.id.etPoints, R.id.etProgressions}) {
+            EditText field = new EditText(activity);
+            field.setId(id);
+            form.addView(field);
+        }
+        RelativeLayout row = new RelativeLayout(activity);
+        row.setId(R.id.rlAddToFolder);
+        ImageView arrow = new ImageView(activity);
+        arrow.setId(R.id.ivAddToFolderArrowRight);
+        TextView folderName = new TextView(activity);
+        folderName.setId(R.id.tvFolderName);
+        row.addView(arrow);
+        row.addView(folderName);
+        form.addView(row);
+        EditBoardDialogFragment dialog = new EditBoardDialogFragment();
+        dialog.folders.add(new Folder("My plays"));
+        dialog.folders.add(new Folder("Power play"));
+        ButterKnife.bind(dialog, form);
+
+        // each click is followed by an idle main looper, where the binding's debounce re-enables clicks
+        arrow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Power play", folderName.getText().toString());
+        arrow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("My plays", folderName.getText().toString());
     }
 }
