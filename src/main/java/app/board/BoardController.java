@@ -440,10 +440,9 @@ public class BoardController
         }
     }
 
-    public void saveBoard(List shots, String boardTitle, String homeText, String awayText, String remarksText, Bitmap bitmap, List activeObjects, final SaveCallback callback)
+    public void saveBoard(List folders, String name, String notes, String points, String progressions, Bitmap bitmap, List boardFrames, final SaveCallback callback)
     {
-        // The live undo stack and boards are passed to the builder, not copies, and count comes
-        // from activeObjects rather than from frames.
+        // The frame count comes from boardFrames rather than from the frames held here.
         Formation boardState = new Formation.Builder()
                 .setPeriod(gameType)
                 .setHeight(playbackSpeed)
@@ -451,7 +450,7 @@ public class BoardController
                 .setStart(homeBoard)
                 .setEnd(awayBoard)
                 .setMarkers(undoStack)
-                .setCount(activeObjects.size())
+                .setCount(boardFrames.size())
                 .setPlayers(new ArrayList(boardObjects.values()))
                 .build();
 
@@ -465,7 +464,7 @@ public class BoardController
             public void onError(FolderError reason) {
                 callback.onSaveFailure();
             }
-        },boardState, shots, homeText, awayText, remarksText, boardTitle, activeObjects, bitmap);
+        },boardState, folders, notes, points, progressions, name, boardFrames, bitmap);
     }
 
     public interface SaveCallback {
@@ -617,7 +616,7 @@ public class BoardController
         boardObjects.clear();
     }
 
-    public void exportBoard(int size,List shotsList, String boardTitle, String lineup1,String lineup2, String remarks, List activeObjects, Bitmap bitmap,final ExportCallback callback)
+    public void exportBoard(int boardId, List folders, String name, String notes, String points, String progressions, List boardFrames, Bitmap bitmap, final ExportCallback callback)
     {
         Formation boardState = new Formation.Builder()
                 .setPeriod(gameType)
@@ -626,7 +625,7 @@ public class BoardController
                 .setStart(homeBoard)
                 .setEnd(awayBoard)
                 .setMarkers(undoStack)
-                .setCount(activeObjects.size())
+                .setCount(boardFrames.size())
                 .setPlayers(new ArrayList(boardObjects.values()))
                 .build();
 
@@ -641,7 +640,7 @@ public class BoardController
                 callback.onExportFailure();
             }
 
-        },size,boardState, boardTitle, lineup1, lineup2, remarks, shotsList, activeObjects, bitmap);
+        },boardId, boardState, name, notes, points, progressions, folders, boardFrames, bitmap);
     }
 
     public int getPeriodLength() {

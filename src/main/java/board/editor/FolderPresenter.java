@@ -55,13 +55,12 @@ public class FolderPresenter {
         EventBus.getDefault().unregister(this);
     }
 
-    public void updateBoard(int i, String str, String str2, String str3, String str4, List objects, boolean z) {
-        // The argument order is shuffled: str becomes the sixth constructor argument, after
-        // objects and str2 to str4.
-        EventBus.getDefault().post(new EditGameEvent(i, objects, str2, str3, str4, str, z));
+    public void updateBoard(int boardId, String name, String description, String points, String progressions, List folders, boolean video) {
+        // The event takes the name after the other texts.
+        EventBus.getDefault().post(new EditGameEvent(boardId, folders, description, points, progressions, name, video));
     }
 
-    public void loadBoard(int i) {
+    public void loadBoard(int boardId) {
         this.boardRepo.loadBoard(new BoardLoader.BoardLoaderCallback() {
             @Override
             public void onError(FolderError error) {
@@ -77,7 +76,7 @@ public class FolderPresenter {
                     FolderPresenter.this.listener.showBoard(board, list);
                 }
             }
-        }, i);
+        }, boardId);
     }
 
     public void loadFolders() {
@@ -103,9 +102,9 @@ public class FolderPresenter {
         });
     }
 
-    public void saveNewBoard(String str, String str2, String str3, String str4, List objects, boolean z) {
-        // str moves to the last string position of the event, as in postFolderEvent.
-        EventBus.getDefault().post(new SaveGameEvent(objects, str2, str3, str4, str, z));
+    public void saveNewBoard(String name, String description, String points, String progressions, List folders, boolean video) {
+        // As in updateBoard, the name goes after the other texts.
+        EventBus.getDefault().post(new SaveGameEvent(folders, description, points, progressions, name, video));
     }
 
     @Subscribe

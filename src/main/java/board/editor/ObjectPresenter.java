@@ -25,8 +25,8 @@ public class ObjectPresenter {
         this.store = dataStoreService;
     }
 
-    public void addNote(String text, int x, int y, Point point) {
-        EventBus.getDefault().post(new NoteAddedEvent(text, x, y, point));
+    public void addNote(String text, int textStyle, int textSize, Point position) {
+        EventBus.getDefault().post(new NoteAddedEvent(text, textStyle, textSize, position));
     }
 
     public void attachView(BoardObjectListener listener) {
@@ -37,8 +37,8 @@ public class ObjectPresenter {
         this.listener = null;
     }
 
-    public void updateNote(int i, String message, int color, int flag) {
-        EventBus.getDefault().post(new NoteEditedEvent(i, message, color, flag));
+    public void updateNote(int objectId, String text, int textStyle, int textSize) {
+        EventBus.getDefault().post(new NoteEditedEvent(objectId, text, textStyle, textSize));
     }
 
     public void loadNote(BoardObject object) {

@@ -46,7 +46,7 @@ public class BoardSaveUseCase {
         void onError(FolderError error);
     }
 
-    public void saveBoard(BoardSaveCallback callback, int boardId, Formation board, String points, String notes, String progressions, String name, List folders, List boardFrames, Bitmap bitmap) {
+    public void saveBoard(BoardSaveCallback callback, int boardId, Formation board, String name, String notes, String points, String progressions, List folders, List boardFrames, Bitmap bitmap) {
         executor.execute(new DbTask<Void>() {
 
             @Override
@@ -62,7 +62,7 @@ public class BoardSaveUseCase {
                     /* delete board contents */
                     databaseHelper.deleteBoardContents(updateBoard);
                     /* update board */
-                    databaseHelper.updateBoard(boardId, points, notes, progressions, name, board.getCount());
+                    databaseHelper.updateBoard(boardId, name, notes, points, progressions, board.getCount());
 
                     /* create records of board objects, skipping deleted ones on static boards */
                     for (int i = 0; i < board.getPlayers().size(); i++) {
