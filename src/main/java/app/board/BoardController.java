@@ -35,13 +35,13 @@ public class BoardController
 
     int gameType = 1;
 
-    int periodLength = 3;
-    int playbackSpeed = 1;
-    int zoomLevel = 0;
+    int boardColor = 3;
+    int boardMode = 1;
+    int lineEnding = 0;
     int lineWidth = 3;
-    int colorIndex = 0;
-    int scaleIndex = 0;
-    int textIndex = 0;
+    int lineColor = 0;
+    int lineMode = 0;
+    int lineDash = 0;
 
     private int frameIndex;
 
@@ -96,7 +96,7 @@ public class BoardController
         awayBoard = boardState.getEnd();
         setSportIndex(boardState.getPeriod());
         setModeIndex(boardState.getHeight());
-        setPeriodLength(boardState.getWidth());
+        setBoardColor(boardState.getWidth());
 
         // Each frame k gathers the objects, players and lines tagged with k. An item whose frame
         // is outside 0..count-1 is dropped from every frame but its line still stays on the undo
@@ -445,8 +445,8 @@ public class BoardController
         // The frame count comes from boardFrames rather than from the frames held here.
         Formation boardState = new Formation.Builder()
                 .setPeriod(gameType)
-                .setHeight(playbackSpeed)
-                .setWidth(periodLength)
+                .setHeight(boardMode)
+                .setWidth(boardColor)
                 .setStart(homeBoard)
                 .setEnd(awayBoard)
                 .setMarkers(undoStack)
@@ -479,17 +479,17 @@ public class BoardController
         void onExportFailure();
     }
 
-    public void applyPeriodLength(int periodLength)
+    public void applyBoardColor(int boardColor)
     {
-        setPeriodLength(periodLength);
+        setBoardColor(boardColor);
     }
 
-    public void setPeriodLength(int periodLength) {
-        this.periodLength = periodLength;
+    public void setBoardColor(int boardColor) {
+        this.boardColor = boardColor;
     }
 
-    public void setModeIndex(int playbackSpeed) {
-        this.playbackSpeed = playbackSpeed;
+    public void setModeIndex(int boardMode) {
+        this.boardMode = boardMode;
     }
 
     public void setSportIndex(int gameType) {
@@ -504,20 +504,20 @@ public class BoardController
         this.lineWidth = lineWidth;
     }
 
-    public void setScaleIndex(int scaleIndex) {
-        this.scaleIndex = scaleIndex;
+    public void setLineMode(int lineMode) {
+        this.lineMode = lineMode;
     }
 
-    public void setTextIndex(int textIndex) {
-        this.textIndex = textIndex;
+    public void setLineDash(int lineDash) {
+        this.lineDash = lineDash;
     }
 
-    public void setZoomLevel(int zoomLevel) {
-        this.zoomLevel = zoomLevel;
+    public void setLineEnding(int lineEnding) {
+        this.lineEnding = lineEnding;
     }
 
-    public void setColorIndex(int colorIndex) {
-        this.colorIndex = colorIndex;
+    public void setLineColor(int lineColor) {
+        this.lineColor = lineColor;
     }
 
     public void putObject(int pos, BoardObject boardObject)
@@ -620,8 +620,8 @@ public class BoardController
     {
         Formation boardState = new Formation.Builder()
                 .setPeriod(gameType)
-                .setHeight(playbackSpeed)
-                .setWidth(periodLength)
+                .setHeight(boardMode)
+                .setWidth(boardColor)
                 .setStart(homeBoard)
                 .setEnd(awayBoard)
                 .setMarkers(undoStack)
@@ -643,12 +643,12 @@ public class BoardController
         },boardId, boardState, name, notes, points, progressions, folders, boardFrames, bitmap);
     }
 
-    public int getPeriodLength() {
-        return periodLength;
+    public int getBoardColor() {
+        return boardColor;
     }
 
     public int getModeIndex() {
-        return playbackSpeed;
+        return boardMode;
     }
 
     public BoardObject getObject(int id)

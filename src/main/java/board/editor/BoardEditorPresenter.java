@@ -485,7 +485,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     public void applyTactic(Tactic tactic) {
         // The mode counts are refreshed here only when the mode index is not 1.
         if (boardState.getModeIndex() != 1) {
-            view.setCounts(boardState.getSportIndex(), boardState.getPeriodLength(), boardState.getModeIndex());
+            view.setCounts(boardState.getSportIndex(), boardState.getBoardColor(), boardState.getModeIndex());
         }
         view.clearBoard();
         view.clearHighlights();
@@ -719,9 +719,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         boardSize = new Size(width, height);
     }
 
-    public void setFrameDuration(int duration) {
-        boardState.setColorIndex(duration);
-        view.onLineColorChanged(duration);
+    public void setLineColor(int color) {
+        boardState.setLineColor(color);
+        view.onLineColorChanged(color);
         view.showExportView();
     }
 
@@ -776,9 +776,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         view.clearHighlights();
     }
 
-    public void clearFrameObjects(int i) {
-        boardState.setLineWidth(i);
-        view.setLineThicknessAt(i);
+    public void setLineThickness(int thickness) {
+        boardState.setLineWidth(thickness);
+        view.setLineThicknessAt(thickness);
         view.showTimeline();
     }
 
@@ -925,11 +925,11 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         }
     }
 
-    public void moveFrame(int from, int to, int order) {
-        boardState.setScaleIndex(from);
-        boardState.setTextIndex(to);
-        boardState.setZoomLevel(order);
-        view.setLineType(from, to, order);
+    public void setLineType(int mode, int dash, int ending) {
+        boardState.setLineMode(mode);
+        boardState.setLineDash(dash);
+        boardState.setLineEnding(ending);
+        view.setLineType(mode, dash, ending);
         view.resetExportState();
     }
 
@@ -955,19 +955,19 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     public void setBoardColor(int color) {
-        boardState.setPeriodLength(color);
+        boardState.setBoardColor(color);
         view.setCounts(boardState.getSportIndex(), color, boardState.getModeIndex());
         view.updateSubstituteColors(color);
     }
 
     public void setBoardMode(int mode) {
         boardState.setModeIndex(mode);
-        view.setCounts(boardState.getSportIndex(), boardState.getPeriodLength(), mode);
+        view.setCounts(boardState.getSportIndex(), boardState.getBoardColor(), mode);
     }
 
     public void setBoardSport(int sport) {
         boardState.setSportIndex(sport);
-        view.setCounts(sport, boardState.getPeriodLength(), boardState.getModeIndex());
+        view.setCounts(sport, boardState.getBoardColor(), boardState.getModeIndex());
     }
 
     public void toggleCamera() {
@@ -1206,7 +1206,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     public int getColorIndex() {
-        return boardState.getPeriodLength();
+        return boardState.getBoardColor();
     }
 
     public int getModeIndex() {

@@ -98,7 +98,7 @@ public class BoardOpsTest {
         editor.addTextObject("Screen", 14, 1, 30f, 40f, 102);
         editor.setSportIndex(2);
         editor.setModeIndex(3);
-        editor.setPeriodLength(4);
+        editor.setBoardColor(4);
         Board board = ops.saveBoard(editor, myPlays);
 
         assertEquals("Power play", board.getName());
@@ -117,7 +117,7 @@ public class BoardOpsTest {
         assertTrue(formation.getStart().onIce[4].isInvisible());
         assertEquals(4, ops.settings.getTeamAPlayerCount());
         assertEquals(3, viewer.getModeIndex());
-        assertEquals(4, viewer.getPeriodLength());
+        assertEquals(4, viewer.getBoardColor());
     }
 
     @Test

@@ -2760,7 +2760,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             default:
                 break;
         }
-        presenter.setFrameDuration(lineColorIndex);
+        presenter.setLineColor(lineColorIndex);
     }
 
     @OnClick(R.id.toggle_btn_line_thickness)
@@ -2782,7 +2782,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 break;
         }
         boardView.setLineThickness(thicknessGlobalIndex);
-        presenter.clearFrameObjects(thicknessGlobalIndex);
+        presenter.setLineThickness(thicknessGlobalIndex);
     }
 
     @OnClick({R.id.iv_line_contin_arrow_ending, R.id.toggle_btn_line_type_01, R.id.toggle_btn_line_type_02, R.id.toggle_btn_line_type_03,
@@ -2864,7 +2864,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 iColType = 0;
                 break;
         }
-        presenter.moveFrame(iLineType, iColType, iLineThick);
+        presenter.setLineType(iLineType, iColType, iLineThick);
     }
 
     @OnClick(R.id.ll_line_types_container)
