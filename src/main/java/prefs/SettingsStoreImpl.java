@@ -66,48 +66,39 @@ public class SettingsStoreImpl implements SettingsStore {
 
     @Override public int getTeamAPlayerCount() { return get(TEAM_A_COUNT, DEFAULT_PLAYER_COUNT); }
     @Override public int getStartersCount() { return getTeamAPlayerCount(); }
-    @Override public void setSpeed(int count) { put(TEAM_A_COUNT, count); }
     @Override public void setPrimaryPlayerCount(int count) { put(TEAM_A_COUNT, count); }
     @Override public void setPlayerCount(int count) { put(TEAM_A_COUNT, count); }
 
     @Override public int getTeamBPlayerCount() { return get(TEAM_B_COUNT, DEFAULT_PLAYER_COUNT); }
     @Override public int getBenchCount() { return getTeamBPlayerCount(); }
-    @Override public void setLayer(int count) { put(TEAM_B_COUNT, count); }
     @Override public void setSecondaryPlayerCount(int count) { put(TEAM_B_COUNT, count); }
 
     @Override public int getMaxBenchSize() { return BENCH_SIZE; }
 
-    @Override public int getHomeX() { return get(TEAM_A_SHAPE, 1); }
-    @Override public int homeTop() { return getHomeX(); }
+    @Override public int getHomeShape() { return get(TEAM_A_SHAPE, 1); }
     @Override public void setHomeShape(int shape) { put(TEAM_A_SHAPE, shape); }
     @Override public void setTeamOneShape(int shape) { put(TEAM_A_SHAPE, shape); }
 
-    @Override public int getHomeY() { return get(TEAM_A_COLOR, 6); }
-    @Override public int homeLeft() { return getHomeY(); }
+    @Override public int getHomeColor() { return get(TEAM_A_COLOR, 6); }
     @Override public void setHomeColor(int color) { put(TEAM_A_COLOR, color); }
     @Override public void setTeamOneColor(int color) { put(TEAM_A_COLOR, color); }
 
-    @Override public int getAwayX() { return get(TEAM_B_SHAPE, 1); }
-    @Override public int awayTop() { return getAwayX(); }
+    @Override public int getAwayShape() { return get(TEAM_B_SHAPE, 1); }
     @Override public void setAwayShape(int shape) { put(TEAM_B_SHAPE, shape); }
     @Override public void setTeamTwoShape(int shape) { put(TEAM_B_SHAPE, shape); }
 
-    @Override public int getAwayY() { return get(TEAM_B_COLOR, 2); }
-    @Override public int awayLeft() { return getAwayY(); }
+    @Override public int getAwayColor() { return get(TEAM_B_COLOR, 2); }
     @Override public void setAwayColor(int color) { put(TEAM_B_COLOR, color); }
     @Override public void setTeamTwoColor(int color) { put(TEAM_B_COLOR, color); }
 
     @Override public int getPlayerStyle() { return get(PLAYER_STYLE, 0); }
-    @Override public int fieldWidth() { return getPlayerStyle(); }
     @Override public void setPlayerStyle(int style) { put(PLAYER_STYLE, style); }
 
     @Override public int getPlayerSize() { return get(PLAYER_SIZE, 0); }
-    @Override public int fieldHeight() { return getPlayerSize(); }
     @Override public void setPlayerSize(int size) { put(PLAYER_SIZE, size); }
 
     @Override public int getBoardSport() { return get(BOARD_SPORT, 1); }
     @Override public int getMode() { return getBoardSport(); }
-    @Override public int boardStyle() { return getBoardSport(); }
     @Override public void setMode(int sport) { put(BOARD_SPORT, sport); }
 
     @Override public int getBoardColor() { return get(BOARD_COLOR, 3); }
@@ -118,19 +109,15 @@ public class SettingsStoreImpl implements SettingsStore {
 
     @Override public int getBoardMode() { return get(BOARD_MODE, 1); }
     @Override public int getPeriod() { return getBoardMode(); }
-    @Override public int layoutType() { return getBoardMode(); }
     @Override public void setBoardMode(int mode) { put(BOARD_MODE, mode); }
     @Override public void setPeriod(int mode) { put(BOARD_MODE, mode); }
 
     @Override public boolean isBallHidden() { return prefs.getBoolean(BALL_HIDDEN, false); }
-    @Override public boolean tutorialShown() { return isBallHidden(); }
     @Override public void setBallHidden(boolean hidden) { put(BALL_HIDDEN, hidden); }
 
     @Override public boolean isGridVisible() { return prefs.getBoolean(GRID_VISIBLE, false); }
-    @Override public boolean numbersVisible() { return isGridVisible(); }
     @Override public void setGridVisible(boolean visible) { put(GRID_VISIBLE, visible); }
 
     @Override public boolean isPlayerNameVisible() { return prefs.getBoolean(PLAYER_NAME_VISIBLE, false); }
-    @Override public boolean namesVisible() { return isPlayerNameVisible(); }
     @Override public void setPlayerNameVisible(boolean visible) { put(PLAYER_NAME_VISIBLE, visible); }
 }

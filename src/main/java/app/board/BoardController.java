@@ -60,9 +60,9 @@ public class BoardController
 
 
     public interface PlayerUpdateListener {
-        void onPositionChanged(int homePlayers, int awayPlayers);
+        void onPositionChanged(int shape, int color);
 
-        void onPlayerChanged(int i, Player player, boolean b, int homeX, int homeY);
+        void onPlayerChanged(int slot, Player player, boolean b, int shape, int color);
     }
 
 
@@ -188,7 +188,7 @@ public class BoardController
                         {
                             homeBoard.onIce[k].setPlayerData(model);
 
-                            updateListener.onPlayerChanged(k, model, false, preferences.getHomeX(), preferences.getHomeY());
+                            updateListener.onPlayerChanged(k, model, false, preferences.getHomeShape(), preferences.getHomeColor());
                         }
                     }
 
@@ -196,7 +196,7 @@ public class BoardController
                         if (homeBoard.substitutes[k] != null && homeBoard.substitutes[k].getPlayerData().getId() == model.getId())
                         {
                             homeBoard.substitutes[k].setPlayerData(model);
-                            updateListener.onPositionChanged(preferences.getHomeX(), preferences.getHomeY());
+                            updateListener.onPositionChanged(preferences.getHomeShape(), preferences.getHomeColor());
                         }
                     }
                 } else if (model.getTeam().getId() == awayBoard.team.getId()) {
@@ -205,7 +205,7 @@ public class BoardController
                         {
                             awayBoard.onIce[k].setPlayerData(model);
                             // away players are indexed after the home ones
-                            updateListener.onPlayerChanged(k + 11, model, false, preferences.getAwayX(), preferences.getAwayY());
+                            updateListener.onPlayerChanged(k + 11, model, false, preferences.getAwayShape(), preferences.getAwayColor());
                         }
                     }
 
@@ -214,7 +214,7 @@ public class BoardController
                         {
                             awayBoard.substitutes[k].setPlayerData(model);
 
-                            updateListener.onPositionChanged(preferences.getAwayX(), preferences.getAwayY());
+                            updateListener.onPositionChanged(preferences.getAwayShape(), preferences.getAwayColor());
                         }
                     }
                 }
@@ -721,8 +721,8 @@ public class BoardController
 
                 restoreBoardState(boardState);
 
-                preferences.setSpeed(boardState.getSpeed());
-                preferences.setLayer(boardState.getLayer());
+                preferences.setPrimaryPlayerCount(boardState.getSpeed());
+                preferences.setSecondaryPlayerCount(boardState.getLayer());
 
                 preferences.setHomeTeamId(boardState.getStart().team.getId());
                 preferences.setAwayTeamId(boardState.getEnd().team.getId());

@@ -32,8 +32,6 @@ public interface SettingsStore {
 
     int getStartersCount();
 
-    void setSpeed(int count);
-
     void setPrimaryPlayerCount(int count);
 
     void setPlayerCount(int count);
@@ -42,41 +40,31 @@ public interface SettingsStore {
 
     int getBenchCount();
 
-    void setLayer(int count);
-
     void setSecondaryPlayerCount(int count);
 
     /** The places on a team's substitutes bench. */
     int getMaxBenchSize();
 
     /* Each team's player shape and colour. */
-    int getHomeX();
-
-    int homeTop();
+    int getHomeShape();
 
     void setHomeShape(int shape);
 
     void setTeamOneShape(int shape);
 
-    int getHomeY();
-
-    int homeLeft();
+    int getHomeColor();
 
     void setHomeColor(int color);
 
     void setTeamOneColor(int color);
 
-    int getAwayX();
-
-    int awayTop();
+    int getAwayShape();
 
     void setAwayShape(int shape);
 
     void setTeamTwoShape(int shape);
 
-    int getAwayY();
-
-    int awayLeft();
+    int getAwayColor();
 
     void setAwayColor(int color);
 
@@ -85,13 +73,9 @@ public interface SettingsStore {
     /* How players are drawn: style (display mode) and size. */
     int getPlayerStyle();
 
-    int fieldWidth();
-
     void setPlayerStyle(int style);
 
     int getPlayerSize();
-
-    int fieldHeight();
 
     void setPlayerSize(int size);
 
@@ -99,8 +83,6 @@ public interface SettingsStore {
     int getBoardSport();
 
     int getMode();
-
-    int boardStyle();
 
     void setMode(int sport);
 
@@ -118,8 +100,6 @@ public interface SettingsStore {
 
     int getPeriod();
 
-    int layoutType();
-
     void setBoardMode(int mode);
 
     void setPeriod(int mode);
@@ -127,19 +107,13 @@ public interface SettingsStore {
     /* The board switches. */
     boolean isBallHidden();
 
-    boolean tutorialShown();
-
     void setBallHidden(boolean hidden);
 
     boolean isGridVisible();
 
-    boolean numbersVisible();
-
     void setGridVisible(boolean visible);
 
     boolean isPlayerNameVisible();
-
-    boolean namesVisible();
 
     void setPlayerNameVisible(boolean visible);
 }

@@ -117,11 +117,11 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         controls.setNewBoardMode(false);
     }
 
-    private void onFormationRefreshed(int boardStyle, int boardColor, Formation formation) {
+    private void onFormationRefreshed(int boardSport, int boardColor, Formation formation) {
         applyPlayerPositions(formation);
-        // A value of 1 for either the style or the color triggers recoloring, and it recolors with
-        // boardColor even when only the style is 1.
-        if (boardStyle == 1 || boardColor == 1) {
+        // A value of 1 for either the sport or the color triggers recoloring, and it recolors with
+        // boardColor even when only the sport is 1.
+        if (boardSport == 1 || boardColor == 1) {
             applyBoardColor(boardColor);
         }
     }
@@ -305,12 +305,12 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
 
     private void applyPlayerPositions(Formation formation) {
         refreshCounts();
-        int homeTop = settings.homeTop();
-        int homeLeft = settings.homeLeft();
-        int awayTop = settings.awayTop();
-        int awayLeft = settings.awayLeft();
-        int fieldW = settings.fieldWidth();
-        int fieldH = settings.fieldHeight();
+        int homeShape = settings.getHomeShape();
+        int homeColor = settings.getHomeColor();
+        int awayShape = settings.getAwayShape();
+        int awayColor = settings.getAwayColor();
+        int playerStyle = settings.getPlayerStyle();
+        int playerSize = settings.getPlayerSize();
 
         // Both loops read exactly 11 entries per team. A players array shorter than 11 throws
         // ArrayIndexOutOfBoundsException.
@@ -318,7 +318,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
             PlayerOnBoard playerOnBoard = formation.getStart().players[index];
             if (playerOnBoard != null) {
                 boolean visible = !playerOnBoard.isInvisible();
-                PlacedPlayer homePosition = view.createFirstTeamPlayer(playerOnBoard, index, homeTop, homeLeft, fieldW, fieldH, visible);
+                PlacedPlayer homePosition = view.createFirstTeamPlayer(playerOnBoard, index, homeShape, homeColor, playerStyle, playerSize, visible);
                 playerOnBoard.setLocation(homePosition.x, homePosition.y);
             }
         }
@@ -326,7 +326,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
             PlayerOnBoard playerOnBoard2 = formation.getEnd().players[index];
             if (playerOnBoard2 != null) {
                 boolean visible = !playerOnBoard2.isInvisible();
-                PlacedPlayer awayPosition = view.createSecondTeamPlayer(playerOnBoard2, index, awayTop, awayLeft, fieldW, fieldH, visible);
+                PlacedPlayer awayPosition = view.createSecondTeamPlayer(playerOnBoard2, index, awayShape, awayColor, playerStyle, playerSize, visible);
                 playerOnBoard2.setLocation(awayPosition.x, awayPosition.y);
             }
         }
@@ -340,10 +340,10 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     private void applyTeamOnePlayers(PlayerOnBoard[] teamOnePlayerOnBoards) {
-        int homeTop = settings.homeTop();
-        int homeLeft = settings.homeLeft();
-        int fieldW = settings.fieldWidth();
-        int fieldH = settings.fieldHeight();
+        int homeShape = settings.getHomeShape();
+        int homeColor = settings.getHomeColor();
+        int playerStyle = settings.getPlayerStyle();
+        int playerSize = settings.getPlayerSize();
         // Iterates the array's full length. More than 11 entries would reach home indexes at 11
         // and up, which overlap the away slots.
         for (int index = 0; index < teamOnePlayerOnBoards.length; index++) {
@@ -351,17 +351,17 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
             if (teamOnePlayer == null) {
                 view.hidePlayer(index);
             } else {
-                PlacedPlayer homePosition = view.createMainTeamPlayer(teamOnePlayer, index, !teamOnePlayer.isInvisible(), teamOnePlayer.getX(), teamOnePlayer.getY(), homeTop, homeLeft, fieldW, fieldH);
+                PlacedPlayer homePosition = view.createMainTeamPlayer(teamOnePlayer, index, !teamOnePlayer.isInvisible(), teamOnePlayer.getX(), teamOnePlayer.getY(), homeShape, homeColor, playerStyle, playerSize);
                 teamOnePlayer.setLocation(homePosition.x, homePosition.y);
             }
         }
     }
 
     private void applyTeamTwoPlayers(PlayerOnBoard[] teamTwoPlayerOnBoards) {
-        int awayTop = settings.awayTop();
-        int awayLeft = settings.awayLeft();
-        int fieldW = settings.fieldWidth();
-        int fieldH = settings.fieldHeight();
+        int awayShape = settings.getAwayShape();
+        int awayColor = settings.getAwayColor();
+        int playerStyle = settings.getPlayerStyle();
+        int playerSize = settings.getPlayerSize();
         for (int index = 0; index < teamTwoPlayerOnBoards.length; index++) {
             PlayerOnBoard teamTwoPlayer = teamTwoPlayerOnBoards[index];
             if (teamTwoPlayer == null) {
@@ -369,7 +369,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
                 // home team.
                 view.hidePlayer(index + 11);
             } else {
-                PlacedPlayer awayPosition = view.createSecondTeamPlayerAt(teamTwoPlayer, index, !teamTwoPlayer.isInvisible(), teamTwoPlayer.getX(), teamTwoPlayer.getY(), awayTop, awayLeft, fieldW, fieldH);
+                PlacedPlayer awayPosition = view.createSecondTeamPlayerAt(teamTwoPlayer, index, !teamTwoPlayer.isInvisible(), teamTwoPlayer.getX(), teamTwoPlayer.getY(), awayShape, awayColor, playerStyle, playerSize);
                 teamTwoPlayer.setLocation(awayPosition.x, awayPosition.y);
             }
         }
@@ -528,12 +528,12 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
             @Override
             public void onBoardsReady(PlayerOnBoard[] boards) {
                 refreshControls();
-                // The offsets are chosen once per callback from the side that was requested, not
+                // Shape and colour are taken once per callback from the side asked for, not
                 // from each player's team.
-                int left = home ? settings.homeLeft() : settings.awayLeft();
-                int top = home ? settings.homeTop() : settings.awayTop();
-                int fieldWidth = settings.fieldWidth();
-                int fieldHeight = settings.fieldHeight();
+                int color = home ? settings.getHomeColor() : settings.getAwayColor();
+                int shape = home ? settings.getHomeShape() : settings.getAwayShape();
+                int playerStyle = settings.getPlayerStyle();
+                int playerSize = settings.getPlayerSize();
                 for (int index = 0; index < boards.length; index++) {
                     PlayerOnBoard playerOnBoard = boards[index];
                     if (playerOnBoard == null) {
@@ -554,9 +554,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
                             }
                         }
                         if (home) {
-                            view.setPlayerOnBoard(index, playerOnBoard, top, left, fieldWidth, fieldHeight);
+                            view.setPlayerOnBoard(index, playerOnBoard, shape, color, playerStyle, playerSize);
                         } else {
-                            view.setPlayerOnBoard(index + 11, playerOnBoard, top, left, fieldWidth, fieldHeight);
+                            view.setPlayerOnBoard(index + 11, playerOnBoard, shape, color, playerStyle, playerSize);
                         }
                     }
                 }
@@ -639,9 +639,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
 
     public void refreshFormation() {
         controls.setNewBoardMode(true);
-        int boardStyle = settings.boardStyle();
+        int boardSport = settings.getBoardSport();
         int boardColor = settings.boardColor();
-        boardState.loadCurrentBoard(formation -> onFormationRefreshed(boardStyle, boardColor, formation));
+        boardState.loadCurrentBoard(formation -> onFormationRefreshed(boardSport, boardColor, formation));
     }
 
     public void hideLoading() {
@@ -688,13 +688,13 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         }
         if (playerOnBoard1.getPlayerData().getTeam().getId() == playerOnBoard2.getPlayerData().getTeam().getId()) {
             boardState.swapPlayers(playerOnBoard1, playerOnBoard2);
-            // The offsets come from the second player's team. Both players share a team at this
+            // Shape and colour follow the second player's team. Both players share a team at this
             // point, so either would give the same result.
-            int left = playerOnBoard2.getPlayerData().getTeam().getId() == boardState.homeBoard.team.getId() ? settings.homeLeft() : settings.awayLeft();
-            int top = playerOnBoard2.getPlayerData().getTeam().getId() == boardState.homeBoard.team.getId() ? settings.homeTop() : settings.awayTop();
-            int fieldW = settings.fieldWidth();
-            int fieldH = settings.fieldHeight();
-            view.swapPlayers(playerOnBoard1, playerOnBoard2, playerOnBoard1Col, playerOnBoard1Row, top, left, fieldW, fieldH);
+            int color = playerOnBoard2.getPlayerData().getTeam().getId() == boardState.homeBoard.team.getId() ? settings.getHomeColor() : settings.getAwayColor();
+            int shape = playerOnBoard2.getPlayerData().getTeam().getId() == boardState.homeBoard.team.getId() ? settings.getHomeShape() : settings.getAwayShape();
+            int playerStyle = settings.getPlayerStyle();
+            int playerSize = settings.getPlayerSize();
+            view.swapPlayers(playerOnBoard1, playerOnBoard2, playerOnBoard1Col, playerOnBoard1Row, shape, color, playerStyle, playerSize);
             return true;
         }
         return false;
@@ -1082,11 +1082,11 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         }
         if (playerOnBoard1.getPlayerData().getTeam().getId() == playerOnBoard2.getPlayerData().getTeam().getId()) {
             boardState.swapPlayers(playerOnBoard1, playerOnBoard2);
-            int left = playerOnBoard2.getPlayerData().getTeam().getId() == boardState.homeBoard.team.getId() ? settings.homeLeft() : settings.awayLeft();
-            int top = playerOnBoard2.getPlayerData().getTeam().getId() == boardState.homeBoard.team.getId() ? settings.homeTop() : settings.awayTop();
-            int fieldW = settings.fieldWidth();
-            int fieldH = settings.fieldHeight();
-            view.swapSubstitutePlayers(playerOnBoard1, playerOnBoard2, playerOnBoard1Col, playerOnBoard1Row, top, left, fieldW, fieldH);
+            int color = playerOnBoard2.getPlayerData().getTeam().getId() == boardState.homeBoard.team.getId() ? settings.getHomeColor() : settings.getAwayColor();
+            int shape = playerOnBoard2.getPlayerData().getTeam().getId() == boardState.homeBoard.team.getId() ? settings.getHomeShape() : settings.getAwayShape();
+            int playerStyle = settings.getPlayerStyle();
+            int playerSize = settings.getPlayerSize();
+            view.swapSubstitutePlayers(playerOnBoard1, playerOnBoard2, playerOnBoard1Col, playerOnBoard1Row, shape, color, playerStyle, playerSize);
             return true;
         }
         return false;
@@ -1123,13 +1123,13 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     public void editPlayer(int playerId) {
         boardState.editPlayer(playerId, new BoardController.PlayerUpdateListener() {
             @Override
-            public void onPositionChanged(int i, int i2) {
-                view.updateLineups(boardState.homeBoard.lineup, boardState.awayBoard.lineup, settings.homeTop(), settings.awayTop(), settings.homeLeft(), settings.awayLeft(), settings.fieldWidth(), settings.fieldHeight());
+            public void onPositionChanged(int shape, int color) {
+                view.updateLineups(boardState.homeBoard.lineup, boardState.awayBoard.lineup, settings.getHomeShape(), settings.getAwayShape(), settings.getHomeColor(), settings.getAwayColor(), settings.getPlayerStyle(), settings.getPlayerSize());
             }
 
             @Override
-            public void onPlayerChanged(int slot, Player player, boolean z, int i2, int i3) {
-                view.bindPlayerDataAt(slot, player, i2, i3, settings.fieldWidth(), settings.fieldHeight());
+            public void onPlayerChanged(int slot, Player player, boolean z, int shape, int color) {
+                view.bindPlayerDataAt(slot, player, shape, color, settings.getPlayerStyle(), settings.getPlayerSize());
             }
         });
     }
@@ -1171,8 +1171,8 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
             view.startPlaybackView();
             if (boardState.homeBoard != null && boardState.awayBoard != null) {
                 view.updateLineups(boardState.homeBoard.lineup, boardState.awayBoard.lineup,
-                        settings.homeTop(), settings.awayTop(), settings.homeLeft(), settings.awayLeft(),
-                        settings.fieldWidth(), settings.fieldHeight());
+                        settings.getHomeShape(), settings.getAwayShape(), settings.getHomeColor(), settings.getAwayColor(),
+                        settings.getPlayerStyle(), settings.getPlayerSize());
             }
         }
     }
@@ -1218,11 +1218,11 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     public int getLayoutType() {
-        return settings.layoutType();
+        return settings.getBoardMode();
     }
 
     public int getBoardStyle() {
-        return settings.boardStyle();
+        return settings.getBoardSport();
     }
 
     // The grid setting both shows the grid while dragging and snaps drops to it.
@@ -1239,15 +1239,15 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     public boolean isNamesVisible() {
-        return settings.namesVisible();
+        return settings.isPlayerNameVisible();
     }
 
     public boolean isNumbersVisible() {
-        return settings.numbersVisible();
+        return settings.isGridVisible();
     }
 
     public boolean isTutorialShown() {
-        return settings.tutorialShown();
+        return settings.isBallHidden();
     }
 
     public BoardObject getObject(int id) {
@@ -1354,13 +1354,13 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         if (teamId != settings.homeTeamId() && teamId != settings.awayTeamId()) {
             return;
         }
-        int homeTop = settings.homeTop();
-        int homeLeft = settings.homeLeft();
-        int awayTop = settings.awayTop();
-        int awayLeft = settings.awayLeft();
-        int fieldWidth = settings.fieldWidth();
-        int fieldHeight = settings.fieldHeight();
-        // The offsets and side are read before the async reorder, so the callback uses the
+        int homeShape = settings.getHomeShape();
+        int homeColor = settings.getHomeColor();
+        int awayShape = settings.getAwayShape();
+        int awayColor = settings.getAwayColor();
+        int playerStyle = settings.getPlayerStyle();
+        int playerSize = settings.getPlayerSize();
+        // The shapes, colours and side are read before the async reorder, so the callback uses the
         // settings in effect when the event arrived.
         boolean home = teamId == settings.homeTeamId();
         boardState.reorderPlayers(teamId, new BoardController.PlayersOrderCallback() {
@@ -1373,9 +1373,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
                     } else {
                         PlacedPlayer position;
                         if (home) {
-                            position = view.createMainTeamPlayer(board, i, !board.isInvisible(), board.getX(), board.getY(), homeTop, homeLeft, fieldWidth, fieldHeight);
+                            position = view.createMainTeamPlayer(board, i, !board.isInvisible(), board.getX(), board.getY(), homeShape, homeColor, playerStyle, playerSize);
                         } else {
-                            position = view.createSecondTeamPlayerAt(board, i, !board.isInvisible(), board.getX(), board.getY(), awayTop, awayLeft, fieldWidth, fieldHeight);
+                            position = view.createSecondTeamPlayerAt(board, i, !board.isInvisible(), board.getX(), board.getY(), awayShape, awayColor, playerStyle, playerSize);
                         }
                         board.setLocation(position.x, position.y);
                     }

@@ -91,7 +91,7 @@ public class BoardOpsTest {
 
     @Test
     public void aNewBoardIsSavedAndLoadsBack() throws Exception {
-        ops.settings.setSpeed(4);
+        ops.settings.setPrimaryPlayerCount(4);
         BoardController editor = ops.editor();
         PlayerOnBoard goalie = editor.getHomeBoard().onIce[0];
         editor.moveBoardPlayer(50f, 60f, goalie);
@@ -106,7 +106,7 @@ public class BoardOpsTest {
         assertEquals(2, board.getBoardSport());
         assertNotNull(BoardImageStore.loadBitmap(App.getAppContext(), board.getId(), 1f));
 
-        ops.settings.setSpeed(6);
+        ops.settings.setPrimaryPlayerCount(6);
         BoardController viewer = ops.controller();
         Formation formation = open(viewer, board.getId());
         assertEquals(2, formation.getPlayers().size());

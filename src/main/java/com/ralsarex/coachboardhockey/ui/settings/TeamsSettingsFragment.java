@@ -61,9 +61,9 @@ public class TeamsSettingsFragment extends Fragment implements BaseView {
         view.findViewById(R.id.teams_settings_count_b).setOnClickListener(v ->
                 TeamPlayerCountPickerDialogFragment.newInstance(2).show(getChildFragmentManager(), "playerCountPicker"));
         view.findViewById(R.id.teams_settings_shape_a).setOnClickListener(v -> SettingsDialogFragment.open(this,
-                TeamShapesPickerDialogFragment.newInstance(1, settingsStore.getHomeX(), settingsStore.getHomeY()), "teamShapesFragment"));
+                TeamShapesPickerDialogFragment.newInstance(1, settingsStore.getHomeShape(), settingsStore.getHomeColor()), "teamShapesFragment"));
         view.findViewById(R.id.teams_settings_shape_b).setOnClickListener(v -> SettingsDialogFragment.open(this,
-                TeamShapesPickerDialogFragment.newInstance(2, settingsStore.getAwayX(), settingsStore.getAwayY()), "teamShapesFragment"));
+                TeamShapesPickerDialogFragment.newInstance(2, settingsStore.getAwayShape(), settingsStore.getAwayColor()), "teamShapesFragment"));
         view.findViewById(R.id.teams_settings_manage).setOnClickListener(v ->
                 SettingsDialogFragment.open(this, TeamListFragment.newInstance(), "teamListFragment"));
 

@@ -46,8 +46,8 @@ public class TeamPickersTest {
         Screens.await(() -> teamPicker.recyclerView.getAdapter().getItemCount() == 2);
         Screens.tapRow(teamPicker.recyclerView, 1);
         assertEquals(3, screens.settings.getTeamAId());
-        assertEquals(3, screens.settings.getHomeX());
-        assertEquals(2, screens.settings.getHomeY());
+        assertEquals(3, screens.settings.getHomeShape());
+        assertEquals(2, screens.settings.getHomeColor());
         assertFalse(teamPicker.isAdded());
         assertEquals("Hawks", ((TextView) screens.activity.findViewById(R.id.teams_settings_team_a)).getText().toString());
         Screens.await(() -> StartApp.teamsOnBoard(screens.activity).equals(Set.of(3, 2)));
