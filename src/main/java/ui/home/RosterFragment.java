@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.data.models.BoardValueChecks;
 import com.ralsarex.coachboardhockey.data.models.PeriodRules;
-import com.ralsarex.coachboardhockey.data.models.TeamPlayersListFragmentInjector;
+import com.ralsarex.coachboardhockey.data.models.PlayerSizeBar;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import messaging.Messenger;
@@ -308,7 +308,7 @@ public class RosterFragment extends Fragment implements BaseView {
 		SeekBar bar =
 				view.findViewById(R.id.rosterSeekBar);
 		bar.setProgress(
-				TeamPlayersListFragmentInjector.toProgress(settings.getPlayerSize())
+				PlayerSizeBar.toProgress(settings.getPlayerSize())
 		);
 		bar.setOnSeekBarChangeListener(
 				new SeekBar.OnSeekBarChangeListener() {
@@ -322,7 +322,7 @@ public class RosterFragment extends Fragment implements BaseView {
 						// Converts the bar position into a stored player size; the initial
 						// position is set from the stored size with the inverse mapping.
 						int value =
-								TeamPlayersListFragmentInjector.fromProgress(progress);
+								PlayerSizeBar.fromProgress(progress);
 
 						// Saved and broadcast on every progress change, including ones not made by
 						// the user.
