@@ -811,12 +811,11 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         view.openSettings();
     }
 
-    public void dragPlayer(float f, float f2, float f3, float f4, int i, PlayerOnBoard boardPlayer) {
-        boardState.moveBoardPlayer(f, f2, boardPlayer);
-        view.moveObjectView((int) f, (int) f2, i);
-        // The move is recorded after the view has already moved. f3 and f4 are passed through as
-        // the second pair of coordinates.
-        history.recordMovePlayer(f, f2, f3, f4, i, boardPlayer);
+    public void dragPlayer(float newX, float newY, float oldX, float oldY, int viewId, PlayerOnBoard boardPlayer) {
+        boardState.moveBoardPlayer(newX, newY, boardPlayer);
+        view.moveObjectView((int) newX, (int) newY, viewId);
+        // The move is recorded after the view has already moved.
+        history.recordMovePlayer(newX, newY, oldX, oldY, viewId, boardPlayer);
         refreshControls();
     }
 
@@ -1092,10 +1091,10 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         return false;
     }
 
-    public void moveExtraObject(float f, float f2, float f3, float f4, int i) {
-        boardState.setObjectPosition(f, f2, i);
-        history.recordMoveObject(f, f2, f3, f4, i);
-        view.moveExtraObject((int) f, (int) f2, i);
+    public void moveExtraObject(float newX, float newY, float oldX, float oldY, int viewId) {
+        boardState.setObjectPosition(newX, newY, viewId);
+        history.recordMoveObject(newX, newY, oldX, oldY, viewId);
+        view.moveExtraObject((int) newX, (int) newY, viewId);
         refreshControls();
     }
 

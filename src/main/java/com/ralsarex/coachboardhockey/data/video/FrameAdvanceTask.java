@@ -13,14 +13,14 @@ public class FrameAdvanceTask implements Runnable {
 
     VideoBoardView view;
 
-    int startIndex;
+    int frameCount;
 
     int frame;
 
-    public FrameAdvanceTask(VideoController target, VideoBoardView view, int startIndex, int frame) {
+    public FrameAdvanceTask(VideoController target, VideoBoardView view, int frameCount, int frame) {
         this.target = target;
         this.view = view;
-        this.startIndex = startIndex;
+        this.frameCount = frameCount;
         this.frame = frame;
     }
 
@@ -28,7 +28,7 @@ public class FrameAdvanceTask implements Runnable {
     public void run() {
         // The view is updated before the controller is notified, so the controller's callback sees
         // the view already on the new frame.
-        view.setFrameState(startIndex, frame + 1);
+        view.setFrameState(frameCount, frame + 1);
         view.setVideoFrameProgress(frame + 1);
         target.setPlaybackProgress(frame + 1);
     }
