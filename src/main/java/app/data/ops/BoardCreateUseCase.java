@@ -100,9 +100,9 @@ public class BoardCreateUseCase {
                     // line.
                     databaseHelper.getLineDao().create(line);
                     LinePoint point;
-                    List<PointF> points2 = line.getLinePoints();
-                    for (int i = 0; i < points2.size(); i++) {
-                        point = new LinePoint(points2.get(i).x, points2.get(i).y);
+                    List<PointF> linePoints = line.getLinePoints();
+                    for (int i = 0; i < linePoints.size(); i++) {
+                        point = new LinePoint(linePoints.get(i).x, linePoints.get(i).y);
                         point.setLine(line);
                         Log.d("SUCCESS", "line point saved");
                         databaseHelper.getLinePointDao().create(point);
@@ -192,14 +192,14 @@ public class BoardCreateUseCase {
         // A single frame is not stored as video; with two or more, each item records its frame
         // index.
         if (boardFrames.size() > 1) {
-            for (int i2 = 0; i2 < boardFrames.size(); i2++) {
-                FrameSequence board2 = (FrameSequence) boardFrames.get(i2);
+            for (int frameIndex = 0; frameIndex < boardFrames.size(); frameIndex++) {
+                FrameSequence frame = (FrameSequence) boardFrames.get(frameIndex);
                 /* save frame objects */
                 VideoFrameObject object;
-                for (int j = 0; j < board2.getObjects().size(); j++) {
-                    object = (VideoFrameObject) board2.getObjects().get(j);
+                for (int j = 0; j < frame.getObjects().size(); j++) {
+                    object = (VideoFrameObject) frame.getObjects().get(j);
                     object.setBoard(newBoard);
-                    object.setFrame(i2);
+                    object.setFrame(frameIndex);
                     try {
                         databaseHelper.getVideoFrameObjectDao().create(object);
                         Log.d("SUCCESS", "frame object saved");
@@ -210,10 +210,10 @@ public class BoardCreateUseCase {
                 }
                 /* save frame players */
                 VideoFramePlayer p;
-                for (int k3 = 0; k3 < board2.getPlayers().size(); k3++) {
-                    p = (VideoFramePlayer) board2.getPlayers().get(k3);
+                for (int j = 0; j < frame.getPlayers().size(); j++) {
+                    p = (VideoFramePlayer) frame.getPlayers().get(j);
                     p.setBoard(newBoard);
-                    p.setFrame(i2);
+                    p.setFrame(frameIndex);
                     try {
                         databaseHelper.getVideoFramePlayerDao().create(p);
                         Log.d("SUCCESS", "frame player saved");
@@ -223,21 +223,21 @@ public class BoardCreateUseCase {
                     }
                 }
                 /* save frame lines */
-                Line l2;
-                for (int l3 = 0; l3 < board2.getLines().size(); l3++) {
-                    l2 = (Line) board2.getLines().get(l3);
-                    l2.setBoard(newBoard);
-                    l2.setFrame(i2);
+                Line line;
+                for (int j = 0; j < frame.getLines().size(); j++) {
+                    line = (Line) frame.getLines().get(j);
+                    line.setBoard(newBoard);
+                    line.setFrame(frameIndex);
                     try {
-                        databaseHelper.getLineDao().create(l2);
+                        databaseHelper.getLineDao().create(line);
                         Log.d("SUCCESS", "frame line saved");
-                        LinePoint point2;
-                        List<PointF> points3 = l2.getLinePoints();
-                        for (int m2 = 0; m2 < points3.size(); m2++) {
+                        LinePoint point;
+                        List<PointF> linePoints = line.getLinePoints();
+                        for (int m = 0; m < linePoints.size(); m++) {
                             Log.d("SUCCESS", "frame line point saved");
-                            point2 = new LinePoint(points3.get(m2).x, points3.get(m2).y);
-                            point2.setLine(l2);
-                            databaseHelper.getLinePointDao().create(point2);
+                            point = new LinePoint(linePoints.get(m).x, linePoints.get(m).y);
+                            point.setLine(line);
+                            databaseHelper.getLinePointDao().create(point);
                         }
                     } catch (SQLException e2) {
                         Log.d("ERROR", "error while saving frameLine object " + e2.getMessage());

@@ -206,13 +206,13 @@ public class BoardSaveUseCase {
 
                     for (int i = 0; i < boardFrames.size(); i++) {
 
-                        FrameSequence board = (FrameSequence) boardFrames.get(i);
+                        FrameSequence frame = (FrameSequence) boardFrames.get(i);
                         /* save frame objects */
                         VideoFrameObject object;
                         VideoFramePlayer p;
-                        for (int j = 0; j < board.getObjects().size(); j++) {
+                        for (int j = 0; j < frame.getObjects().size(); j++) {
 
-                            object = (VideoFrameObject) board.getObjects().get(j);
+                            object = (VideoFrameObject) frame.getObjects().get(j);
                             object.setBoard(updateBoard);
                             // The frame index ties the object to its position in the sequence, so
                             // list order defines playback order.
@@ -227,9 +227,9 @@ public class BoardSaveUseCase {
                         }
 
                         /* save frame players */
-                        for (int k = 0; k < board.getPlayers().size(); k++) {
+                        for (int k = 0; k < frame.getPlayers().size(); k++) {
 
-                            p = (VideoFramePlayer) board.getPlayers().get(k);
+                            p = (VideoFramePlayer) frame.getPlayers().get(k);
                             p.setBoard(updateBoard);
                             p.setFrame(i);
                             try {
@@ -242,22 +242,22 @@ public class BoardSaveUseCase {
                         }
 
                         /* save frame lines */
-                        Line l;
-                        for (int l2 = 0; l2 < board.getLines().size(); l2++) {
+                        Line line;
+                        for (int j = 0; j < frame.getLines().size(); j++) {
 
-                            l = (Line) board.getLines().get(l2);
-                            l.setBoard(updateBoard);
-                            l.setFrame(i);
+                            line = (Line) frame.getLines().get(j);
+                            line.setBoard(updateBoard);
+                            line.setFrame(i);
                             try {
-                                databaseHelper.getLineDao().create(l);
+                                databaseHelper.getLineDao().create(line);
                                 Log.d("SUCCESS", "frame line saved");
 
                                 LinePoint point;
-                                List<PointF> points = l.getLinePoints();
+                                List<PointF> points = line.getLinePoints();
                                 for (int m = 0; m < points.size(); m++) {
 
                                     point = new LinePoint(points.get(m).x, points.get(m).y);
-                                    point.setLine(l);
+                                    point.setLine(line);
                                     databaseHelper.getLinePointDao().create(point);
                                 }
                             } catch (SQLException e) {
