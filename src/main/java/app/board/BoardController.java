@@ -35,13 +35,13 @@ public class BoardController
 
     int gameType = 1;
 
-    int periodLength = 3;
-    int playbackSpeed = 1;
-    int zoomLevel = 0;
+    int boardColor = 3;
+    int boardMode = 1;
+    int lineEnding = 0;
     int lineWidth = 3;
-    int colorIndex = 0;
-    int scaleIndex = 0;
-    int textIndex = 0;
+    int lineColor = 0;
+    int lineMode = 0;
+    int lineDash = 0;
 
     private int frameIndex;
 
@@ -60,9 +60,9 @@ public class BoardController
 
 
     public interface PlayerUpdateListener {
-        void onPositionChanged(int homePlayers, int awayPlayers);
+        void onPositionChanged(int shape, int color);
 
-        void onPlayerChanged(int i, Player player, boolean b, int homeX, int homeY);
+        void onPlayerChanged(int slot, Player player, boolean b, int shape, int color);
     }
 
 
@@ -96,7 +96,7 @@ public class BoardController
         awayBoard = boardState.getEnd();
         setSportIndex(boardState.getPeriod());
         setModeIndex(boardState.getHeight());
-        setPeriodLength(boardState.getWidth());
+        setBoardColor(boardState.getWidth());
 
         // Each frame k gathers the objects, players and lines tagged with k. An item whose frame
         // is outside 0..count-1 is dropped from every frame but its line still stays on the undo
@@ -188,7 +188,7 @@ public class BoardController
                         {
                             homeBoard.onIce[k].setPlayerData(model);
 
-                            updateListener.onPlayerChanged(k, model, false, preferences.getHomeX(), preferences.getHomeY());
+                            updateListener.onPlayerChanged(k, model, false, preferences.getHomeShape(), preferences.getHomeColor());
                         }
                     }
 
@@ -196,7 +196,7 @@ public class BoardController
                         if (homeBoard.substitutes[k] != null && homeBoard.substitutes[k].getPlayerData().getId() == model.getId())
                         {
                             homeBoard.substitutes[k].setPlayerData(model);
-                            updateListener.onPositionChanged(preferences.getHomeX(), preferences.getHomeY());
+                            updateListener.onPositionChanged(preferences.getHomeShape(), preferences.getHomeColor());
                         }
                     }
                 } else if (model.getTeam().getId() == awayBoard.team.getId()) {
@@ -205,7 +205,7 @@ public class BoardController
                         {
                             awayBoard.onIce[k].setPlayerData(model);
                             // away players are indexed after the home ones
-                            updateListener.onPlayerChanged(k + 11, model, false, preferences.getAwayX(), preferences.getAwayY());
+                            updateListener.onPlayerChanged(k + 11, model, false, preferences.getAwayShape(), preferences.getAwayColor());
                         }
                     }
 
@@ -214,7 +214,7 @@ public class BoardController
                         {
                             awayBoard.substitutes[k].setPlayerData(model);
 
-                            updateListener.onPositionChanged(preferences.getAwayX(), preferences.getAwayY());
+                            updateListener.onPositionChanged(preferences.getAwayShape(), preferences.getAwayColor());
                         }
                     }
                 }
@@ -440,18 +440,17 @@ public class BoardController
         }
     }
 
-    public void saveBoard(List shots, String boardTitle, String homeText, String awayText, String remarksText, Bitmap bitmap, List activeObjects, final SaveCallback callback)
+    public void saveBoard(List folders, String name, String notes, String points, String progressions, Bitmap bitmap, List boardFrames, final SaveCallback callback)
     {
-        // The live undo stack and boards are passed to the builder, not copies, and count comes
-        // from activeObjects rather than from frames.
+        // The frame count comes from boardFrames rather than from the frames held here.
         Formation boardState = new Formation.Builder()
                 .setPeriod(gameType)
-                .setHeight(playbackSpeed)
-                .setWidth(periodLength)
+                .setHeight(boardMode)
+                .setWidth(boardColor)
                 .setStart(homeBoard)
                 .setEnd(awayBoard)
                 .setMarkers(undoStack)
-                .setCount(activeObjects.size())
+                .setCount(boardFrames.size())
                 .setPlayers(new ArrayList(boardObjects.values()))
                 .build();
 
@@ -465,7 +464,7 @@ public class BoardController
             public void onError(FolderError reason) {
                 callback.onSaveFailure();
             }
-        },boardState, shots, homeText, awayText, remarksText, boardTitle, activeObjects, bitmap);
+        },boardState, folders, notes, points, progressions, name, boardFrames, bitmap);
     }
 
     public interface SaveCallback {
@@ -480,17 +479,17 @@ public class BoardController
         void onExportFailure();
     }
 
-    public void applyPeriodLength(int periodLength)
+    public void applyBoardColor(int boardColor)
     {
-        setPeriodLength(periodLength);
+        setBoardColor(boardColor);
     }
 
-    public void setPeriodLength(int periodLength) {
-        this.periodLength = periodLength;
+    public void setBoardColor(int boardColor) {
+        this.boardColor = boardColor;
     }
 
-    public void setModeIndex(int playbackSpeed) {
-        this.playbackSpeed = playbackSpeed;
+    public void setModeIndex(int boardMode) {
+        this.boardMode = boardMode;
     }
 
     public void setSportIndex(int gameType) {
@@ -505,20 +504,20 @@ public class BoardController
         this.lineWidth = lineWidth;
     }
 
-    public void setScaleIndex(int scaleIndex) {
-        this.scaleIndex = scaleIndex;
+    public void setLineMode(int lineMode) {
+        this.lineMode = lineMode;
     }
 
-    public void setTextIndex(int textIndex) {
-        this.textIndex = textIndex;
+    public void setLineDash(int lineDash) {
+        this.lineDash = lineDash;
     }
 
-    public void setZoomLevel(int zoomLevel) {
-        this.zoomLevel = zoomLevel;
+    public void setLineEnding(int lineEnding) {
+        this.lineEnding = lineEnding;
     }
 
-    public void setColorIndex(int colorIndex) {
-        this.colorIndex = colorIndex;
+    public void setLineColor(int lineColor) {
+        this.lineColor = lineColor;
     }
 
     public void putObject(int pos, BoardObject boardObject)
@@ -617,16 +616,16 @@ public class BoardController
         boardObjects.clear();
     }
 
-    public void exportBoard(int size,List shotsList, String boardTitle, String lineup1,String lineup2, String remarks, List activeObjects, Bitmap bitmap,final ExportCallback callback)
+    public void exportBoard(int boardId, List folders, String name, String notes, String points, String progressions, List boardFrames, Bitmap bitmap, final ExportCallback callback)
     {
         Formation boardState = new Formation.Builder()
                 .setPeriod(gameType)
-                .setHeight(playbackSpeed)
-                .setWidth(periodLength)
+                .setHeight(boardMode)
+                .setWidth(boardColor)
                 .setStart(homeBoard)
                 .setEnd(awayBoard)
                 .setMarkers(undoStack)
-                .setCount(activeObjects.size())
+                .setCount(boardFrames.size())
                 .setPlayers(new ArrayList(boardObjects.values()))
                 .build();
 
@@ -641,15 +640,15 @@ public class BoardController
                 callback.onExportFailure();
             }
 
-        },size,boardState, boardTitle, lineup1, lineup2, remarks, shotsList, activeObjects, bitmap);
+        },boardId, boardState, name, notes, points, progressions, folders, boardFrames, bitmap);
     }
 
-    public int getPeriodLength() {
-        return periodLength;
+    public int getBoardColor() {
+        return boardColor;
     }
 
     public int getModeIndex() {
-        return playbackSpeed;
+        return boardMode;
     }
 
     public BoardObject getObject(int id)
@@ -722,8 +721,8 @@ public class BoardController
 
                 restoreBoardState(boardState);
 
-                preferences.setSpeed(boardState.getSpeed());
-                preferences.setLayer(boardState.getLayer());
+                preferences.setPrimaryPlayerCount(boardState.getSpeed());
+                preferences.setSecondaryPlayerCount(boardState.getLayer());
 
                 preferences.setHomeTeamId(boardState.getStart().team.getId());
                 preferences.setAwayTeamId(boardState.getEnd().team.getId());

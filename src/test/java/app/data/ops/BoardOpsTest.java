@@ -91,14 +91,14 @@ public class BoardOpsTest {
 
     @Test
     public void aNewBoardIsSavedAndLoadsBack() throws Exception {
-        ops.settings.setSpeed(4);
+        ops.settings.setPrimaryPlayerCount(4);
         BoardController editor = ops.editor();
         PlayerOnBoard goalie = editor.getHomeBoard().onIce[0];
         editor.moveBoardPlayer(50f, 60f, goalie);
         editor.addTextObject("Screen", 14, 1, 30f, 40f, 102);
         editor.setSportIndex(2);
         editor.setModeIndex(3);
-        editor.setPeriodLength(4);
+        editor.setBoardColor(4);
         Board board = ops.saveBoard(editor, myPlays);
 
         assertEquals("Power play", board.getName());
@@ -106,7 +106,7 @@ public class BoardOpsTest {
         assertEquals(2, board.getBoardSport());
         assertNotNull(BoardImageStore.loadBitmap(App.getAppContext(), board.getId(), 1f));
 
-        ops.settings.setSpeed(6);
+        ops.settings.setPrimaryPlayerCount(6);
         BoardController viewer = ops.controller();
         Formation formation = open(viewer, board.getId());
         assertEquals(2, formation.getPlayers().size());
@@ -117,7 +117,7 @@ public class BoardOpsTest {
         assertTrue(formation.getStart().onIce[4].isInvisible());
         assertEquals(4, ops.settings.getTeamAPlayerCount());
         assertEquals(3, viewer.getModeIndex());
-        assertEquals(4, viewer.getPeriodLength());
+        assertEquals(4, viewer.getBoardColor());
     }
 
     @Test
