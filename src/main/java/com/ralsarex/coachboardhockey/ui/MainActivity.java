@@ -1452,12 +1452,12 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void updateTextColors(int tabId) {
-        int primaryColorId = presenter.getPrimaryIndex();
+    public void updateTextColors(int color) {
+        int sport = presenter.getPrimaryIndex();
         for (int j = 0; j < objectsContainer.getChildCount(); j++) {
             View child = objectsContainer.getChildAt(j);
             if (child instanceof TextView) {
-                ((TextView) child).setTextColor((primaryColorId == 1 || tabId == 1) ? Color.BLACK : Color.WHITE);
+                ((TextView) child).setTextColor((sport == 1 || color == 1) ? Color.BLACK : Color.WHITE);
             }
         }
     }
@@ -1524,9 +1524,9 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void swapPlayers(PlayerOnBoard playerOnField, PlayerOnBoard substitutePlayer, int fieldIndex,
-                            int substituteIndex, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+                            int substituteIndex, int shape, int color, int style, int size) {
         animateSubstitution(playerOnField, substitutePlayer, getPlayerOnField(fieldIndex), getSubstitutePlayer(substituteIndex),
-                playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+                shape, color, style, size);
     }
 
     @Override
@@ -1614,10 +1614,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public PlacedPlayer createFirstTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, int playersFillResId,
-                                              int playersAtackResId, int playersInitialsResId, int playerNumberResId, boolean mainField) {
+    public PlacedPlayer createFirstTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, int shape,
+                                              int color, int style, int size, boolean mainField) {
         return createMainTeamPlayer(playerOnBoard, playerIndex, mainField, firstTeamStubPosition.getX(), firstTeamStubPosition.getY(),
-                playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+                shape, color, style, size);
     }
 
     @Override
@@ -1773,10 +1773,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void setPlayerStyle(int playerIndex, int playersFillResId) {
+    public void setPlayerStyle(int playerIndex, int style) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            playerView.setPlayerStyle(playersFillResId);
+            playerView.setPlayerStyle(style);
         }
     }
 
@@ -2036,7 +2036,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     public void animateSubstitution(PlayerOnBoard playerOnField, PlayerOnBoard substitutionPlayer, View viewOnField,
-                                    View liveSubstitution, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+                                    View liveSubstitution, int shape, int color, int style, int size) {
         if (viewOnField != null && liveSubstitution != null) {
             int[] fieldPosition = new int[2];
             int[] substitutePosition = new int[2];
@@ -2051,9 +2051,9 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             // The views swap their players before the animation starts: the field view already
             // shows the substitute and the substitute slot shows the outgoing player. The floating
             // copy flies from the bench to the field over 300 ms.
-            bindPlayerView(playerSubstituteAnimView, substitutionPlayer, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
-            bindPlayerView((PlayerView) viewOnField, substitutionPlayer, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
-            bindPlayerView((PlayerView) liveSubstitution, playerOnField, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+            bindPlayerView(playerSubstituteAnimView, substitutionPlayer, shape, color, style, size);
+            bindPlayerView((PlayerView) viewOnField, substitutionPlayer, shape, color, style, size);
+            bindPlayerView((PlayerView) liveSubstitution, playerOnField, shape, color, style, size);
             playerSubstituteAnimView.setVisibility(View.VISIBLE);
 
             AnimatorSet liveSubstitutionSwap = new AnimatorSet();
@@ -2086,10 +2086,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public PlacedPlayer createSecondTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, int playersFillResId,
-                                               int playersAtackResId, int playersInitialsResId, int playerNumberResId, boolean mainField) {
+    public PlacedPlayer createSecondTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, int shape,
+                                               int color, int style, int size, boolean mainField) {
         return createSecondTeamPlayerAt(playerOnBoard, playerIndex, mainField, secondTeamStubPosition.getX(), secondTeamStubPosition.getY(),
-                playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+                shape, color, style, size);
     }
 
     @Override
@@ -2273,19 +2273,19 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void swapSubstitutePlayers(PlayerOnBoard playerOnField, PlayerOnBoard substitutePlayer, int substituteIndex,
-                                      int fieldIndex, int playersFillResId, int playersAtackResId,
-                                      int playersInitialsResId, int playerNumberResId) {
+                                      int fieldIndex, int shape, int color,
+                                      int style, int size) {
         animateSubstitution(playerOnField, substitutePlayer, getSubstitutePlayer(substituteIndex), getPlayerOnField(fieldIndex),
-                playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+                shape, color, style, size);
     }
 
     @Override
     public PlacedPlayer createSecondTeamPlayerAt(PlayerOnBoard playerOnBoard, int playerIndex, boolean mainField, float x,
-                                                 float y, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+                                                 float y, int shape, int color, int style, int size) {
         // This indexes teamBplayers directly with no range check, so playerIndex must be 0..10
         // here, not the 11..21 range used by getPlayerOnField.
         PlayerView playerView = teamBplayers[playerIndex];
-        bindPlayerView(playerView, playerOnBoard, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+        bindPlayerView(playerView, playerOnBoard, shape, color, style, size);
         setViewPosition(x, y, playerView);
         playerView.setVisibility(mainField ? View.VISIBLE : View.INVISIBLE);
         return new PlacedPlayer(x, y, playerView.getId());
@@ -2340,10 +2340,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void setPlayerColor(int playerIndex, int substitutePosition, int substituteAttack) {
+    public void setPlayerColor(int playerIndex, int shape, int color) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            playerView.refreshPlayerLayout(substitutePosition, substituteAttack);
+            playerView.refreshPlayerLayout(shape, color);
         }
     }
 
@@ -2435,16 +2435,16 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void setPlayerBoardColor(int playerIndex, int playersColorResId) {
+    public void setPlayerBoardColor(int playerIndex, int color) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            playerView.updateNameColor(presenter.getPrimaryIndex(), playersColorResId);
+            playerView.updateNameColor(presenter.getPrimaryIndex(), color);
         }
     }
 
     @Override
     public PlacedPlayer createMainTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, boolean mainField, float x,
-                                             float y, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+                                             float y, int shape, int color, int style, int size) {
         PlayerView[] teamAplayers = this.teamAplayers;
         // Only the upper bound is checked. Indices from 11 up throw; a negative index still fails
         // through the array access.
@@ -2452,7 +2452,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             throw new RuntimeException("Not a player on field exception");
         }
         PlayerView playerView = teamAplayers[playerIndex];
-        bindPlayerView(playerView, playerOnBoard, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+        bindPlayerView(playerView, playerOnBoard, shape, color, style, size);
         View lastPlayerCreated = playerView;
         setViewPosition(x, y, lastPlayerCreated);
         lastPlayerCreated.setVisibility(mainField ? View.VISIBLE : View.INVISIBLE);
@@ -2468,15 +2468,15 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void updateSubstituteColors(int tabId) {
-        int primaryColorId = presenter.getPrimaryIndex();
+    public void updateSubstituteColors(int color) {
+        int sport = presenter.getPrimaryIndex();
         //for team A
         for (int i = 0; i < 9; i++) {
-            teamASubstitutes[i].updateNameColor(primaryColorId, tabId);
+            teamASubstitutes[i].updateNameColor(sport, color);
         }
         //for team B
         for (int i = 0; i < 9; i++) {
-            teamBSubstitutes[i].updateNameColor(primaryColorId, tabId);
+            teamBSubstitutes[i].updateNameColor(sport, color);
         }
     }
 
@@ -2501,8 +2501,8 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         getSupportFragmentManager().beginTransaction().add(R.id.container, newFragment).addToBackStack("boards").commit();
     }
 
-    public void bindPlayerData(PlayerView playerView, Player player, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
-        playerView.bindPlayer(player, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+    public void bindPlayerData(PlayerView playerView, Player player, int shape, int color, int style, int size) {
+        playerView.bindPlayer(player, shape, color, style, size);
     }
 
     @Override
@@ -2549,15 +2549,15 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Subscribe
     public void onBoardColorSelected(BoardColorEvent boardColorEvent) {
-        int tabId = boardColorEvent.getColor();
-        int currentTab = presenter.getPrimaryIndex();
+        int color = boardColorEvent.getColor();
+        int sport = presenter.getPrimaryIndex();
         //for team A
         for (int i = 0; i < 9; i++) {
-            teamASubstitutes[i].updateNameColor(currentTab, tabId);
+            teamASubstitutes[i].updateNameColor(sport, color);
         }
         //for team B
         for (int i = 0; i < 9; i++) {
-            teamBSubstitutes[i].updateNameColor(currentTab, tabId);
+            teamBSubstitutes[i].updateNameColor(sport, color);
         }
     }
 
@@ -2575,14 +2575,14 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @Subscribe
     public void onBoardSportSelected(BoardSportEvent boardSportEvent) {
         int selectedSport = boardSportEvent.getSport();
-        int currentTab = boardSportEvent.getColor();
+        int color = boardSportEvent.getColor();
         //for team A
         for (int i = 0; i < 9; i++) {
-            teamASubstitutes[i].updateNameColor(selectedSport, currentTab);
+            teamASubstitutes[i].updateNameColor(selectedSport, color);
         }
         //for team B
         for (int i = 0; i < 9; i++) {
-            teamBSubstitutes[i].updateNameColor(selectedSport, currentTab);
+            teamBSubstitutes[i].updateNameColor(selectedSport, color);
         }
         updateDefaultPiecesForSport();
     }
@@ -2906,28 +2906,28 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Subscribe
-    public void onPlayerSizeSelected(PlayerSizeEvent positionEvent) {
-        int positionStyle = positionEvent.getSize();
+    public void onPlayerSizeSelected(PlayerSizeEvent sizeEvent) {
+        int size = sizeEvent.getSize();
         //for team A
         for (int i = 0; i < 9; i++) {
-            teamASubstitutes[i].setPlayerSize(positionStyle);
+            teamASubstitutes[i].setPlayerSize(size);
         }
         //for team B
         for (int i = 0; i < 9; i++) {
-            teamBSubstitutes[i].setPlayerSize(positionStyle);
+            teamBSubstitutes[i].setPlayerSize(size);
         }
     }
 
     @Subscribe
-    public void onPlayerStyleSelected(PlayerStyleEvent fillEvent) {
-        int positionStyle = fillEvent.getStyle();
+    public void onPlayerStyleSelected(PlayerStyleEvent styleEvent) {
+        int style = styleEvent.getStyle();
         //for team A
         for (int i = 0; i < 9; i++) {
-            teamASubstitutes[i].setPlayerStyle(positionStyle);
+            teamASubstitutes[i].setPlayerStyle(style);
         }
         //for team B
         for (int i = 0; i < 9; i++) {
-            teamBSubstitutes[i].setPlayerStyle(positionStyle);
+            teamBSubstitutes[i].setPlayerStyle(style);
         }
     }
 
@@ -3083,10 +3083,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void setPlayerOnBoard(int playerIndex, PlayerOnBoard playerOnBoard, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+    public void setPlayerOnBoard(int playerIndex, PlayerOnBoard playerOnBoard, int shape, int color, int style, int size) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            bindPlayerView(playerView, playerOnBoard, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+            bindPlayerView(playerView, playerOnBoard, shape, color, style, size);
         }
     }
 
@@ -3097,20 +3097,20 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         ivSelectLineThickness.setImageResource(resId);
     }
 
-    public void bindPlayerView(PlayerView playerView, PlayerOnBoard playerOnBoard, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+    public void bindPlayerView(PlayerView playerView, PlayerOnBoard playerOnBoard, int shape, int color, int style, int size) {
         playerView.setPlayer(playerOnBoard);
-        bindPlayerData(playerView, playerOnBoard.getPlayerData(), playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+        bindPlayerData(playerView, playerOnBoard.getPlayerData(), shape, color, style, size);
     }
 
     @Override
-    public void updateLineups(PlayerOnBoard[] substitutesHomeTeam, PlayerOnBoard[] substitutesAwayTeam, int subsFillResId, int subsAtackResId, int subsDefenceResId, int subsShapeResId, int subsNameResId, int subsIdResId) {
+    public void updateLineups(PlayerOnBoard[] substitutesHomeTeam, PlayerOnBoard[] substitutesAwayTeam, int homeShape, int awayShape, int homeColor, int awayColor, int style, int size) {
         llSubstitutesTeamA.setVisibility(View.VISIBLE);
         llSubstitutesTeamB.setVisibility(View.VISIBLE);
         for (int i = 0; i < substitutesHomeTeam.length; i++) {
             PlayerView playerView = getSubstitutePlayer(i);
             PlayerOnBoard playerOnBoard = substitutesHomeTeam[i];
             if (playerOnBoard != null && playerView != null) {
-                bindPlayerView(playerView, playerOnBoard, subsFillResId, subsDefenceResId, subsNameResId, subsIdResId);
+                bindPlayerView(playerView, playerOnBoard, homeShape, homeColor, style, size);
                 playerView.setVisibility(View.VISIBLE);
             } else if (playerView != null) {
                 playerView.setVisibility(View.INVISIBLE);
@@ -3120,7 +3120,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             PlayerView playerView = getSubstitutePlayer(i + 9);
             PlayerOnBoard playerOnBoard = substitutesAwayTeam[i];
             if (playerOnBoard != null && playerView != null) {
-                bindPlayerView(playerView, playerOnBoard, subsAtackResId, subsShapeResId, subsNameResId, subsIdResId);
+                bindPlayerView(playerView, playerOnBoard, awayShape, awayColor, style, size);
                 playerView.setVisibility(View.VISIBLE);
             } else if (playerView != null) {
                 playerView.setVisibility(View.INVISIBLE);
@@ -3298,10 +3298,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void bindPlayerDataAt(int playerIndex, Player player, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+    public void bindPlayerDataAt(int playerIndex, Player player, int shape, int color, int style, int size) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            bindPlayerData(playerView, player, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+            bindPlayerData(playerView, player, shape, color, style, size);
         }
     }
 
@@ -3319,10 +3319,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void setPlayerSize(int playerIndex, int playersSizeResId) {
+    public void setPlayerSize(int playerIndex, int size) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            playerView.setPlayerSize(playersSizeResId);
+            playerView.setPlayerSize(size);
         }
     }
 
