@@ -847,10 +847,10 @@ public final class AppComponent implements AppInjector {
             // Sets the fragment injector first. The remaining members are a new
             // BoardEditorPresenter, AppPrefs, IntPrefs and a new Messenger.
             MainActivityMembersInjector.injectAndroidInjector(instance, createFragmentInjector());
-            MainActivityMembersInjector.injectPrimaryService(instance, createBoardEditorPresenter());
+            MainActivityMembersInjector.injectPresenter(instance, createBoardEditorPresenter());
             MainActivityMembersInjector.injectAppPrefs(instance, (AppPrefs) provideSettingsProvider(AppComponent.this).get());
-            MainActivityMembersInjector.injectTertiaryService(instance, (IntPrefs) provideTacticsProvider(AppComponent.this).get());
-            MainActivityMembersInjector.injectSecondaryService(instance, createMessenger());
+            MainActivityMembersInjector.injectHints(instance, (IntPrefs) provideTacticsProvider(AppComponent.this).get());
+            MainActivityMembersInjector.injectPremium(instance, createMessenger());
             return instance;
         }
 

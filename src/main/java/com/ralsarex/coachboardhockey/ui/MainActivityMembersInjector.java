@@ -15,11 +15,11 @@ import app.board.IntPrefs;
  */
 public abstract class MainActivityMembersInjector {
 
-  public static void injectPrimaryService(MainActivity activity, BoardEditorPresenter presenter) {
+  public static void injectPresenter(MainActivity activity, BoardEditorPresenter presenter) {
     activity.presenter = presenter;
   }
 
-  public static void injectSecondaryService(MainActivity activity, Messenger messenger) {
+  public static void injectPremium(MainActivity activity, Messenger messenger) {
     // The Messenger is stored in the field named premium and not in a field named after the
     // service.
     activity.premium = messenger;
@@ -29,7 +29,7 @@ public abstract class MainActivityMembersInjector {
     activity.androidInjector = injector;
   }
 
-  public static void injectTertiaryService(MainActivity activity, IntPrefs intPrefs) {
+  public static void injectHints(MainActivity activity, IntPrefs intPrefs) {
     // The IntPrefs instance goes into the hints field.
     activity.hints = intPrefs;
   }
