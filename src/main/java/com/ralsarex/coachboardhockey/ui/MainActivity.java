@@ -859,11 +859,11 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         objectsPopup.setFocusable(true);
 
         //assigning on action listeners
-        ((ImageView) optionsLayout.findViewById(R.id.iv_copy)).setOnClickListener(view -> onPopupOptionCopy(view));
-        ((ImageView) optionsLayout.findViewById(R.id.iv_layer)).setOnClickListener(view -> onPopupOptionLayer(view));
-        ((ImageView) optionsLayout.findViewById(R.id.iv_lock)).setOnClickListener(view -> onPopupOptionLock(view));
-        ((ImageView) optionsLayout.findViewById(R.id.iv_size)).setOnClickListener(view -> onPopupOptionSize(view));
-        ((ImageView) optionsLayout.findViewById(R.id.iv_delete)).setOnClickListener(view -> onPopupOptionDelete(view));
+        ((ImageView) optionsLayout.findViewById(R.id.iv_copy)).setOnClickListener(view -> onPopupOptionDelete(view));
+        ((ImageView) optionsLayout.findViewById(R.id.iv_layer)).setOnClickListener(view -> onPopupOptionDuplicate(view));
+        ((ImageView) optionsLayout.findViewById(R.id.iv_lock)).setOnClickListener(view -> onPopupOptionRotateLeft(view));
+        ((ImageView) optionsLayout.findViewById(R.id.iv_size)).setOnClickListener(view -> onPopupOptionRotateRight(view));
+        ((ImageView) optionsLayout.findViewById(R.id.iv_delete)).setOnClickListener(view -> onPopupOptionEditNote(view));
         ((SeekBar) optionsLayout.findViewById(R.id.sb_scale)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int scaleProgress, boolean fromUser) {
@@ -1229,7 +1229,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         }
     }
 
-    private void onPopupOptionDelete(View actionButton) {
+    private void onPopupOptionEditNote(View actionButton) {
         objectsPopup.dismiss();
         presenter.showNoteEditor(selectedObjectId);
     }
@@ -1254,7 +1254,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         }
     }
 
-    private void onPopupOptionCopy(View actionButton) {
+    private void onPopupOptionDelete(View actionButton) {
         presenter.removeObject(selectedObjectId);
         objectsPopup.dismiss();
     }
@@ -1273,7 +1273,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         }
     }
 
-    private void onPopupOptionLayer(View actionButton) {
+    private void onPopupOptionDuplicate(View actionButton) {
         presenter.duplicateObject(selectedObjectId);
     }
 
@@ -1291,7 +1291,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         builder.show();
     }
 
-    private void onPopupOptionLock(View actionButton) {
+    private void onPopupOptionRotateLeft(View actionButton) {
         presenter.rotateLeft(selectedObjectId);
     }
 
@@ -1301,7 +1301,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         startActivityForResult(mediaProjectionManager != null ? mediaProjectionManager.createScreenCaptureIntent() : null, 777);
     }
 
-    private void onPopupOptionSize(View actionButton) {
+    private void onPopupOptionRotateRight(View actionButton) {
         presenter.rotateRight(selectedObjectId);
     }
 
@@ -2107,12 +2107,12 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 if (scaleBar != null) {
                     scaleBar.setProgress(2 - boardObject.getScale());
                 }
-                ImageView deleteButton = (ImageView) objectsPopup.getContentView().findViewById(R.id.iv_delete);
+                ImageView editNoteButton = objectsPopup.getContentView().findViewById(R.id.iv_delete);
                 // The button with id iv_delete is shown only for type 99, which marks a note.
                 if (boardObject.getType() == 99) {
-                    deleteButton.setVisibility(View.VISIBLE);
+                    editNoteButton.setVisibility(View.VISIBLE);
                 } else {
-                    deleteButton.setVisibility(View.GONE);
+                    editNoteButton.setVisibility(View.GONE);
                 }
             }
             objectsPopup.showAsDropDown(actionView);
