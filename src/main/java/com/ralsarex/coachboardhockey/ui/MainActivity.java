@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     Messenger premium;
     int selectedObjectId;
     int editingBoardIndex;
-    int currentFrameIndex;
+    int currentBoardIndex;
     SeekBar.OnSeekBarChangeListener frameSeekListener;
     long exportStartTime;
     private ScreenRecorder recorder;
@@ -1409,7 +1409,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     private void resetBoardState() {
         editingBoardIndex = -1;
-        currentFrameIndex = -1;
+        currentBoardIndex = -1;
         presenter.resetEditor();
         maybeShowInterstitialAd();
     }
@@ -1645,7 +1645,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @Override
     public void onRecordingError(int resultCode, String message) {
         exportFailed = true;
-        if (resultCode == 38) {
+        if (resultCode == ScreenRecorder.SETTINGS_NOT_SUPPORTED) {
             showMessageDialog(getResources().getString(2131951673), "Some settings are not supported by your device", DialogCode.CODE_NONE);
             return;
         }
@@ -1695,7 +1695,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @Override
     public void openBoard(int boardIndex, boolean isEdit) {
         editingBoardIndex = boardIndex;
-        currentFrameIndex = boardIndex;
+        currentBoardIndex = boardIndex;
         if (isEdit) {
             iv_cancel.setVisibility(View.VISIBLE);
             iv_save.setVisibility(View.GONE);
@@ -1999,7 +1999,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void showInfoButton(int selectedBoardIndex) {
-        currentFrameIndex = selectedBoardIndex;
+        currentBoardIndex = selectedBoardIndex;
         //Show info button on top of screen
         iv_info.setVisibility(View.VISIBLE);
         if (hints.getInt("hint_play_info") == 0) {
@@ -2725,7 +2725,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @OnClick(R.id.iv_info)
     public void onInfoClicked() {
         //Show board details fragment for current board
-        int boardIndex = currentFrameIndex;
+        int boardIndex = currentBoardIndex;
         if (boardIndex != -1) {
             BoardDetailsFragment.newInstance(boardIndex).show(getSupportFragmentManager(), "boardDetailsFragment");
         }
@@ -3202,7 +3202,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         resetExportState();
         showExportView();
         showTimeline();
-        int boardIndex = currentFrameIndex;
+        int boardIndex = currentBoardIndex;
         if (boardIndex > 0) {
             showInfoButton(boardIndex);
         }
@@ -3217,7 +3217,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void enterDrawingMode() {
-        if (currentFrameIndex > 0) {
+        if (currentBoardIndex > 0) {
             hideInfoButton();
         }
         TransitionManager.beginDelayedTransition(rlBottomDrawingActionsLayout, BoardTransitions.create());
