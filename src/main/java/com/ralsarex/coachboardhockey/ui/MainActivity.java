@@ -3270,7 +3270,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void clearHighlights() {
-        boardView.clear2();
+        boardView.clearLines();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BoardView extends View {
   private Paint linePaint;
   // Using android resources to set scale for different devices
   private int gridSpacing;
-  List lines = new ArrayList();
+  List<Line> lines = new ArrayList<>();
   private BoardListener boardListener;
   private boolean drawingEnabled = true;
   private Line currentLine; // The line we modify when moving the mouse and clicking
@@ -247,7 +247,7 @@ public class BoardView extends View {
 
   private void drawAllLines(Canvas canvas) {
     // Draw each line in its own style
-    for (Line l : (List<Line>) lines) {
+    for (Line l : lines) {
       drawLine(l, canvas);
     }
   }
@@ -309,7 +309,7 @@ public class BoardView extends View {
   }
 
   //empty list to clear paper
-  public void clear2() {
+  public void clearLines() {
     lines.clear();
     invalidate();
   }
