@@ -98,7 +98,7 @@ public class OvalColorSelectionView extends View {
     // For a height of 50, the padding is 5, the outer corner radius is 25 and the inner radius is
     // 20, so both ends stay semicircular.
     int mPadding = (int) (getHeight() * ratio);
-    int heax = getHeight() / 2;
+    int halfHeight = getHeight() / 2;
     int radiusInner = (getHeight() - (mPadding * 2)) / 2;
     RectF shapeRectOnly = new RectF(
         0f,
@@ -112,11 +112,11 @@ public class OvalColorSelectionView extends View {
         getWidth() - mPadding,
         getHeight() - mPadding);
 
-    canvas.drawRoundRect(shapeRectOnly, heax, heax, fillPaint);
+    canvas.drawRoundRect(shapeRectOnly, halfHeight, halfHeight, fillPaint);
     if (isSelected()) {
       // The selected paint is drawn over the whole outer shape, covering the border fill; the
       // pattern is then drawn over its centre.
-      canvas.drawRoundRect(shapeRectOnly, heax, heax, selectedPaint);
+      canvas.drawRoundRect(shapeRectOnly, halfHeight, halfHeight, selectedPaint);
     }
     canvas.drawRoundRect(innerRadiusRect, radiusInner, radiusInner, patternPaint);
   }

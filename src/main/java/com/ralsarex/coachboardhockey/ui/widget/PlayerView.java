@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -281,11 +282,11 @@ public class PlayerView extends RelativeLayout {
     /**
      * The name turns black when either argument equals 1, otherwise white.
      */
-    public void updateNameColor(int i, int i2) {
-        if (i == 1 || i2 == 1) {
-            this.tvPlayerName.setTextColor(-16777216);
+    public void updateNameColor(int sport, int boardColor) {
+        if (sport == 1 || boardColor == 1) {
+            this.tvPlayerName.setTextColor(Color.BLACK);
         } else {
-            this.tvPlayerName.setTextColor(-1);
+            this.tvPlayerName.setTextColor(Color.WHITE);
         }
     }
 

@@ -19,10 +19,10 @@ public class PlayerView_ViewBinding implements Unbinder {
 
     public PlayerView_ViewBinding(PlayerView playerView, View view) {
         this.target = playerView;
-        playerView.tvPlayerNumber = (TextView) Utils.findRequiredViewAsType(view, R.id.tvPlayerNumber, "field 'tvPlayerNumber'", TextView.class);
-        playerView.tvPlayerName = (TextView) Utils.findRequiredViewAsType(view, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
-        playerView.rlPLayerViewMain = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlPLayerViewMain, "field 'rlPLayerViewMain'", RelativeLayout.class);
-        playerView.rlPLayerImgViewParent = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlPLayerImgViewParent, "field 'rlPLayerImgViewParent'", RelativeLayout.class);
+        playerView.tvPlayerNumber = Utils.findRequiredViewAsType(view, R.id.tvPlayerNumber, "field 'tvPlayerNumber'", TextView.class);
+        playerView.tvPlayerName = Utils.findRequiredViewAsType(view, R.id.tvPlayerName, "field 'tvPlayerName'", TextView.class);
+        playerView.rlPLayerViewMain = Utils.findRequiredViewAsType(view, R.id.rlPLayerViewMain, "field 'rlPLayerViewMain'", RelativeLayout.class);
+        playerView.rlPLayerImgViewParent = Utils.findRequiredViewAsType(view, R.id.rlPLayerImgViewParent, "field 'rlPLayerImgViewParent'", RelativeLayout.class);
         playerView.ivPlayerShapeView = Utils.findRequiredView(view, R.id.ivPlayerShapeView, "field 'ivPlayerShapeView'");
     }
 
