@@ -36,7 +36,7 @@ public class EditBoardDialogFragment_ViewBinding implements Unbinder {
     this.clickedView = view;
           view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View doClick) {
+            public void doClick(View p0) {
                 target.nextFolder();
             }
           });

@@ -47,7 +47,7 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
     int textStyle = 0;
     BoardObject boardObject;
     Point position;
-    int noteIndex;
+    int viewId;
 
     @BindView(2131362579)
     Toolbar saveNoteToolbar;
@@ -139,8 +139,8 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
         this.boardObject = boardObject;
     }
 
-    public void setViewId(int noteIndex) {
-        this.noteIndex = noteIndex;
+    public void setViewId(int viewId) {
+        this.viewId = viewId;
     }
 
     public void setPosition(Point position) {
@@ -152,10 +152,10 @@ public class SaveEditNoteDialogFragment extends DialogFragment implements BaseVi
         String note = saveNoteTextView.getText().toString();
         int fontSize = seekBarFontSize.getProgress() + 18;
         if (!note.isEmpty()) {
-            // A set boardObject means edit mode, addressed by noteIndex; otherwise a new note is
+            // A set boardObject means edit mode, addressed by viewId; otherwise a new note is
             // placed at position.
             if (boardObject != null) {
-                presenter.updateNote(noteIndex, note, textStyle, fontSize);
+                presenter.updateNote(viewId, note, textStyle, fontSize);
                 dismiss();
             } else {
                 presenter.addNote(note, textStyle, fontSize, position);
