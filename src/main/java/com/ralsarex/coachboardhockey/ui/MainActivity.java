@@ -1505,7 +1505,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void moveObjectView(int x, int y, int componentId) {
-        PlayerView draggedPlayer = (PlayerView) objectsContainer.findViewById(componentId);
+        PlayerView draggedPlayer = objectsContainer.findViewById(componentId);
         if (draggedPlayer != null) {
             float posX = x;
             float posY = y;
@@ -1801,7 +1801,6 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             HashMap<Integer, VideoFramePlayer> nextFramePlayerIndex = FrameIndex.indexPlayers(targetFrameSequence.getPlayers());
 
             for (PlayerView playerView : teamAplayers) {
-                playerView.getPlayer().getAniObjID();
                 PlayerOnBoard pickedPlayer = playerView.getPlayer();
                 VideoFramePlayer currentObject = currentFramePlayerIndex.get(pickedPlayer.getAniObjID());
                 VideoFramePlayer targetObject = nextFramePlayerIndex.get(pickedPlayer.getAniObjID());
@@ -1830,7 +1829,6 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             }
 
             for (PlayerView playerView : teamBplayers) {
-                playerView.getPlayer().getAniObjID();
                 PlayerOnBoard pickedPlayer = playerView.getPlayer();
                 VideoFramePlayer currentObject = currentFramePlayerIndex.get(pickedPlayer.getAniObjID());
                 VideoFramePlayer targetObject = nextFramePlayerIndex.get(pickedPlayer.getAniObjID());
@@ -2445,7 +2443,6 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @Override
     public PlacedPlayer createMainTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, boolean mainField, float x,
                                              float y, int shape, int color, int style, int size) {
-        PlayerView[] teamAplayers = this.teamAplayers;
         // Only the upper bound is checked. Indices from 11 up throw; a negative index still fails
         // through the array access.
         if (playerIndex >= teamAplayers.length) {
@@ -2453,10 +2450,9 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         }
         PlayerView playerView = teamAplayers[playerIndex];
         bindPlayerView(playerView, playerOnBoard, shape, color, style, size);
-        View lastPlayerCreated = playerView;
-        setViewPosition(x, y, lastPlayerCreated);
-        lastPlayerCreated.setVisibility(mainField ? View.VISIBLE : View.INVISIBLE);
-        return new PlacedPlayer(lastPlayerCreated.getX(), lastPlayerCreated.getY(), lastPlayerCreated.getId());
+        setViewPosition(x, y, playerView);
+        playerView.setVisibility(mainField ? View.VISIBLE : View.INVISIBLE);
+        return new PlacedPlayer(playerView.getX(), playerView.getY(), playerView.getId());
     }
 
     @Override
@@ -3170,7 +3166,6 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
      */
     @Override
     public void applyPlayerFrame(HashMap<Integer, PlayerOnBoard> boardPlayersMap, HashMap<Integer, VideoFramePlayer> currentFrame) {
-        PlayerView[] teamAplayers = this.teamAplayers;
         for (PlayerView playerView : teamAplayers) {
             // The map lookup must succeed for every field player; a player whose id is missing
             // from boardPlayersMap throws here. Players with no entry in the current frame keep
@@ -3180,7 +3175,6 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 moveObjectView((int) playerFrame.getX(), (int) playerFrame.getY(), playerView.getId());
             }
         }
-        PlayerView[] teamBplayers = this.teamBplayers;
         for (PlayerView playerView : teamBplayers) {
             VideoFramePlayer playerFrame = currentFrame.get(boardPlayersMap.get(playerView.getPlayer().getAniObjID()).getAniObjID());
             if (playerFrame != null) {
