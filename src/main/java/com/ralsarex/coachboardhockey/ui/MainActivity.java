@@ -46,6 +46,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.DragEvent;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -151,7 +152,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     Messenger premium;
     int selectedObjectId;
     int editingBoardIndex;
-    int currentFrameIndex;
+    int currentBoardIndex;
     SeekBar.OnSeekBarChangeListener frameSeekListener;
     long exportStartTime;
     private ScreenRecorder recorder;
@@ -499,7 +500,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131951697))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -514,7 +515,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                     .color(Color.BLACK)
                     .gravity(Gravity.BOTTOM)
                     .position(Tooltip.Position.TOP)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952102))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -534,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.TOP)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131951698))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -548,7 +549,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.TOP)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952103))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -562,7 +563,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.TOP)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952109))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -582,7 +583,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.TOP)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952110))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -602,7 +603,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952104))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -657,7 +658,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.TOP)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952113))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -708,7 +709,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.TOP)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952106))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -730,7 +731,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952107))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -762,7 +763,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952108))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -794,7 +795,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952111))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -844,7 +845,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952064))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -859,11 +860,11 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         objectsPopup.setFocusable(true);
 
         //assigning on action listeners
-        ((ImageView) optionsLayout.findViewById(R.id.iv_copy)).setOnClickListener(view -> onPopupOptionCopy(view));
-        ((ImageView) optionsLayout.findViewById(R.id.iv_layer)).setOnClickListener(view -> onPopupOptionLayer(view));
-        ((ImageView) optionsLayout.findViewById(R.id.iv_lock)).setOnClickListener(view -> onPopupOptionLock(view));
-        ((ImageView) optionsLayout.findViewById(R.id.iv_size)).setOnClickListener(view -> onPopupOptionSize(view));
-        ((ImageView) optionsLayout.findViewById(R.id.iv_delete)).setOnClickListener(view -> onPopupOptionDelete(view));
+        ((ImageView) optionsLayout.findViewById(R.id.iv_copy)).setOnClickListener(view -> onPopupOptionDelete(view));
+        ((ImageView) optionsLayout.findViewById(R.id.iv_layer)).setOnClickListener(view -> onPopupOptionDuplicate(view));
+        ((ImageView) optionsLayout.findViewById(R.id.iv_lock)).setOnClickListener(view -> onPopupOptionRotateLeft(view));
+        ((ImageView) optionsLayout.findViewById(R.id.iv_size)).setOnClickListener(view -> onPopupOptionRotateRight(view));
+        ((ImageView) optionsLayout.findViewById(R.id.iv_delete)).setOnClickListener(view -> onPopupOptionEditNote(view));
         ((SeekBar) optionsLayout.findViewById(R.id.sb_scale)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int scaleProgress, boolean fromUser) {
@@ -956,7 +957,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.TOP)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952101))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -1017,7 +1018,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(targetView)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.TOP)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952112))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -1036,7 +1037,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131951685))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -1063,7 +1064,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131951795))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -1097,7 +1098,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131951676))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -1181,7 +1182,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131952105))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -1221,7 +1222,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.TOP)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131951677))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -1229,7 +1230,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         }
     }
 
-    private void onPopupOptionDelete(View actionButton) {
+    private void onPopupOptionEditNote(View actionButton) {
         objectsPopup.dismiss();
         presenter.showNoteEditor(selectedObjectId);
     }
@@ -1240,7 +1241,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131951684))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -1254,7 +1255,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         }
     }
 
-    private void onPopupOptionCopy(View actionButton) {
+    private void onPopupOptionDelete(View actionButton) {
         presenter.removeObject(selectedObjectId);
         objectsPopup.dismiss();
     }
@@ -1265,7 +1266,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             Tooltip.on(view)
                     .color(Color.BLACK)
                     .position(Tooltip.Position.BOTTOM)
-                    .textSize(2, 16.0F)
+                    .textSize(TypedValue.COMPLEX_UNIT_SP, 16.0F)
                     .text(getResources().getString(2131951678))
                     .clickToHide(true)
                     .autoHide(true, 5000L).animation(new Tooltip.FadeAnimation(500L))
@@ -1273,7 +1274,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         }
     }
 
-    private void onPopupOptionLayer(View actionButton) {
+    private void onPopupOptionDuplicate(View actionButton) {
         presenter.duplicateObject(selectedObjectId);
     }
 
@@ -1291,7 +1292,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         builder.show();
     }
 
-    private void onPopupOptionLock(View actionButton) {
+    private void onPopupOptionRotateLeft(View actionButton) {
         presenter.rotateLeft(selectedObjectId);
     }
 
@@ -1301,7 +1302,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         startActivityForResult(mediaProjectionManager != null ? mediaProjectionManager.createScreenCaptureIntent() : null, 777);
     }
 
-    private void onPopupOptionSize(View actionButton) {
+    private void onPopupOptionRotateRight(View actionButton) {
         presenter.rotateRight(selectedObjectId);
     }
 
@@ -1409,7 +1410,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     private void resetBoardState() {
         editingBoardIndex = -1;
-        currentFrameIndex = -1;
+        currentBoardIndex = -1;
         presenter.resetEditor();
         maybeShowInterstitialAd();
     }
@@ -1452,12 +1453,12 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void updateTextColors(int tabId) {
-        int primaryColorId = presenter.getPrimaryIndex();
+    public void updateTextColors(int color) {
+        int sport = presenter.getPrimaryIndex();
         for (int j = 0; j < objectsContainer.getChildCount(); j++) {
             View child = objectsContainer.getChildAt(j);
             if (child instanceof TextView) {
-                ((TextView) child).setTextColor((primaryColorId == 1 || tabId == 1) ? Color.BLACK : Color.WHITE);
+                ((TextView) child).setTextColor((sport == 1 || color == 1) ? Color.BLACK : Color.WHITE);
             }
         }
     }
@@ -1505,7 +1506,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void moveObjectView(int x, int y, int componentId) {
-        PlayerView draggedPlayer = (PlayerView) objectsContainer.findViewById(componentId);
+        PlayerView draggedPlayer = objectsContainer.findViewById(componentId);
         if (draggedPlayer != null) {
             float posX = x;
             float posY = y;
@@ -1524,9 +1525,9 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void swapPlayers(PlayerOnBoard playerOnField, PlayerOnBoard substitutePlayer, int fieldIndex,
-                            int substituteIndex, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+                            int substituteIndex, int shape, int color, int style, int size) {
         animateSubstitution(playerOnField, substitutePlayer, getPlayerOnField(fieldIndex), getSubstitutePlayer(substituteIndex),
-                playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+                shape, color, style, size);
     }
 
     @Override
@@ -1614,10 +1615,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public PlacedPlayer createFirstTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, int playersFillResId,
-                                              int playersAtackResId, int playersInitialsResId, int playerNumberResId, boolean mainField) {
+    public PlacedPlayer createFirstTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, int shape,
+                                              int color, int style, int size, boolean mainField) {
         return createMainTeamPlayer(playerOnBoard, playerIndex, mainField, firstTeamStubPosition.getX(), firstTeamStubPosition.getY(),
-                playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+                shape, color, style, size);
     }
 
     @Override
@@ -1645,7 +1646,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @Override
     public void onRecordingError(int resultCode, String message) {
         exportFailed = true;
-        if (resultCode == 38) {
+        if (resultCode == ScreenRecorder.SETTINGS_NOT_SUPPORTED) {
             showMessageDialog(getResources().getString(2131951673), "Some settings are not supported by your device", DialogCode.CODE_NONE);
             return;
         }
@@ -1695,7 +1696,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @Override
     public void openBoard(int boardIndex, boolean isEdit) {
         editingBoardIndex = boardIndex;
-        currentFrameIndex = boardIndex;
+        currentBoardIndex = boardIndex;
         if (isEdit) {
             iv_cancel.setVisibility(View.VISIBLE);
             iv_save.setVisibility(View.GONE);
@@ -1773,10 +1774,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void setPlayerStyle(int playerIndex, int playersFillResId) {
+    public void setPlayerStyle(int playerIndex, int style) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            playerView.setPlayerStyle(playersFillResId);
+            playerView.setPlayerStyle(style);
         }
     }
 
@@ -1801,7 +1802,6 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             HashMap<Integer, VideoFramePlayer> nextFramePlayerIndex = FrameIndex.indexPlayers(targetFrameSequence.getPlayers());
 
             for (PlayerView playerView : teamAplayers) {
-                playerView.getPlayer().getAniObjID();
                 PlayerOnBoard pickedPlayer = playerView.getPlayer();
                 VideoFramePlayer currentObject = currentFramePlayerIndex.get(pickedPlayer.getAniObjID());
                 VideoFramePlayer targetObject = nextFramePlayerIndex.get(pickedPlayer.getAniObjID());
@@ -1830,7 +1830,6 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             }
 
             for (PlayerView playerView : teamBplayers) {
-                playerView.getPlayer().getAniObjID();
                 PlayerOnBoard pickedPlayer = playerView.getPlayer();
                 VideoFramePlayer currentObject = currentFramePlayerIndex.get(pickedPlayer.getAniObjID());
                 VideoFramePlayer targetObject = nextFramePlayerIndex.get(pickedPlayer.getAniObjID());
@@ -1999,7 +1998,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void showInfoButton(int selectedBoardIndex) {
-        currentFrameIndex = selectedBoardIndex;
+        currentBoardIndex = selectedBoardIndex;
         //Show info button on top of screen
         iv_info.setVisibility(View.VISIBLE);
         if (hints.getInt("hint_play_info") == 0) {
@@ -2036,7 +2035,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     public void animateSubstitution(PlayerOnBoard playerOnField, PlayerOnBoard substitutionPlayer, View viewOnField,
-                                    View liveSubstitution, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+                                    View liveSubstitution, int shape, int color, int style, int size) {
         if (viewOnField != null && liveSubstitution != null) {
             int[] fieldPosition = new int[2];
             int[] substitutePosition = new int[2];
@@ -2051,9 +2050,9 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             // The views swap their players before the animation starts: the field view already
             // shows the substitute and the substitute slot shows the outgoing player. The floating
             // copy flies from the bench to the field over 300 ms.
-            bindPlayerView(playerSubstituteAnimView, substitutionPlayer, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
-            bindPlayerView((PlayerView) viewOnField, substitutionPlayer, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
-            bindPlayerView((PlayerView) liveSubstitution, playerOnField, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+            bindPlayerView(playerSubstituteAnimView, substitutionPlayer, shape, color, style, size);
+            bindPlayerView((PlayerView) viewOnField, substitutionPlayer, shape, color, style, size);
+            bindPlayerView((PlayerView) liveSubstitution, playerOnField, shape, color, style, size);
             playerSubstituteAnimView.setVisibility(View.VISIBLE);
 
             AnimatorSet liveSubstitutionSwap = new AnimatorSet();
@@ -2086,10 +2085,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public PlacedPlayer createSecondTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, int playersFillResId,
-                                               int playersAtackResId, int playersInitialsResId, int playerNumberResId, boolean mainField) {
+    public PlacedPlayer createSecondTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, int shape,
+                                               int color, int style, int size, boolean mainField) {
         return createSecondTeamPlayerAt(playerOnBoard, playerIndex, mainField, secondTeamStubPosition.getX(), secondTeamStubPosition.getY(),
-                playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+                shape, color, style, size);
     }
 
     @Override
@@ -2107,12 +2106,12 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 if (scaleBar != null) {
                     scaleBar.setProgress(2 - boardObject.getScale());
                 }
-                ImageView deleteButton = (ImageView) objectsPopup.getContentView().findViewById(R.id.iv_delete);
+                ImageView editNoteButton = objectsPopup.getContentView().findViewById(R.id.iv_delete);
                 // The button with id iv_delete is shown only for type 99, which marks a note.
                 if (boardObject.getType() == 99) {
-                    deleteButton.setVisibility(View.VISIBLE);
+                    editNoteButton.setVisibility(View.VISIBLE);
                 } else {
-                    deleteButton.setVisibility(View.GONE);
+                    editNoteButton.setVisibility(View.GONE);
                 }
             }
             objectsPopup.showAsDropDown(actionView);
@@ -2273,19 +2272,19 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void swapSubstitutePlayers(PlayerOnBoard playerOnField, PlayerOnBoard substitutePlayer, int substituteIndex,
-                                      int fieldIndex, int playersFillResId, int playersAtackResId,
-                                      int playersInitialsResId, int playerNumberResId) {
+                                      int fieldIndex, int shape, int color,
+                                      int style, int size) {
         animateSubstitution(playerOnField, substitutePlayer, getSubstitutePlayer(substituteIndex), getPlayerOnField(fieldIndex),
-                playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+                shape, color, style, size);
     }
 
     @Override
     public PlacedPlayer createSecondTeamPlayerAt(PlayerOnBoard playerOnBoard, int playerIndex, boolean mainField, float x,
-                                                 float y, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+                                                 float y, int shape, int color, int style, int size) {
         // This indexes teamBplayers directly with no range check, so playerIndex must be 0..10
         // here, not the 11..21 range used by getPlayerOnField.
         PlayerView playerView = teamBplayers[playerIndex];
-        bindPlayerView(playerView, playerOnBoard, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+        bindPlayerView(playerView, playerOnBoard, shape, color, style, size);
         setViewPosition(x, y, playerView);
         playerView.setVisibility(mainField ? View.VISIBLE : View.INVISIBLE);
         return new PlacedPlayer(x, y, playerView.getId());
@@ -2340,10 +2339,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void setPlayerColor(int playerIndex, int substitutePosition, int substituteAttack) {
+    public void setPlayerColor(int playerIndex, int shape, int color) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            playerView.refreshPlayerLayout(substitutePosition, substituteAttack);
+            playerView.refreshPlayerLayout(shape, color);
         }
     }
 
@@ -2435,28 +2434,26 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void setPlayerBoardColor(int playerIndex, int playersColorResId) {
+    public void setPlayerBoardColor(int playerIndex, int color) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            playerView.updateNameColor(presenter.getPrimaryIndex(), playersColorResId);
+            playerView.updateNameColor(presenter.getPrimaryIndex(), color);
         }
     }
 
     @Override
     public PlacedPlayer createMainTeamPlayer(PlayerOnBoard playerOnBoard, int playerIndex, boolean mainField, float x,
-                                             float y, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
-        PlayerView[] teamAplayers = this.teamAplayers;
+                                             float y, int shape, int color, int style, int size) {
         // Only the upper bound is checked. Indices from 11 up throw; a negative index still fails
         // through the array access.
         if (playerIndex >= teamAplayers.length) {
             throw new RuntimeException("Not a player on field exception");
         }
         PlayerView playerView = teamAplayers[playerIndex];
-        bindPlayerView(playerView, playerOnBoard, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
-        View lastPlayerCreated = playerView;
-        setViewPosition(x, y, lastPlayerCreated);
-        lastPlayerCreated.setVisibility(mainField ? View.VISIBLE : View.INVISIBLE);
-        return new PlacedPlayer(lastPlayerCreated.getX(), lastPlayerCreated.getY(), lastPlayerCreated.getId());
+        bindPlayerView(playerView, playerOnBoard, shape, color, style, size);
+        setViewPosition(x, y, playerView);
+        playerView.setVisibility(mainField ? View.VISIBLE : View.INVISIBLE);
+        return new PlacedPlayer(playerView.getX(), playerView.getY(), playerView.getId());
     }
 
     @Override
@@ -2468,15 +2465,15 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void updateSubstituteColors(int tabId) {
-        int primaryColorId = presenter.getPrimaryIndex();
+    public void updateSubstituteColors(int color) {
+        int sport = presenter.getPrimaryIndex();
         //for team A
         for (int i = 0; i < 9; i++) {
-            teamASubstitutes[i].updateNameColor(primaryColorId, tabId);
+            teamASubstitutes[i].updateNameColor(sport, color);
         }
         //for team B
         for (int i = 0; i < 9; i++) {
-            teamBSubstitutes[i].updateNameColor(primaryColorId, tabId);
+            teamBSubstitutes[i].updateNameColor(sport, color);
         }
     }
 
@@ -2501,8 +2498,8 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         getSupportFragmentManager().beginTransaction().add(R.id.container, newFragment).addToBackStack("boards").commit();
     }
 
-    public void bindPlayerData(PlayerView playerView, Player player, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
-        playerView.bindPlayer(player, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+    public void bindPlayerData(PlayerView playerView, Player player, int shape, int color, int style, int size) {
+        playerView.bindPlayer(player, shape, color, style, size);
     }
 
     @Override
@@ -2549,15 +2546,15 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Subscribe
     public void onBoardColorSelected(BoardColorEvent boardColorEvent) {
-        int tabId = boardColorEvent.getColor();
-        int currentTab = presenter.getPrimaryIndex();
+        int color = boardColorEvent.getColor();
+        int sport = presenter.getPrimaryIndex();
         //for team A
         for (int i = 0; i < 9; i++) {
-            teamASubstitutes[i].updateNameColor(currentTab, tabId);
+            teamASubstitutes[i].updateNameColor(sport, color);
         }
         //for team B
         for (int i = 0; i < 9; i++) {
-            teamBSubstitutes[i].updateNameColor(currentTab, tabId);
+            teamBSubstitutes[i].updateNameColor(sport, color);
         }
     }
 
@@ -2575,14 +2572,14 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @Subscribe
     public void onBoardSportSelected(BoardSportEvent boardSportEvent) {
         int selectedSport = boardSportEvent.getSport();
-        int currentTab = boardSportEvent.getColor();
+        int color = boardSportEvent.getColor();
         //for team A
         for (int i = 0; i < 9; i++) {
-            teamASubstitutes[i].updateNameColor(selectedSport, currentTab);
+            teamASubstitutes[i].updateNameColor(selectedSport, color);
         }
         //for team B
         for (int i = 0; i < 9; i++) {
-            teamBSubstitutes[i].updateNameColor(selectedSport, currentTab);
+            teamBSubstitutes[i].updateNameColor(selectedSport, color);
         }
         updateDefaultPiecesForSport();
     }
@@ -2725,7 +2722,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @OnClick(R.id.iv_info)
     public void onInfoClicked() {
         //Show board details fragment for current board
-        int boardIndex = currentFrameIndex;
+        int boardIndex = currentBoardIndex;
         if (boardIndex != -1) {
             BoardDetailsFragment.newInstance(boardIndex).show(getSupportFragmentManager(), "boardDetailsFragment");
         }
@@ -2906,28 +2903,28 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Subscribe
-    public void onPlayerSizeSelected(PlayerSizeEvent positionEvent) {
-        int positionStyle = positionEvent.getSize();
+    public void onPlayerSizeSelected(PlayerSizeEvent sizeEvent) {
+        int size = sizeEvent.getSize();
         //for team A
         for (int i = 0; i < 9; i++) {
-            teamASubstitutes[i].setPlayerSize(positionStyle);
+            teamASubstitutes[i].setPlayerSize(size);
         }
         //for team B
         for (int i = 0; i < 9; i++) {
-            teamBSubstitutes[i].setPlayerSize(positionStyle);
+            teamBSubstitutes[i].setPlayerSize(size);
         }
     }
 
     @Subscribe
-    public void onPlayerStyleSelected(PlayerStyleEvent fillEvent) {
-        int positionStyle = fillEvent.getStyle();
+    public void onPlayerStyleSelected(PlayerStyleEvent styleEvent) {
+        int style = styleEvent.getStyle();
         //for team A
         for (int i = 0; i < 9; i++) {
-            teamASubstitutes[i].setPlayerStyle(positionStyle);
+            teamASubstitutes[i].setPlayerStyle(style);
         }
         //for team B
         for (int i = 0; i < 9; i++) {
-            teamBSubstitutes[i].setPlayerStyle(positionStyle);
+            teamBSubstitutes[i].setPlayerStyle(style);
         }
     }
 
@@ -3083,10 +3080,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void setPlayerOnBoard(int playerIndex, PlayerOnBoard playerOnBoard, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+    public void setPlayerOnBoard(int playerIndex, PlayerOnBoard playerOnBoard, int shape, int color, int style, int size) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            bindPlayerView(playerView, playerOnBoard, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+            bindPlayerView(playerView, playerOnBoard, shape, color, style, size);
         }
     }
 
@@ -3097,20 +3094,20 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         ivSelectLineThickness.setImageResource(resId);
     }
 
-    public void bindPlayerView(PlayerView playerView, PlayerOnBoard playerOnBoard, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+    public void bindPlayerView(PlayerView playerView, PlayerOnBoard playerOnBoard, int shape, int color, int style, int size) {
         playerView.setPlayer(playerOnBoard);
-        bindPlayerData(playerView, playerOnBoard.getPlayerData(), playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+        bindPlayerData(playerView, playerOnBoard.getPlayerData(), shape, color, style, size);
     }
 
     @Override
-    public void updateLineups(PlayerOnBoard[] substitutesHomeTeam, PlayerOnBoard[] substitutesAwayTeam, int subsFillResId, int subsAtackResId, int subsDefenceResId, int subsShapeResId, int subsNameResId, int subsIdResId) {
+    public void updateLineups(PlayerOnBoard[] substitutesHomeTeam, PlayerOnBoard[] substitutesAwayTeam, int homeShape, int awayShape, int homeColor, int awayColor, int style, int size) {
         llSubstitutesTeamA.setVisibility(View.VISIBLE);
         llSubstitutesTeamB.setVisibility(View.VISIBLE);
         for (int i = 0; i < substitutesHomeTeam.length; i++) {
             PlayerView playerView = getSubstitutePlayer(i);
             PlayerOnBoard playerOnBoard = substitutesHomeTeam[i];
             if (playerOnBoard != null && playerView != null) {
-                bindPlayerView(playerView, playerOnBoard, subsFillResId, subsDefenceResId, subsNameResId, subsIdResId);
+                bindPlayerView(playerView, playerOnBoard, homeShape, homeColor, style, size);
                 playerView.setVisibility(View.VISIBLE);
             } else if (playerView != null) {
                 playerView.setVisibility(View.INVISIBLE);
@@ -3120,7 +3117,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             PlayerView playerView = getSubstitutePlayer(i + 9);
             PlayerOnBoard playerOnBoard = substitutesAwayTeam[i];
             if (playerOnBoard != null && playerView != null) {
-                bindPlayerView(playerView, playerOnBoard, subsAtackResId, subsShapeResId, subsNameResId, subsIdResId);
+                bindPlayerView(playerView, playerOnBoard, awayShape, awayColor, style, size);
                 playerView.setVisibility(View.VISIBLE);
             } else if (playerView != null) {
                 playerView.setVisibility(View.INVISIBLE);
@@ -3170,7 +3167,6 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
      */
     @Override
     public void applyPlayerFrame(HashMap<Integer, PlayerOnBoard> boardPlayersMap, HashMap<Integer, VideoFramePlayer> currentFrame) {
-        PlayerView[] teamAplayers = this.teamAplayers;
         for (PlayerView playerView : teamAplayers) {
             // The map lookup must succeed for every field player; a player whose id is missing
             // from boardPlayersMap throws here. Players with no entry in the current frame keep
@@ -3180,7 +3176,6 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 moveObjectView((int) playerFrame.getX(), (int) playerFrame.getY(), playerView.getId());
             }
         }
-        PlayerView[] teamBplayers = this.teamBplayers;
         for (PlayerView playerView : teamBplayers) {
             VideoFramePlayer playerFrame = currentFrame.get(boardPlayersMap.get(playerView.getPlayer().getAniObjID()).getAniObjID());
             if (playerFrame != null) {
@@ -3202,7 +3197,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         resetExportState();
         showExportView();
         showTimeline();
-        int boardIndex = currentFrameIndex;
+        int boardIndex = currentBoardIndex;
         if (boardIndex > 0) {
             showInfoButton(boardIndex);
         }
@@ -3217,7 +3212,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void enterDrawingMode() {
-        if (currentFrameIndex > 0) {
+        if (currentBoardIndex > 0) {
             hideInfoButton();
         }
         TransitionManager.beginDelayedTransition(rlBottomDrawingActionsLayout, BoardTransitions.create());
@@ -3270,7 +3265,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void clearHighlights() {
-        boardView.clear2();
+        boardView.clearLines();
     }
 
     @Override
@@ -3298,10 +3293,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void bindPlayerDataAt(int playerIndex, Player player, int playersFillResId, int playersAtackResId, int playersInitialsResId, int playerNumberResId) {
+    public void bindPlayerDataAt(int playerIndex, Player player, int shape, int color, int style, int size) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            bindPlayerData(playerView, player, playersFillResId, playersAtackResId, playersInitialsResId, playerNumberResId);
+            bindPlayerData(playerView, player, shape, color, style, size);
         }
     }
 
@@ -3319,10 +3314,10 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     @Override
-    public void setPlayerSize(int playerIndex, int playersSizeResId) {
+    public void setPlayerSize(int playerIndex, int size) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            playerView.setPlayerSize(playersSizeResId);
+            playerView.setPlayerSize(size);
         }
     }
 
