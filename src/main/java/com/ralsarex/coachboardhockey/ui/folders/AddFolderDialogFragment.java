@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -20,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ralsarex.coachboardhockey.R;
 
 import errors.FolderError;
 import events.FolderChangedEvent;
@@ -38,20 +40,20 @@ import org.greenrobot.eventbus.EventBus;
 public class AddFolderDialogFragment extends DialogFragment implements BaseView {
 
   Unbinder unbinder;
-  @BindView(2131362044)
+  @BindView(R.id.et_folder_name)
   EditText etFolderName;
 
-  @BindView(2131362063)
+  @BindView(R.id.fab_accept_new_folder)
   FloatingActionButton fabAcceptNewFolder;
 
-  @BindView(2131362695)
+  @BindView(R.id.toolbar2)
   Toolbar toolbar2;
   @Inject
   BoardRecordUpdateUseCase folderUpdater;
   @Inject
   FolderAddAction folderCreator;
   private String getToolbarTitle() {
-    return this.isEditing() ? this.getString(2131951779) : this.getString(2131951660);
+    return this.isEditing() ? this.getString(R.string.edit_folder) : this.getString(R.string.add_folder);
   }
 
   /**
@@ -98,14 +100,14 @@ public class AddFolderDialogFragment extends DialogFragment implements BaseView 
     // window.
     Dialog dialog = this.getDialog();
     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-    params.width = this.getResources().getDimensionPixelSize(2131165268);
-    // When the resource flag is false the width becomes -1 (match parent) instead of the fixed
-    // dimension; height -2 always wraps content.
-    if (!this.getResources().getBoolean(2131034117)) {
-      params.width = -1;
+    params.width = this.getResources().getDimensionPixelSize(R.dimen.dialogWidth);
+    // When the resource flag is false the width matches the parent instead of the fixed
+    // dimension; the height always wraps content.
+    if (!this.getResources().getBoolean(R.bool.fixedDialogSize)) {
+      params.width = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
-    params.height = -2;
+    params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
     dialog.getWindow().setAttributes(params);
   }
 
@@ -120,13 +122,13 @@ public class AddFolderDialogFragment extends DialogFragment implements BaseView 
 
   }
 
-  @OnClick({2131362063})
+  @OnClick(R.id.fab_accept_new_folder)
   public void onAddNewFolderClicked() {
     String folderName = this.etFolderName.getText().toString();
     // Empty names are rejected with an inline error and nothing is sent; whitespace-only text is
     // not treated as empty.
     if (folderName.isEmpty()) {
-      this.etFolderName.setError(this.getString(2131951786));
+      this.etFolderName.setError(this.getString(R.string.folder_name_empty));
     } else {
       BoardRecordUpdateUseCase.BoardRecordUpdateCallback updateCallback;
       if (this.isEditing()) {
@@ -176,7 +178,7 @@ public class AddFolderDialogFragment extends DialogFragment implements BaseView 
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = this.getActivity().getLayoutInflater().inflate(2131558510, (ViewGroup)null);
+    View view = this.getActivity().getLayoutInflater().inflate(R.layout.dialog_add_folder, null);
     this.unbinder = ButterKnife.bind(this, view);
     return view;
   }
@@ -199,11 +201,11 @@ public class AddFolderDialogFragment extends DialogFragment implements BaseView 
     super.onCreateDialog(savedInstanceState);
     // The layout is inflated and bound here as well as in onCreateView; the dialog shows this
     // copy, while the unbinder kept is from onCreateView.
-    View view = this.getActivity().getLayoutInflater().inflate(2131558510, (ViewGroup)null);
+    View view = this.getActivity().getLayoutInflater().inflate(R.layout.dialog_add_folder, null);
     ButterKnife.bind(this, view);
     Dialog dialog = new Dialog(this.getActivity());
-    // Feature 1 removes the window title bar; the toolbar in the layout shows the title instead.
-    dialog.requestWindowFeature(1);
+    // The window has no title bar; the toolbar in the layout shows the title instead.
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
     dialog.setContentView(view);
     return dialog;
   }

@@ -44,7 +44,7 @@ public class AddFolderDialogFragment_ViewBinding implements Unbinder {
          boundTarget.fabAcceptNewFolder = null;
          boundTarget.toolbar2 = null;
          // Detaches the listener so the button holds no reference to the fragment after unbinding.
-         this.acceptFolderButtonView.setOnClickListener((View.OnClickListener)null);
+         this.acceptFolderButtonView.setOnClickListener(null);
          this.acceptFolderButtonView = null;
       } else {
          // A second unbind is an error rather than a silent no-op.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
+import com.ralsarex.coachboardhockey.R;
+
 /**
  * Opens the edit/delete popup anchored to the tapped icon of one row.
  */
@@ -19,7 +21,7 @@ class FolderMenuClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
-      popupMenu.getMenuInflater().inflate(2131689478, popupMenu.getMenu());
+      popupMenu.getMenuInflater().inflate(R.menu.menu_folder_item, popupMenu.getMenu());
       // The item listener is attached after showing, so it must be set before the user picks
       // anything; reordering is harmless.
       popupMenu.show();

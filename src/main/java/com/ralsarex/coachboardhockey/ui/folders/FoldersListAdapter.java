@@ -47,7 +47,7 @@ public class FoldersListAdapter extends RecyclerView.Adapter {
 
    @Override
    public FolderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131558508, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false);
       return new FolderViewHolder(view, this.listener);
    }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -64,7 +65,7 @@ public class FoldersListFragment extends DialogFragment implements BaseView, Fol
 
    @Override
    public void showLoadError() {
-      Toast.makeText(this.getActivity(), 2131951720, Toast.LENGTH_SHORT).show();
+      Toast.makeText(this.getActivity(), R.string.folders_load_error, Toast.LENGTH_SHORT).show();
    }
 
    @Override
@@ -99,7 +100,7 @@ public class FoldersListFragment extends DialogFragment implements BaseView, Fol
    @Override
    public void showError(String message) {
       // Shows a fixed string resource, so the message argument is not displayed.
-      Toast.makeText(this.getActivity(), 2131951760, Toast.LENGTH_SHORT).show();
+      Toast.makeText(this.getActivity(), R.string.folder_not_deleted, Toast.LENGTH_SHORT).show();
    }
 
    @Override
@@ -109,7 +110,7 @@ public class FoldersListFragment extends DialogFragment implements BaseView, Fol
       // a reload.
       EventBus.getDefault().register(this);
       this.adapter = new FoldersListAdapter(this, this.getActivity());
-      this.rvFoldersList.addItemDecoration(new DividerDecoration(this.getActivity(), 2131231112));
+      this.rvFoldersList.addItemDecoration(new DividerDecoration(this.getActivity(), R.drawable.divider_line));
       this.rvFoldersList.setLayoutManager(new LinearLayoutManager(this.getActivity()));
       this.rvFoldersList.setAdapter(this.adapter);
       // The view is attached before loadFolders so results have somewhere to be delivered.
@@ -126,7 +127,7 @@ public class FoldersListFragment extends DialogFragment implements BaseView, Fol
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Inflated for its container, so the list fills the playbook's folder view and its add
       // button sits in the corner, clear of the rows.
-      View view = this.getActivity().getLayoutInflater().inflate(2131558516, container, false);
+      View view = this.getActivity().getLayoutInflater().inflate(R.layout.fragment_folders_list, container, false);
       this.unbinder = ButterKnife.bind(this, view);
       return view;
    }
@@ -159,10 +160,10 @@ public class FoldersListFragment extends DialogFragment implements BaseView, Fol
    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
       super.onCreateDialog(savedInstanceState);
       // As in AddFolderDialogFragment, the dialog shows this separately bound copy of the layout.
-      View view = this.getActivity().getLayoutInflater().inflate(2131558516, (ViewGroup)null);
+      View view = this.getActivity().getLayoutInflater().inflate(R.layout.fragment_folders_list, null);
       ButterKnife.bind(this, view);
       Dialog dialog = new Dialog(this.getActivity());
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(view);
       return dialog;
    }

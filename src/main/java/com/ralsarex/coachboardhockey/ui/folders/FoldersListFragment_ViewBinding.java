@@ -44,7 +44,7 @@ public class FoldersListFragment_ViewBinding implements Unbinder {
          boundTarget.progressBar = null;
          boundTarget.fabAddNewFolder = null;
          // Clears the click listener so the button no longer references the fragment.
-         this.addFolderButtonView.setOnClickListener((View.OnClickListener)null);
+         this.addFolderButtonView.setOnClickListener(null);
          this.addFolderButtonView = null;
       } else {
          throw new IllegalStateException("Bindings already cleared.");
