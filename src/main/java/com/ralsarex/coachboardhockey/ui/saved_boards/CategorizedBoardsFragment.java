@@ -85,10 +85,9 @@ public class CategorizedBoardsFragment extends DialogFragment implements BaseVie
     }
 
     @Override
-    public View onCreateView(LayoutInflater container, ViewGroup savedInstanceState, Bundle savedState) {
-        LayoutInflater inflater = getActivity().getLayoutInflater();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with a null parent, so layout params from the root element are not applied.
-        View v = inflater.inflate(R.layout.fragment_categorized_boards, null);
+        View v = getActivity().getLayoutInflater().inflate(R.layout.fragment_categorized_boards, null);
         unbinder = ButterKnife.bind(this, v);
         return v;
     }
@@ -126,10 +125,10 @@ public class CategorizedBoardsFragment extends DialogFragment implements BaseVie
         // in onDestroyView, while these fields are rebound to the dialog's separate inflation.
         ButterKnife.bind(this, v);
 
-        Dialog mBottomSheetDialog = new Dialog(getActivity());
-        mBottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mBottomSheetDialog.setContentView(v);
+        Dialog dialog = new Dialog(getActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(v);
 
-        return mBottomSheetDialog;
+        return dialog;
     }
 }
