@@ -148,15 +148,15 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
         //Store Board
         ArrayList boardLines = new ArrayList(board.getLines());
         ArrayList boardObjects = new ArrayList(board.getObjects());
-        ArrayList playerlist = new ArrayList(board.getPlayers());
+        ArrayList boardPlayers = new ArrayList(board.getPlayers());
 
         //Store my image
-        Bitmap BoardImage = BoardImageStore.loadBitmap(App.getInstance().getApplicationContext(), board.getId(), (float) 1.0);
+        Bitmap boardImage = BoardImageStore.loadBitmap(App.getInstance().getApplicationContext(), board.getId(), 1.0f);
 
-        ArrayList frameObjectsList = new ArrayList(board.getFrameObjects());
-        ArrayList framePlayerslist = new ArrayList(board.getFramePlayers());
+        ArrayList frameObjects = new ArrayList(board.getFrameObjects());
+        ArrayList framePlayers = new ArrayList(board.getFramePlayers());
 
-        pendingMove = new BoardResolveUseCase.BoardResolveRequest(boardLines, playerlist, boardObjects, board, BoardImage, frameObjectsList, framePlayerslist);
+        pendingMove = new BoardResolveUseCase.BoardResolveRequest(boardLines, boardPlayers, boardObjects, board, boardImage, frameObjects, framePlayers);
         // Saved so onBoardRestored puts the board back in the same row.
         pendingPosition = adapterPosition;
         // remove board in the adapter (optimistically)
