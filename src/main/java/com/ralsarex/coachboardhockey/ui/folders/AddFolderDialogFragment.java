@@ -47,7 +47,7 @@ public class AddFolderDialogFragment extends DialogFragment implements BaseView 
   FloatingActionButton fabAcceptNewFolder;
 
   @BindView(R.id.toolbar2)
-  Toolbar toolbar2;
+  Toolbar toolbar;
   @Inject
   BoardRecordUpdateUseCase folderUpdater;
   @Inject
@@ -114,7 +114,7 @@ public class AddFolderDialogFragment extends DialogFragment implements BaseView 
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    this.toolbar2.setTitle(this.getToolbarTitle());
+    this.toolbar.setTitle(this.getToolbarTitle());
     // Prefills the current name only in edit mode; the empty default covers a missing key.
     if (this.isEditing()) {
       this.etFolderName.setText(this.getArguments().getString("folder_name_to_edit", ""));

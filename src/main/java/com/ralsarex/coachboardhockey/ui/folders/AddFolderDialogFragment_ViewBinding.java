@@ -32,7 +32,7 @@ public class AddFolderDialogFragment_ViewBinding implements Unbinder {
             target.onAddNewFolderClicked();
          }
       });
-      target.toolbar2 = Utils.findRequiredViewAsType(source, R.id.toolbar2, "field 'toolbar2'", Toolbar.class);
+      target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar2, "field 'toolbar'", Toolbar.class);
    }
 
    @Override
@@ -42,7 +42,7 @@ public class AddFolderDialogFragment_ViewBinding implements Unbinder {
          this.target = null;
          boundTarget.etFolderName = null;
          boundTarget.fabAcceptNewFolder = null;
-         boundTarget.toolbar2 = null;
+         boundTarget.toolbar = null;
          // Detaches the listener so the button holds no reference to the fragment after unbinding.
          this.acceptFolderButtonView.setOnClickListener(null);
          this.acceptFolderButtonView = null;

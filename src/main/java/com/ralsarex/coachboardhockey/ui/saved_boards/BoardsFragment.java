@@ -62,7 +62,7 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
     @BindView(R.id.rvBoards)
     RecyclerView boardListRecyclerView;
     @BindView(R.id.tvBoardListEmpty2)
-    TextView tvBoardListEmpty2;
+    TextView tvAddBoardsHint;
     @BindView(R.id.layoutBoardListEmpty)
     LinearLayout layoutBoardListEmpty;
     @BindView(R.id.fabAddNewPlay)
@@ -200,7 +200,7 @@ public class BoardsFragment extends DialogFragment implements BaseView, BoardsAd
         // Adding boards only makes sense inside a folder, so the button is shown only there.
         if (folderId != -1) {
             fabAddNewPlay.show();
-            tvBoardListEmpty2.setVisibility(View.VISIBLE);
+            tvAddBoardsHint.setVisibility(View.VISIBLE);
         }
 
         // setup list of all boards

@@ -32,7 +32,7 @@ public class BoardsFragment_ViewBinding implements Unbinder {
     target.boardListRecyclerView = Utils.findRequiredViewAsType(source, R.id.rvBoards, "field 'boardListRecyclerView'", RecyclerView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progressBar'", ProgressBar.class);
     target.layoutBoardListEmpty = Utils.findRequiredViewAsType(source, R.id.layoutBoardListEmpty, "field 'layoutBoardListEmpty'", LinearLayout.class);
-    target.tvBoardListEmpty2 = Utils.findRequiredViewAsType(source, R.id.tvBoardListEmpty2, "field 'tvBoardListEmpty2'", TextView.class);
+    target.tvAddBoardsHint = Utils.findRequiredViewAsType(source, R.id.tvBoardListEmpty2, "field 'tvAddBoardsHint'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.fabAddNewPlay, "field 'fabAddNewPlay' and method 'onAddNewPlayClicked'");
     target.fabAddNewPlay = Utils.castView(view, R.id.fabAddNewPlay, "field 'fabAddNewPlay'", FloatingActionButton.class);
     // Kept so unbind() can detach the click listener even after the target's fields are cleared.
@@ -55,7 +55,7 @@ public class BoardsFragment_ViewBinding implements Unbinder {
     target.boardListRecyclerView = null;
     target.progressBar = null;
     target.layoutBoardListEmpty = null;
-    target.tvBoardListEmpty2 = null;
+    target.tvAddBoardsHint = null;
     target.fabAddNewPlay = null;
 
     // Removing the listener stops a late click from calling into a fragment whose view is gone.
