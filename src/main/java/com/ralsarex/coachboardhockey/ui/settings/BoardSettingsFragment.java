@@ -194,15 +194,15 @@ public class BoardSettingsFragment extends Fragment implements BaseView {
         // during the initial load therefore does not write the size back or post an event.
         radioGroupPlayerSize.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // An unknown checked id, including -1 when the group is cleared, stores and posts
                 // size 0.
                 int size = 0;
-                if (i == R.id.radioButtonPlSize0) {
+                if (checkedId == R.id.radioButtonPlSize0) {
                     size = 0;
-                } else if (i == R.id.radioButtonPlSize1) {
+                } else if (checkedId == R.id.radioButtonPlSize1) {
                     size = 1;
-                } else if (i == R.id.radioButtonPlSize2) {
+                } else if (checkedId == R.id.radioButtonPlSize2) {
                     size = 2;
                 }
                 // Saved before posting so that subscribers reading the store get the same size as the
