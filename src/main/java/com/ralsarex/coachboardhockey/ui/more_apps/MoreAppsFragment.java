@@ -41,8 +41,7 @@ public class MoreAppsFragment extends Fragment implements BaseView, MoreAppsView
     MoreAppsPresenter presenter;
 
     public static MoreAppsFragment newInstance() {
-        MoreAppsFragment fragment = new MoreAppsFragment();
-        return fragment;
+        return new MoreAppsFragment();
     }
 
     @Override

@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralsarex.coachboardhockey.R;
-import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.ui.more_apps.model.MyApp;
 
 import java.util.List;
@@ -76,7 +75,6 @@ public class MyAppsListAdapter extends RecyclerView.Adapter {
     private void shareApp(MyApp app, View view) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
-        App.getInstance().getApplicationContext();
         // Builds the text "Name\nAndroid: <store link>\niOS: <url>"; a null iosUrl is written as
         // "null".
         String shareAppText = app.getLocalizedName() + "\n" + "Android: https://play.google.com/store/apps/details?id=" + app.getPackageName() + "\n" + "iOS: " + app.getIosUrl();
