@@ -71,8 +71,7 @@ public class PlaybookFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater i = getActivity().getLayoutInflater();
-        View v = i.inflate(R.layout.fragment_playbook, container, false);
+        View v = getActivity().getLayoutInflater().inflate(R.layout.fragment_playbook, container, false);
         unbinder = ButterKnife.bind(this, v);
         setHasOptionsMenu(true);
 
