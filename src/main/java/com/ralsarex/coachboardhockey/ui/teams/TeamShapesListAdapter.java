@@ -109,7 +109,7 @@ public class TeamShapesListAdapter extends RecyclerView.Adapter {
             TeamShapesItemHeaderViewHolder headerViewHolder = (TeamShapesItemHeaderViewHolder) holder;
             // Row 0 gets the shape section title, and the only other header row gets the color
             // title.
-            headerViewHolder.tvTacticsSectionHeader.setText(context.getString(position == 0 ? 2131952060 : 2131951730));
+            headerViewHolder.tvTacticsSectionHeader.setText(context.getString(position == 0 ? R.string.team_shapes : R.string.team_colors));
         } else if (viewType == VIEW_TYPE_SHAPE) {
             // The first shape row is at position 1, so subtracting one skips the first header.
             int item = (int) shapeItems.get(position - 1);
@@ -131,10 +131,10 @@ public class TeamShapesListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (VIEW_TYPE_HEADER == viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558530, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_team_shapes_header, parent, false);
             return new TeamShapesItemHeaderViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558528, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_team_shapes_item, parent, false);
             // Shape and color rows share one layout and holder, and select() tells them apart by
             // position.
             return new TeamShapesItemItemViewHolder(view, listener, this);

@@ -79,7 +79,7 @@ public class TeamShapesPickerDialogFragment extends Fragment implements TeamShap
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view fields are bound here, so they stay null until onCreateView has run.
-        View view = inflater.inflate(2131558494, container, false);
+        View view = inflater.inflate(R.layout.fragment_team_shapes_picker, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -96,10 +96,10 @@ public class TeamShapesPickerDialogFragment extends Fragment implements TeamShap
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setTitle(2131952061);
+        toolbar.setTitle(R.string.team_shapes_title);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new DividerDecoration(getActivity(), 2131231112));
+        recyclerView.addItemDecoration(new DividerDecoration(getActivity(), R.drawable.divider_line));
         // The adapter is given the application context, so it can read strings but is not tied to
         // this activity.
         adapter = new TeamShapesListAdapter(this, App.getAppContext(),

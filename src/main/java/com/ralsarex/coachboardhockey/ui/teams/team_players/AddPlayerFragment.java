@@ -295,8 +295,8 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // -1 is Activity.RESULT_OK. The data is assumed to be non-null on success.
-        if (resultCode == -1 && requestCode == 2) {
+        // The data is assumed to be non-null on success.
+        if (resultCode == Activity.RESULT_OK && requestCode == 2) {
             Uri uri = data.getData();
             if (uri != null) {
                 startCrop(uri);
