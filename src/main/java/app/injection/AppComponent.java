@@ -1249,8 +1249,8 @@ public final class AppComponent implements AppInjector {
             private TeamPickerDialogFragment injectFragment(TeamPickerDialogFragment instance) {
                 // This and createTeamPresenter each call getTeamRepo. The fragment and its
                 // presenter therefore hold two distinct PlayerOnBoardRepository instances.
-                TeamPickerDialogFragmentInjector.injectSecondaryField(instance, getTeamRepo(AppComponent.this));
-                TeamPickerDialogFragmentInjector.injectPrimaryField(instance, createTeamPresenter());
+                TeamPickerDialogFragmentInjector.injectSelector(instance, getTeamRepo(AppComponent.this));
+                TeamPickerDialogFragmentInjector.injectPresenter(instance, createTeamPresenter());
                 return instance;
             }
         }

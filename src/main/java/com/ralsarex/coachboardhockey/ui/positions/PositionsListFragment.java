@@ -52,9 +52,9 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
 
     public static PositionsListFragment newInstance() {
         Bundle args = new Bundle();
-        PositionsListFragment PositionsListFragment = new PositionsListFragment();
-        PositionsListFragment.setArguments(args);
-        return PositionsListFragment;
+        PositionsListFragment fragment = new PositionsListFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @OnClick(R.id.add_position_fab)

@@ -12,14 +12,14 @@ public abstract class TeamPickerDialogFragmentInjector {
    * Sets the presenter of a TeamPickerDialogFragment, and must be called before the fragment uses
    * it.
    */
-  public static void injectPrimaryField(TeamPickerDialogFragment target, TeamPresenter presenter) {
+  public static void injectPresenter(TeamPickerDialogFragment target, TeamPresenter presenter) {
     target.presenter = presenter;
   }
 
   /**
    * Sets the selector field of the same fragment to the given board repository.
    */
-  public static void injectSecondaryField(TeamPickerDialogFragment target, PlayerOnBoardRepository selector) {
+  public static void injectSelector(TeamPickerDialogFragment target, PlayerOnBoardRepository selector) {
     target.selector = selector;
   }
 }

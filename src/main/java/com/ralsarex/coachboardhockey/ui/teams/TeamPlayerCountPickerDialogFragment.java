@@ -46,7 +46,7 @@ public class TeamPlayerCountPickerDialogFragment extends BottomSheetDialogFragme
 
     Unbinder unbinder;
 
-    private int getSelectCountArg() {
+    private int getSelectTeamArg() {
         // Falls back to 1, the primary side, when the argument is missing.
         return getArguments().getInt("PC_SELECT_TEAM", 1);
     }
@@ -62,7 +62,7 @@ public class TeamPlayerCountPickerDialogFragment extends BottomSheetDialogFragme
     }
 
     private void onCountSelected(Integer count) {
-        if (getSelectCountArg() == 1) {
+        if (getSelectTeamArg() == 1) {
             // The count is stored before the event is posted, so listeners read the new value;
             // presenter must be set first.
             presenter.setPrimaryPlayerCount(count);

@@ -85,10 +85,10 @@ public class AddNewPositionFragment extends DialogFragment implements BaseView, 
     }
 
     /**
-     * With a position, stores id and order; without one, stores only binCount. The two sets of
+     * With a position, stores id and order; without one, stores only positionCount. The two sets of
      * keys are never written together.
      */
-    public static AddNewPositionFragment newInstance(@Nullable Position existingPosition, int binCount) {
+    public static AddNewPositionFragment newInstance(@Nullable Position existingPosition, int positionCount) {
         Bundle args = new Bundle();
         AddNewPositionFragment fragment = new AddNewPositionFragment();
 
@@ -96,7 +96,7 @@ public class AddNewPositionFragment extends DialogFragment implements BaseView, 
             args.putInt("id", existingPosition.getId());
             args.putInt("order", existingPosition.getPosOrder());
         } else {
-            args.putInt("count", binCount);
+            args.putInt("count", positionCount);
         }
         fragment.setArguments(args);
         return fragment;

@@ -26,8 +26,8 @@ public class AddPlayerPresenter extends BasePresenter {
     PlayerAddAction addAction;
     GetPlayerTask getPlayerTask;
 
-    public void addPlayerWithDetails(String name, int number, String position, int teamId,
-                                            Image image, int importance) {
+    public void addPlayerWithDetails(String name, int number, String note, int positionId,
+                                            Image image, int teamId) {
         insertAction.addPlayerWithDetails(new PlayerInsertAction.PlayerInsertCallback() {
             // Every failure is reported as onEmpty, whatever the error.
             @Override public void onError(FolderError error) {
@@ -40,7 +40,7 @@ public class AddPlayerPresenter extends BasePresenter {
                 // with animation on this event.
                 EventBus.getDefault().post(new NewPlayerAddedEvent());
             }
-        }, name, number, position, teamId, image, importance);
+        }, name, number, note, positionId, image, teamId);
     }
 
     public void savePlayer(Player player) {
