@@ -63,9 +63,9 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
      * Registered as a field initializer because result launchers must be registered before the
      * fragment is created. The callback only runs the crop result handling.
      */
-    private final ActivityResultLauncher cropLauncher = registerForActivityResult(
+    private final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(
             new StartActivityForResult(),
-            res -> onCropResult((ActivityResult) res)
+            res -> onCropResult(res)
     );
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -89,7 +89,7 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
     @BindView(R.id.tvEditPlayerWarning)
     TextView tvEditPlayerWarning;
     Unbinder unbinder;
-    private List positions;
+    private List<Position> positions;
     private Player player;
     private boolean photoRemoved = false;
 
@@ -194,7 +194,7 @@ public class AddPlayerFragment extends DialogFragment implements AddPlayerPresen
         String playerNote = etNewPlayerNote.getText().toString();
         // This reads the spinner before validation, so it needs positions to be loaded and the
         // spinner to hold the same list order.
-        Position position = (Position) positions.get(spinnerSelectPosition
+        Position position = positions.get(spinnerSelectPosition
                 .getSelectedItemPosition());
         int positionId = position.getId();
         if (playerName.isEmpty()) {

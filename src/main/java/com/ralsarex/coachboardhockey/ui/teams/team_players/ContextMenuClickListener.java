@@ -24,8 +24,8 @@ class ContextMenuClickListener implements View.OnClickListener {
         PopupMenu popupMenu = new PopupMenu(v.getContext(), v);
         popupMenu.getMenuInflater().inflate(R.menu.menu_player_context, popupMenu.getMenu());
         popupMenu.show();
-        // The listener is set after the call to d(). This is fine, because item clicks can only
-        // happen after the menu is shown.
+        // The listener is set after show(). This is fine, because item clicks can only happen
+        // after the menu is shown.
         popupMenu.setOnMenuItemClickListener(new ContextMenuItemListener(this, v));
     }
 

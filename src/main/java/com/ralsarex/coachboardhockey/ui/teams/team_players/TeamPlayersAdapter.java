@@ -58,7 +58,7 @@ public class TeamPlayersAdapter extends BaseListAdapter<Player> implements
     }
 
     private void bindPlayer(TeamPlayerItemViewHolder vh, int p) {
-        Player tp = (Player) getItem(p);
+        Player tp = getItem(p);
         vh.tvPlayerName.setText(tp.getName());
         // The indicator background drawable is tinted on every bind, which mutates the drawable it
         // shares with other rows unless it has been mutated first.
