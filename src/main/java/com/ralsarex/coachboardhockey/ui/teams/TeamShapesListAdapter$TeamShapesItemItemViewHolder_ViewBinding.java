@@ -25,8 +25,8 @@ public class TeamShapesListAdapter$TeamShapesItemItemViewHolder_ViewBinding impl
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.typeRadio, "field 'tvShapeRadio' and method 'onClick'");
-    target.tvShapeRadio = Utils.castView(view, R.id.typeRadio, "field 'tvShapeRadio'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.typeRadio, "field 'typeRadio' and method 'onClick'");
+    target.typeRadio = Utils.castView(view, R.id.typeRadio, "field 'typeRadio'", RadioButton.class);
     // The clicked view is kept so unbind can remove its listener.
     radioClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class TeamShapesListAdapter$TeamShapesItemItemViewHolder_ViewBinding impl
       }
     });
     // The item layout must contain typeImg and typeRadio.
-    target.tvShapeImg = Utils.findRequiredViewAsType(source, R.id.typeImg, "field 'tvShapeImg'", PlayerView.class);
+    target.typeImg = Utils.findRequiredViewAsType(source, R.id.typeImg, "field 'typeImg'", PlayerView.class);
   }
 
   @Override
@@ -46,8 +46,8 @@ public class TeamShapesListAdapter$TeamShapesItemItemViewHolder_ViewBinding impl
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvShapeRadio = null;
-    target.tvShapeImg = null;
+    target.typeRadio = null;
+    target.typeImg = null;
 
     // Removing the listener stops a tap after unbind from reaching a holder whose views are null.
     radioClickView.setOnClickListener(null);

@@ -116,15 +116,15 @@ public class TeamShapesListAdapter extends RecyclerView.Adapter {
             TeamShapesItemItemViewHolder shapeViewHolder = (TeamShapesItemItemViewHolder) holder;
             // Each shape preview is drawn in the currently selected color, so a color change
             // redraws every shape row.
-            shapeViewHolder.tvShapeImg.hidePlayerName(item, selectedColor);
-            shapeViewHolder.tvShapeRadio.setChecked(item == selectedShape);
+            shapeViewHolder.typeImg.hidePlayerName(item, selectedColor);
+            shapeViewHolder.typeRadio.setChecked(item == selectedShape);
         } else if (viewType == VIEW_TYPE_COLOR) {
             // Two header rows come before the colors, so position 8 maps to colorItems index 0.
             int item = (int) colorItems.get(position - shapeItems.size() - 2);
             TeamShapesItemItemViewHolder colorViewHolder = (TeamShapesItemItemViewHolder) holder;
             // Color previews always use shape 1, so only the color differs between rows.
-            colorViewHolder.tvShapeImg.hidePlayerName(1, item);
-            colorViewHolder.tvShapeRadio.setChecked(item == selectedColor);
+            colorViewHolder.typeImg.hidePlayerName(1, item);
+            colorViewHolder.typeRadio.setChecked(item == selectedColor);
         }
     }
 
@@ -156,10 +156,10 @@ public class TeamShapesListAdapter extends RecyclerView.Adapter {
         TeamShapesListAdapter adapter;
 
         @BindView(R.id.typeRadio)
-        RadioButton tvShapeRadio;
+        RadioButton typeRadio;
 
         @BindView(R.id.typeImg)
-        PlayerView tvShapeImg;
+        PlayerView typeImg;
 
         public TeamShapesItemItemViewHolder(View itemView,
                                             SelectionListener listener,

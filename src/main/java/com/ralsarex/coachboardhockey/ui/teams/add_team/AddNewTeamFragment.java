@@ -66,8 +66,8 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
 
     AddTeamPresenter presenter;
 
-    @BindView(R.id.player_color_settings) RelativeLayout etTeamShapeColorSettings;
-    @BindView(R.id.player_color_img) PlayerView etTeamColorImg;
+    @BindView(R.id.player_color_settings) RelativeLayout shapeColorSettings;
+    @BindView(R.id.player_color_img) PlayerView teamColorImg;
     @BindView(R.id.et_new_team_name) EditText etNewTeamName;
 
     @BindView(R.id.iv_new_team_photo) ImageView ivNewTeamPhoto;
@@ -460,7 +460,7 @@ public class AddNewTeamFragment extends DialogFragment implements BaseView, AddN
     }
 
     private void applyShapeColor(int shape, int color){
-        etTeamColorImg.hidePlayerName(shape, color);
+        teamColorImg.hidePlayerName(shape, color);
     }
 
 

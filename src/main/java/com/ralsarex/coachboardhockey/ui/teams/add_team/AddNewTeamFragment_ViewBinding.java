@@ -32,8 +32,8 @@ public class AddNewTeamFragment_ViewBinding implements Unbinder {
     View view;
     // This view gets both a field and a click handler, so it is fetched once and then cast into
     // the field.
-    view = Utils.findRequiredView(source, R.id.player_color_settings, "field 'etTeamShapeColorSettings' and method 'onSelectColorClicked'");
-    target.etTeamShapeColorSettings = Utils.castView(view, R.id.player_color_settings, "field 'etTeamShapeColorSettings'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.player_color_settings, "field 'shapeColorSettings' and method 'onSelectColorClicked'");
+    target.shapeColorSettings = Utils.castView(view, R.id.player_color_settings, "field 'shapeColorSettings'", RelativeLayout.class);
     viewSettings = view;
     // The debouncing listener drops taps that come in too quickly one after another, so one tap
     // cannot open the picker twice.
@@ -43,7 +43,7 @@ public class AddNewTeamFragment_ViewBinding implements Unbinder {
         target.onSelectColorClicked();
       }
     });
-    target.etTeamColorImg = Utils.findRequiredViewAsType(source, R.id.player_color_img, "field 'etTeamColorImg'", PlayerView.class);
+    target.teamColorImg = Utils.findRequiredViewAsType(source, R.id.player_color_img, "field 'teamColorImg'", PlayerView.class);
     target.etNewTeamName = Utils.findRequiredViewAsType(source, R.id.et_new_team_name, "field 'etNewTeamName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_new_team_photo, "field 'ivNewTeamPhoto' and method 'onClick'");
     target.ivNewTeamPhoto = Utils.castView(view, R.id.iv_new_team_photo, "field 'ivNewTeamPhoto'", ImageView.class);
@@ -73,8 +73,8 @@ public class AddNewTeamFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.etTeamShapeColorSettings = null;
-    target.etTeamColorImg = null;
+    target.shapeColorSettings = null;
+    target.teamColorImg = null;
     target.etNewTeamName = null;
     target.ivNewTeamPhoto = null;
     target.ivDeleteTeamPhoto = null;
