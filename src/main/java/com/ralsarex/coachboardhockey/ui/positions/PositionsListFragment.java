@@ -58,7 +58,7 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
     }
 
     @OnClick(R.id.add_position_fab)
-    void addNewPositionCLicked() {
+    void addNewPositionClicked() {
         // If the query fails, the new position is given index 0.
         int index = 0;
         try {

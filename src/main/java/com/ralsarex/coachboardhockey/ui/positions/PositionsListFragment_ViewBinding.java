@@ -15,7 +15,7 @@ import com.ralsarex.coachboardhockey.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Binds the fragment views and sends FAB clicks, with debouncing, to addNewPositionCLicked().
+ * Binds the fragment views and sends FAB clicks, with debouncing, to addNewPositionClicked().
  * unbind() may run only once.
  */
 public class PositionsListFragment_ViewBinding implements Unbinder {
@@ -30,13 +30,13 @@ public class PositionsListFragment_ViewBinding implements Unbinder {
     target.rvPositionsList = Utils.findRequiredViewAsType(source, R.id.rv_positions_list, "field 'rvPositionsList'", RecyclerView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The required lookup fails right away if the FAB is missing from the layout.
-    View view = Utils.findRequiredView(source, R.id.add_position_fab, "field 'addPositionFab' and method 'addNewPositionCLicked'");
+    View view = Utils.findRequiredView(source, R.id.add_position_fab, "field 'addPositionFab' and method 'addNewPositionClicked'");
     target.addPositionFab = Utils.castView(view, R.id.add_position_fab, "field 'addPositionFab'", FloatingActionButton.class);
     addPositionFabView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.addNewPositionCLicked();
+        target.addNewPositionClicked();
       }
     });
   }

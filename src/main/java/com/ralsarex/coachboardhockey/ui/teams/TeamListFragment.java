@@ -109,7 +109,7 @@ public class TeamListFragment extends Fragment implements TeamListAdapter.OnTeam
     }
 
     @OnClick(R.id.fab_add_team)
-    void addNewTeamCLicked()
+    void addNewTeamClicked()
     {
         AddNewTeamFragment f = AddNewTeamFragment.newInstance(null);
 

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds the list, toolbar and add button, and routes button clicks to addNewTeamCLicked.
+ * Binds the list, toolbar and add button, and routes button clicks to addNewTeamClicked.
  */
 public class TeamListFragment_ViewBinding implements Unbinder {
     private TeamListFragment target;
@@ -24,14 +24,14 @@ public class TeamListFragment_ViewBinding implements Unbinder {
         this.target = target;
         target.rvTeamList = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.rv_players_list, "field 'rvTeamList'", RecyclerView.class);
         target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        View view = Utils.findRequiredView(source, R.id.fab_add_team, "field 'addTeamFab' and method 'addNewTeamCLicked'");
+        View view = Utils.findRequiredView(source, R.id.fab_add_team, "field 'addTeamFab' and method 'addNewTeamClicked'");
         // The view found above is cast here and checked against the button type.
         target.addTeamFab = (FloatingActionButton) Utils.castView(view, R.id.fab_add_team, "field 'addTeamFab'", FloatingActionButton.class);
         this.addTeamFabView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.addNewTeamCLicked();
+                target.addNewTeamClicked();
             }
         });
     }

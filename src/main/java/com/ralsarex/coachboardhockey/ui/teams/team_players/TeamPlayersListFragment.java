@@ -178,7 +178,7 @@ public class TeamPlayersListFragment extends Fragment implements BaseView, TeamP
     }
 
     @OnClick(R.id.fab_add_player)
-    void onAddPLayerCLicked() {
+    void onAddPlayerClicked() {
         // A null player id tells AddPlayerFragment to create a new player.
         AddPlayerFragment.newInstance(null, getTeamId()).show(getFragmentManager(), "EditPlayer");
     }

@@ -25,14 +25,14 @@ public class TeamPlayersListFragment_ViewBinding implements Unbinder {
 
     fragment.rvPlayersList = Utils.findRequiredViewAsType(view, R.id.rv_players_list, "field 'rvPlayersList'", RecyclerView.class);
     fragment.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    View view2 = Utils.findRequiredView(view, R.id.fab_add_player, "field 'fabAddPlayer' and method 'onAddPLayerCLicked'");
+    View view2 = Utils.findRequiredView(view, R.id.fab_add_player, "field 'fabAddPlayer' and method 'onAddPlayerClicked'");
     fragment.fabAddPlayer = Utils.castView(view2, R.id.fab_add_player, "field 'fabAddPlayer'", FloatingActionButton.class);
     this.fabView = view2;
     view2.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
-            fragment.onAddPLayerCLicked();
+            fragment.onAddPlayerClicked();
           }
         });
   }
