@@ -52,13 +52,13 @@ public class PositionsListFragment extends Fragment implements PositionsListAdap
 
     public static PositionsListFragment newInstance() {
         Bundle args = new Bundle();
-        PositionsListFragment PositionsListFragment = new PositionsListFragment();
-        PositionsListFragment.setArguments(args);
-        return PositionsListFragment;
+        PositionsListFragment fragment = new PositionsListFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @OnClick(R.id.add_position_fab)
-    void addNewPositionCLicked() {
+    void addNewPositionClicked() {
         // If the query fails, the new position is given index 0.
         int index = 0;
         try {

@@ -109,32 +109,32 @@ public class TeamShapesListAdapter extends RecyclerView.Adapter {
             TeamShapesItemHeaderViewHolder headerViewHolder = (TeamShapesItemHeaderViewHolder) holder;
             // Row 0 gets the shape section title, and the only other header row gets the color
             // title.
-            headerViewHolder.tvTacticsSectionHeader.setText(context.getString(position == 0 ? 2131952060 : 2131951730));
+            headerViewHolder.tvTacticsSectionHeader.setText(context.getString(position == 0 ? R.string.team_shapes : R.string.team_colors));
         } else if (viewType == VIEW_TYPE_SHAPE) {
             // The first shape row is at position 1, so subtracting one skips the first header.
             int item = (int) shapeItems.get(position - 1);
             TeamShapesItemItemViewHolder shapeViewHolder = (TeamShapesItemItemViewHolder) holder;
             // Each shape preview is drawn in the currently selected color, so a color change
             // redraws every shape row.
-            shapeViewHolder.tvShapeImg.hidePlayerName(item, selectedColor);
-            shapeViewHolder.tvShapeRadio.setChecked(item == selectedShape);
+            shapeViewHolder.typeImg.hidePlayerName(item, selectedColor);
+            shapeViewHolder.typeRadio.setChecked(item == selectedShape);
         } else if (viewType == VIEW_TYPE_COLOR) {
             // Two header rows come before the colors, so position 8 maps to colorItems index 0.
             int item = (int) colorItems.get(position - shapeItems.size() - 2);
             TeamShapesItemItemViewHolder colorViewHolder = (TeamShapesItemItemViewHolder) holder;
             // Color previews always use shape 1, so only the color differs between rows.
-            colorViewHolder.tvShapeImg.hidePlayerName(1, item);
-            colorViewHolder.tvShapeRadio.setChecked(item == selectedColor);
+            colorViewHolder.typeImg.hidePlayerName(1, item);
+            colorViewHolder.typeRadio.setChecked(item == selectedColor);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (VIEW_TYPE_HEADER == viewType) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558530, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_team_shapes_header, parent, false);
             return new TeamShapesItemHeaderViewHolder(view);
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2131558528, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_team_shapes_item, parent, false);
             // Shape and color rows share one layout and holder, and select() tells them apart by
             // position.
             return new TeamShapesItemItemViewHolder(view, listener, this);
@@ -156,10 +156,10 @@ public class TeamShapesListAdapter extends RecyclerView.Adapter {
         TeamShapesListAdapter adapter;
 
         @BindView(R.id.typeRadio)
-        RadioButton tvShapeRadio;
+        RadioButton typeRadio;
 
         @BindView(R.id.typeImg)
-        PlayerView tvShapeImg;
+        PlayerView typeImg;
 
         public TeamShapesItemItemViewHolder(View itemView,
                                             SelectionListener listener,
