@@ -53,7 +53,7 @@ import teams.AddTeamPresenter;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import x1.ColorUtils;
+import util.ColorUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -1,4 +1,4 @@
-package x1;
+package util;
 
 /**
  * The team colours: the numbers 1 to 12 that the shape and colour picker offers.
