@@ -1,7 +1,7 @@
-package app.resources2;
+package app.resources;
 
 /* Styled attribute indices and the attribute id arrays they index into. */
-public abstract class ResourceIds
+public abstract class StyleableIds
 {
 
 	/**
