@@ -7,13 +7,12 @@ import app.data.ops.UpdatePlayerAction;
 import errors.FolderError;
 
 import presenter.BasePresenter;
-import presenters.AddPlayerView;
 
 import com.ralsarex.coachboardhockey.data.models.Position;
 
 /**
  * Loads a position into the position form, and adds or renames a position from it. Each outcome
- * reaches the attached AddPlayerView; with no view attached it is dropped.
+ * reaches the attached AddPositionView; with no view attached it is dropped.
  */
 public class AddPositionPresenter extends BasePresenter {
     private final AddPositionTask addPositionTask;
@@ -34,7 +33,7 @@ public class AddPositionPresenter extends BasePresenter {
             }
 
             @Override public void onError(FolderError error) {
-                show(AddPlayerView::showError);
+                show(AddPositionView::showError);
             }
         }, positionId);
     }
@@ -45,11 +44,11 @@ public class AddPositionPresenter extends BasePresenter {
     public void addPosition(String name, int order) {
         addPositionTask.addPosition(new AddPositionTask.AddPositionCallback() {
             @Override public void onSuccess() {
-                show(AddPlayerView::showAddSuccess);
+                show(AddPositionView::showAddSuccess);
             }
 
             @Override public void onError(FolderError error) {
-                show(AddPlayerView::showDuplicateName);
+                show(AddPositionView::showDuplicateName);
             }
         }, name, order);
     }
@@ -57,16 +56,16 @@ public class AddPositionPresenter extends BasePresenter {
     public void updatePosition(int positionId, String name, int order) {
         updatePositionAction.updatePlayer(new UpdatePlayerAction.UpdatePlayerCallback() {
             @Override public void onSuccess() {
-                show(AddPlayerView::showUpdateSuccess);
+                show(AddPositionView::showUpdateSuccess);
             }
 
             @Override public void onError(FolderError error) {
-                show(AddPlayerView::showUpdateError);
+                show(AddPositionView::showUpdateError);
             }
         }, name, order, positionId);
     }
 
-    private void show(ViewCommand<AddPlayerView> command) {
+    private void show(ViewCommand<AddPositionView> command) {
         executeCommand(command);
     }
 }

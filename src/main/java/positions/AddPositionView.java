@@ -1,11 +1,11 @@
-package presenters;
+package positions;
 
 import com.ralsarex.coachboardhockey.data.models.Position;
 
 /**
  * The position form, as AddPositionPresenter reports to it.
  */
-public interface AddPlayerView {
+public interface AddPositionView {
     void showPosition(Position position);
 
     void showError();

@@ -5,7 +5,7 @@ import events.PositionChangedEvent;
 import app.injection.BaseView;
 
 import positions.AddPositionPresenter;
-import presenters.AddPlayerView;
+import positions.AddPositionView;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
  * Dialog for creating or renaming a position. The "id" argument picks the mode: present means edit
  * an existing position, absent means add a new one at the end.
  */
-public class AddNewPositionFragment extends DialogFragment implements BaseView, AddPlayerView {
+public class AddNewPositionFragment extends DialogFragment implements BaseView, AddPositionView {
 
     @BindView(R.id.et_new_position_name)
     EditText etNewPositionName;
