@@ -13,7 +13,6 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.AddPlayerFragmentInjector;
 import presenter.BasePresenter;
 
 /**
@@ -30,12 +29,12 @@ public class TacticsPresenter extends BasePresenter {
     }
 
     public void loadTactics() {
-        this.<AddPlayerFragmentInjector>executeCommand(view -> view.showProgress(true));
+        this.<TacticsView>executeCommand(view -> view.showProgress(true));
         loadUseCase.loadTactics(new TacticsLoadUseCase.TacticsLoadCallback() {
             @Override
             public void onSuccess(List tactics) {
                 items = TacticsListItemsMapper.map(tactics);
-                TacticsPresenter.this.<AddPlayerFragmentInjector>executeCommand(view -> {
+                TacticsPresenter.this.<TacticsView>executeCommand(view -> {
                     view.showProgress(false);
                     view.showTactics(items);
                 });
@@ -43,7 +42,7 @@ public class TacticsPresenter extends BasePresenter {
 
             @Override
             public void onError(FolderError error) {
-                TacticsPresenter.this.<AddPlayerFragmentInjector>executeCommand(view -> {
+                TacticsPresenter.this.<TacticsView>executeCommand(view -> {
                     view.showProgress(false);
                     view.showMessage(error.getMessage());
                 });

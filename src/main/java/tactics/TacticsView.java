@@ -1,11 +1,11 @@
-package presenter;
+package tactics;
 
 import java.util.List;
 
 /**
  * The view of the tactics presenter: the preset tactics list.
  */
-public interface AddPlayerFragmentInjector {
+public interface TacticsView {
 
     void showMessage(String message);
 

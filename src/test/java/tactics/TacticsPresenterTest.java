@@ -26,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import presenter.AddPlayerFragmentInjector;
-
 /**
  * The preset tactics come from the shipped raw file under a header per player count; a tap on a
  * header applies nothing.
@@ -70,7 +68,7 @@ public class TacticsPresenterTest {
         assertNull(applied);
     }
 
-    private static class ListView implements AddPlayerFragmentInjector {
+    private static class ListView implements TacticsView {
         List<TacticListItem> tactics;
         boolean progress;
 

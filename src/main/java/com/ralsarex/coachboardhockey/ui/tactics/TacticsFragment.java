@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import presenter.AddPlayerFragmentInjector;
+import tactics.TacticsView;
 
 import tactics.TacticsPresenter;
 
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows the tactic list in a dialog. The presenter must be injected before onActivityCreated,
  * which attaches this view and starts loading.
  */
-public class TacticsFragment extends DialogFragment implements  BaseView, AddPlayerFragmentInjector, TacticsListAdapter.TacticItemClickListener {
+public class TacticsFragment extends DialogFragment implements  BaseView, TacticsView, TacticsListAdapter.TacticItemClickListener {
 
     @BindView(R.id.progress_bar)
     ProgressBar progressBar;

@@ -23,7 +23,7 @@ import app.injection.BaseView;
 
 import decoration.DividerDecoration;
 
-import presenter.AddPlayerFragmentInjector;
+import tactics.TacticsView;
 
 import tactics.TacticsPresenter;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Dialog listing saved tactics; the presenter is never assigned here, so it must be set before the
  * lifecycle callback that attaches the view runs.
  */
-public class TacticsListDialogFragment extends DialogFragment implements BaseView, AddPlayerFragmentInjector, TacticsListAdapter.TacticItemClickListener {
+public class TacticsListDialogFragment extends DialogFragment implements BaseView, TacticsView, TacticsListAdapter.TacticItemClickListener {
 
     @BindView(R.id.rvTacticsList)
     RecyclerView rvTacticsList;
