@@ -14,9 +14,9 @@ import events.BoardModeEvent;
 import events.PlayerSizeEvent;
 import events.PlayerStyleEvent;
 
-import adapters.PrimaryAdapter;
-import adapters.SecondaryAdapter;
-import adapters.TertiaryAdapter;
+import adapters.BoardColorAdapter;
+import adapters.BoardModeAdapter;
+import adapters.PlayerStyleAdapter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,8 +53,8 @@ public class RosterFragment extends Fragment implements BaseView {
 
 	SettingsStore settings;
 
-	PrimaryAdapter primaryAdapter;
-	SecondaryAdapter secondaryAdapter;
+	BoardColorAdapter primaryAdapter;
+	BoardModeAdapter secondaryAdapter;
 
 	TextView titleView;
 
@@ -90,7 +90,7 @@ public class RosterFragment extends Fragment implements BaseView {
 
 		RecyclerView tertiary = view.findViewById(R.id.rosterTertiary);
 		tertiary.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-		TertiaryAdapter tertiaryAdapter = createTertiaryAdapter();
+		PlayerStyleAdapter tertiaryAdapter = createTertiaryAdapter();
 		tertiary.setAdapter(tertiaryAdapter);
 
 		bindSeekBar(view);
@@ -103,9 +103,9 @@ public class RosterFragment extends Fragment implements BaseView {
 
 	}
 
-	private PrimaryAdapter createPrimaryAdapter() {
+	private BoardColorAdapter createPrimaryAdapter() {
 
-		PrimaryAdapter adapter = new PrimaryAdapter(
+		BoardColorAdapter adapter = new BoardColorAdapter(
 				settings.getMode(),
 				settings.getFormat(),
 				teamState.isPremium()
@@ -116,9 +116,9 @@ public class RosterFragment extends Fragment implements BaseView {
 		return adapter;
 	}
 
-	private SecondaryAdapter createSecondaryAdapter() {
+	private BoardModeAdapter createSecondaryAdapter() {
 
-		SecondaryAdapter adapter = new SecondaryAdapter(
+		BoardModeAdapter adapter = new BoardModeAdapter(
 				settings.getMode(),
 				settings.getFormat(),
 				settings.getPeriod(),
@@ -130,16 +130,16 @@ public class RosterFragment extends Fragment implements BaseView {
 		return adapter;
 	}
 
-	private TertiaryAdapter createTertiaryAdapter() {
+	private PlayerStyleAdapter createTertiaryAdapter() {
 
-		TertiaryAdapter adapter = new TertiaryAdapter(settings.getPlayerStyle());
+		PlayerStyleAdapter adapter = new PlayerStyleAdapter(settings.getPlayerStyle());
 
 		adapter.setOnItemClickListener(index -> handleTertiaryClick(adapter, index));
 
 		return adapter;
 	}
 
-	private void handlePrimaryClick(PrimaryAdapter adapter, int index) {
+	private void handlePrimaryClick(BoardColorAdapter adapter, int index) {
 
 		int format = adapter.getItem(index);
 
@@ -164,7 +164,7 @@ public class RosterFragment extends Fragment implements BaseView {
 				.post(new BoardColorEvent(format));
 	}
 
-	private void handleSecondaryClick(SecondaryAdapter adapter, int index) {
+	private void handleSecondaryClick(BoardModeAdapter adapter, int index) {
 
 		int period = adapter.getItem(index);
 
@@ -185,17 +185,17 @@ public class RosterFragment extends Fragment implements BaseView {
 				.post(new BoardModeEvent(period));
 	}
 
-	private void handleTertiaryClick(TertiaryAdapter adapter, int index) {
+	private void handleTertiaryClick(PlayerStyleAdapter adapter, int index) {
 
-		int color = adapter.getItem(index);
+		int style = adapter.getItem(index);
 
-		adapter.setSelected(color);
+		adapter.setSelected(style);
 		adapter.notifyDataSetChanged();
 
-		settings.setPlayerStyle(color);
+		settings.setPlayerStyle(style);
 
 		EventBus.getDefault()
-				.post(new PlayerStyleEvent(color));
+				.post(new PlayerStyleEvent(style));
 	}
 
 	private void bindTitle(View view) {

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * The player styles, as PlayerView draws them: 0 name and number, 1 name and position, 2 number,
  * 3 position.
  */
-public class TertiaryAdapter extends OptionAdapter {
+public class PlayerStyleAdapter extends OptionAdapter {
 
     private static final int[] LABELS = {
             R.string.player_style_name_number,
@@ -18,7 +18,7 @@ public class TertiaryAdapter extends OptionAdapter {
             R.string.player_style_position
     };
 
-    public TertiaryAdapter(int style) {
+    public PlayerStyleAdapter(int style) {
         selected = style;
         items = new ArrayList<>(Arrays.asList(0, 1, 2, 3));
     }

@@ -11,13 +11,13 @@ import java.util.Arrays;
  * The field-line layouts (periods) of a sport, drawn for the current board colour. Premium-only
  * periods are locked until the user is premium.
  */
-public class SecondaryAdapter extends OptionAdapter {
+public class BoardModeAdapter extends OptionAdapter {
 
     private int mode;
     private int format;
     private boolean premium;
 
-    public SecondaryAdapter(int mode, int color, int period, boolean premium) {
+    public BoardModeAdapter(int mode, int color, int period, boolean premium) {
         this.premium = premium;
         selected = period;
         items = new ArrayList<>(Arrays.asList(1, 2, 3, 5));

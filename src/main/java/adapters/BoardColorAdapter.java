@@ -11,12 +11,12 @@ import java.util.Arrays;
  * The board colours (formats) of a sport, drawn as their swatches. Colours 1 to 3 are free; the
  * others are locked until the user is premium. Sport 1 has the one colour 3.
  */
-public class PrimaryAdapter extends OptionAdapter {
+public class BoardColorAdapter extends OptionAdapter {
 
     private int mode;
     private boolean premium;
 
-    public PrimaryAdapter(int mode, int color, boolean premium) {
+    public BoardColorAdapter(int mode, int color, boolean premium) {
         this.premium = premium;
         update(mode, color);
     }
