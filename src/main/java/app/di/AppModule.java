@@ -99,7 +99,7 @@ public class AppModule {
   }
 
   @Provides
-  public BoardHistory provideBoardEditorFactory() {
+  public BoardHistory provideBoardHistory() {
     return new StackedBoardHistory();
   }
 

@@ -90,7 +90,7 @@ import app.di.AppModule;
 import app.di.AppPrefsProviderFactory;
 import app.di.BoardChooserDialogFragmentComponent;
 import app.di.BoardDetailsFragmentComponent;
-import app.di.BoardEditorFactoryProviderFactory;
+import app.di.BoardHistoryProviderFactory;
 import app.di.BoardListDialogFragmentComponent;
 import app.di.BoardsFragmentComponent;
 import app.di.CategorizedBoardsFragmentComponent;
@@ -225,13 +225,9 @@ public final class AppComponent implements AppInjector {
      */
     private Provider mainActivitySubcomponentFactoryProvider;
 
-    /**
-     * Field names in this block do not always match what the provider yields. Go by the casts at
-     * the use sites: this one yields the SettingsStore.
-     */
-    private Provider databaseProvider;
+    private Provider settingsStoreProvider;
 
-    private Provider appInjectorProvider;
+    private Provider dbOperationsProvider;
 
     /**
      * Yields the DatabaseHelper that every database-backed task, action and repository in this
@@ -240,76 +236,66 @@ public final class AppComponent implements AppInjector {
     private Provider databaseHelperProvider;
 
     /**
-     * Must stay the object returned by BoardRepositoryFactory.create. Line 354 casts it back to
+     * Must stay the object returned by BoardRepositoryFactory.create. initialize casts it back to
      * BoardRepositoryFactory and would throw ClassCastException otherwise.
      */
     private Provider repositoryProvider;
 
-    private Provider folderProvider;
+    private Provider boardStateLoaderProvider;
 
-    private Provider boardProvider;
+    private Provider boardEntryRepositoryProvider;
 
-    private Provider positionProvider;
+    private Provider boardSnapshotLoaderProvider;
 
-    private Provider boardDaoProvider;
+    private Provider boardSubstitutionLoaderProvider;
 
-    private Provider teamDaoProvider;
+    private Provider getPlayerTaskProvider;
 
-    private Provider roomDatabaseProvider;
-
-    /**
-     * Built from roomDatabaseProvider, which comes from ContextProviderFactory. It feeds
-     * playerRepositoryProvider, which yields AppPrefs.
-     */
-    private Provider prefsProvider;
+    private Provider contextProvider;
 
     /**
-     * Yields AppPrefs. This is shown by the casts wherever provideSettingsProvider(...).get() is
-     * used.
+     * Built from contextProvider, which comes from ContextProviderFactory. It feeds
+     * appPrefsProvider, which yields AppPrefs.
      */
-    private Provider playerRepositoryProvider;
+    private Provider userSessionPreferencesProvider;
 
-    private Provider playerDaoProvider;
+    private Provider appPrefsProvider;
+
+    private Provider boardCreateUseCaseProvider;
 
     /**
-     * Must stay the object returned by BoardSaveUseCaseProvider.create. Line 368 casts it back to
-     * BoardSaveUseCaseProvider.
+     * Must stay the object returned by BoardSaveUseCaseProvider.create. initialize casts it back
+     * to BoardSaveUseCaseProvider.
      */
-    private Provider settingsProvider;
+    private Provider boardSaveUseCaseProvider;
 
     /**
      * Yields the BoardController used by BoardEditorPresenter.
      */
-    private Provider appStateProvider;
+    private Provider boardControllerProvider;
+
+    private Provider boardHistoryProvider;
+
+    private Provider settingsPreferencesProvider;
 
     /**
-     * Yields the BoardHistory, despite the field name.
+     * Yields IntPrefs, built from settingsPreferencesProvider.
      */
-    private Provider assetLoaderProvider;
-
-    private Provider teamRepositoryProvider;
-
-    /**
-     * Yields IntPrefs, built from teamRepositoryProvider.
-     */
-    private Provider tacticsProvider;
+    private Provider intPrefsProvider;
 
     /**
      * Yields the MyAppsAssetLoader.
      */
     private Provider moreAppsProvider;
 
-    /**
-     * Yields the TacticsAssetLoader, despite the field name.
-     */
-    private Provider boardsProvider;
+    private Provider tacticsAssetLoaderProvider;
 
     /**
-     * Static accessors like this one let the inner subcomponents reach the outer providers. Each
-     * name describes the accessor, not the value: this one returns the BoardController provider.
+     * Static accessors like this one let the inner subcomponents reach the outer providers: this
+     * one returns the BoardController provider.
      */
-    static Provider providePlayersProvider(AppComponent c) {
-        return c.appStateProvider;
+    static Provider provideBoardControllerProvider(AppComponent c) {
+        return c.boardControllerProvider;
     }
 
     /**
@@ -323,22 +309,22 @@ public final class AppComponent implements AppInjector {
     /**
      * Returns the BoardHistory provider.
      */
-    static Provider provideQuestionsProvider(AppComponent c) {
-        return c.assetLoaderProvider;
+    static Provider provideBoardHistoryProvider(AppComponent c) {
+        return c.boardHistoryProvider;
     }
 
     /**
      * Returns the SettingsStore provider.
      */
-    static Provider provideDbProvider(AppComponent c) {
-        return c.databaseProvider;
+    static Provider provideSettingsStoreProvider(AppComponent c) {
+        return c.settingsStoreProvider;
     }
 
     /**
      * Returns the DatabaseHelper provider. It is the same field the subcomponents otherwise read
      * directly, so both paths give the same DatabaseHelper provider.
      */
-    static Provider provideTeamsProvider(AppComponent c) {
+    static Provider provideDatabaseHelperProvider(AppComponent c) {
         return c.databaseHelperProvider;
     }
 
@@ -352,22 +338,22 @@ public final class AppComponent implements AppInjector {
     /**
      * Returns the IntPrefs provider.
      */
-    static Provider provideTacticsProvider(AppComponent c) {
-        return c.tacticsProvider;
+    static Provider provideIntPrefsProvider(AppComponent c) {
+        return c.intPrefsProvider;
     }
 
     /**
      * Returns the TacticsAssetLoader provider.
      */
-    static Provider provideBoardsProvider(AppComponent c) {
-        return c.boardsProvider;
+    static Provider provideTacticsAssetLoaderProvider(AppComponent c) {
+        return c.tacticsAssetLoaderProvider;
     }
 
     /**
      * Returns the AppPrefs provider.
      */
-    static Provider provideSettingsProvider(AppComponent c) {
-        return c.playerRepositoryProvider;
+    static Provider provideAppPrefsProvider(AppComponent c) {
+        return c.appPrefsProvider;
     }
 
     /**
@@ -441,9 +427,9 @@ public final class AppComponent implements AppInjector {
     }
 
     private PlayerOnBoardRepository createBoardRepo(){
-        // The casts fix the provider types. databaseProvider must yield a SettingsStore and
+        // The casts fix the provider types. settingsStoreProvider must yield a SettingsStore and
         // databaseHelperProvider a DatabaseHelper, or this throws ClassCastException.
-        return new PlayerOnBoardRepository((SettingsStore) databaseProvider.get(), (DatabaseHelper) databaseHelperProvider.get());
+        return new PlayerOnBoardRepository((SettingsStore) settingsStoreProvider.get(), (DatabaseHelper) databaseHelperProvider.get());
     }
 
     /**
@@ -462,48 +448,48 @@ public final class AppComponent implements AppInjector {
         // Order in this method matters. Each provider field is read by value when a later factory
         // is created, so a provider must be assigned before any line that passes it on. Moving an
         // assignment below its use hands null to that factory.
-        this.databaseProvider =
+        this.settingsStoreProvider =
                 DoubleCheck.provider(SettingsStoreProviderFactory.create(appModuleParam));
-        this.appInjectorProvider =
+        this.dbOperationsProvider =
                 DoubleCheck.provider(DbOperationsProviderFactory.create(appModuleParam));
         this.databaseHelperProvider =
                 DoubleCheck.provider(DatabaseHelperProviderFactory.create(appModuleParam));
-        // Needs databaseProvider and databaseHelperProvider, both assigned above.
-        this.repositoryProvider = BoardRepositoryFactory.create(databaseProvider, databaseHelperProvider);
-        // Depends on appInjectorProvider, repositoryProvider and databaseProvider. The cast
+        // Needs settingsStoreProvider and databaseHelperProvider, both assigned above.
+        this.repositoryProvider = BoardRepositoryFactory.create(settingsStoreProvider, databaseHelperProvider);
+        // Depends on dbOperationsProvider, repositoryProvider and settingsStoreProvider. The cast
         // requires repositoryProvider to be the BoardRepositoryFactory created on the previous
         // line.
-        this.folderProvider =  BoardStateLoaderFactory.create(appInjectorProvider, (BoardRepositoryFactory) repositoryProvider, databaseProvider);
-        this.boardProvider = BoardEntryRepositoryFactory.create(databaseHelperProvider);
+        this.boardStateLoaderProvider =  BoardStateLoaderFactory.create(dbOperationsProvider, (BoardRepositoryFactory) repositoryProvider, settingsStoreProvider);
+        this.boardEntryRepositoryProvider = BoardEntryRepositoryFactory.create(databaseHelperProvider);
         // Each AsyncExecutorFactory.create() call here is a separate argument. No executor factory
         // is shared between these providers.
-        this.positionProvider = BoardSnapshotLoaderFactory.create(AsyncExecutorFactory.create(), boardProvider, repositoryProvider, databaseProvider, databaseHelperProvider);
-        this.boardDaoProvider = BoardSubstitutionLoaderFactory.create(repositoryProvider);
-        this.teamDaoProvider = GetPlayerTaskFactory.create(AsyncExecutorFactory.create(), repositoryProvider, databaseHelperProvider);
-        // Must come before prefsProvider, teamRepositoryProvider, moreAppsProvider and
-        // boardsProvider, which all take it as input.
-        this.roomDatabaseProvider =
+        this.boardSnapshotLoaderProvider = BoardSnapshotLoaderFactory.create(AsyncExecutorFactory.create(), boardEntryRepositoryProvider, repositoryProvider, settingsStoreProvider, databaseHelperProvider);
+        this.boardSubstitutionLoaderProvider = BoardSubstitutionLoaderFactory.create(repositoryProvider);
+        this.getPlayerTaskProvider = GetPlayerTaskFactory.create(AsyncExecutorFactory.create(), repositoryProvider, databaseHelperProvider);
+        // Must come before userSessionPreferencesProvider, settingsPreferencesProvider,
+        // moreAppsProvider and tacticsAssetLoaderProvider, which all take it as input.
+        this.contextProvider =
                 DoubleCheck.provider(ContextProviderFactory.create(appModuleParam));
-        this.prefsProvider =
-                DoubleCheck.provider(UserSessionPreferencesProviderFactory.create(appModuleParam, roomDatabaseProvider));
-        // Depends on prefsProvider. It must stay below the assignment on the line above.
-        this.playerRepositoryProvider =
+        this.userSessionPreferencesProvider =
+                DoubleCheck.provider(UserSessionPreferencesProviderFactory.create(appModuleParam, contextProvider));
+        // Depends on userSessionPreferencesProvider. It must stay below the assignment above.
+        this.appPrefsProvider =
                 DoubleCheck.provider(
-                        AppPrefsProviderFactory.create(appModuleParam, prefsProvider));
-        // Needs playerRepositoryProvider, so it must follow that assignment.
-        this.playerDaoProvider = PresenterFactory.create(AsyncExecutorFactory.create(), databaseProvider, playerRepositoryProvider, databaseHelperProvider);
-        this.settingsProvider = BoardSaveUseCaseProvider.create(AsyncExecutorFactory.create(), databaseHelperProvider);
+                        AppPrefsProviderFactory.create(appModuleParam, userSessionPreferencesProvider));
+        // Needs appPrefsProvider, so it must follow that assignment.
+        this.boardCreateUseCaseProvider = PresenterFactory.create(AsyncExecutorFactory.create(), settingsStoreProvider, appPrefsProvider, databaseHelperProvider);
+        this.boardSaveUseCaseProvider = BoardSaveUseCaseProvider.create(AsyncExecutorFactory.create(), databaseHelperProvider);
         // This is the widest dependency here: it takes seven earlier providers. It has to remain
-        // below every one of them. It also casts settingsProvider back to
+        // below every one of them. It also casts boardSaveUseCaseProvider back to
         // BoardSaveUseCaseProvider.
-        this.appStateProvider = DoubleCheck.provider(BoardControllerFactory.create(folderProvider, positionProvider, boardDaoProvider, teamDaoProvider, playerDaoProvider, (BoardSaveUseCaseProvider) settingsProvider, databaseProvider));
-        this.assetLoaderProvider = DoubleCheck.provider(BoardEditorFactoryProviderFactory.create(appModuleParam));
-        this.teamRepositoryProvider =
-                DoubleCheck.provider(SettingsPreferencesProviderFactory.create(appModuleParam, roomDatabaseProvider));
-        // Depends on teamRepositoryProvider, assigned just above.
-        this.tacticsProvider = DoubleCheck.provider(IntPrefsProviderFactory.create(appModuleParam, teamRepositoryProvider));
-        this.moreAppsProvider = DoubleCheck.provider(MyAppsAssetLoaderProviderFactory.create(appModuleParam, roomDatabaseProvider));
-        this.boardsProvider = DoubleCheck.provider(TacticsAssetLoaderProviderFactory.create(appModuleParam, roomDatabaseProvider));
+        this.boardControllerProvider = DoubleCheck.provider(BoardControllerFactory.create(boardStateLoaderProvider, boardSnapshotLoaderProvider, boardSubstitutionLoaderProvider, getPlayerTaskProvider, boardCreateUseCaseProvider, (BoardSaveUseCaseProvider) boardSaveUseCaseProvider, settingsStoreProvider));
+        this.boardHistoryProvider = DoubleCheck.provider(BoardHistoryProviderFactory.create(appModuleParam));
+        this.settingsPreferencesProvider =
+                DoubleCheck.provider(SettingsPreferencesProviderFactory.create(appModuleParam, contextProvider));
+        // Depends on settingsPreferencesProvider, assigned just above.
+        this.intPrefsProvider = DoubleCheck.provider(IntPrefsProviderFactory.create(appModuleParam, settingsPreferencesProvider));
+        this.moreAppsProvider = DoubleCheck.provider(MyAppsAssetLoaderProviderFactory.create(appModuleParam, contextProvider));
+        this.tacticsAssetLoaderProvider = DoubleCheck.provider(TacticsAssetLoaderProviderFactory.create(appModuleParam, contextProvider));
     }
 
     @SuppressWarnings("unchecked")
@@ -669,7 +655,7 @@ public final class AppComponent implements AppInjector {
         private BoardEditorPresenter createBoardEditorPresenter() {
             // All four dependencies come from app-wide providers. The casts fix their types:
             // SettingsStore, BoardController, BoardHistory and AppPrefs.
-            return new BoardEditorPresenter((SettingsStore) provideDbProvider(AppComponent.this).get(), (BoardController) providePlayersProvider(AppComponent.this).get(), (BoardHistory) provideQuestionsProvider(AppComponent.this).get(), (AppPrefs) provideSettingsProvider(AppComponent.this).get());
+            return new BoardEditorPresenter((SettingsStore) provideSettingsStoreProvider(AppComponent.this).get(), (BoardController) provideBoardControllerProvider(AppComponent.this).get(), (BoardHistory) provideBoardHistoryProvider(AppComponent.this).get(), (AppPrefs) provideAppPrefsProvider(AppComponent.this).get());
         }
 
         private DispatchingAndroidInjector createFragmentInjector() {
@@ -848,8 +834,8 @@ public final class AppComponent implements AppInjector {
             // BoardEditorPresenter, AppPrefs, IntPrefs and a new Messenger.
             MainActivityMembersInjector.injectAndroidInjector(instance, createFragmentInjector());
             MainActivityMembersInjector.injectPrimaryService(instance, createBoardEditorPresenter());
-            MainActivityMembersInjector.injectAppPrefs(instance, (AppPrefs) provideSettingsProvider(AppComponent.this).get());
-            MainActivityMembersInjector.injectTertiaryService(instance, (IntPrefs) provideTacticsProvider(AppComponent.this).get());
+            MainActivityMembersInjector.injectAppPrefs(instance, (AppPrefs) provideAppPrefsProvider(AppComponent.this).get());
+            MainActivityMembersInjector.injectTertiaryService(instance, (IntPrefs) provideIntPrefsProvider(AppComponent.this).get());
             MainActivityMembersInjector.injectSecondaryService(instance, createMessenger());
             return instance;
         }
@@ -1116,9 +1102,9 @@ public final class AppComponent implements AppInjector {
 
             private TeamsSettingsFragment injectFragment(TeamsSettingsFragment instance) {
                 // getTeamRepo builds a new PlayerOnBoardRepository for this fragment.
-                TeamsSettingsInjector.injectSettingsStore(instance, (SettingsStore) provideDbProvider(AppComponent.this).get());
+                TeamsSettingsInjector.injectSettingsStore(instance, (SettingsStore) provideSettingsStoreProvider(AppComponent.this).get());
                 TeamsSettingsInjector.injectPlayerOnBoardRepository(instance, getTeamRepo(AppComponent.this));
-                TeamsSettingsInjector.injectAppPrefs(instance, (AppPrefs) provideSettingsProvider(AppComponent.this).get());
+                TeamsSettingsInjector.injectAppPrefs(instance, (AppPrefs) provideAppPrefsProvider(AppComponent.this).get());
                 TeamsSettingsInjector.injectMessenger(instance, getMessenger(MainActivitySubcomponent.this));
                 return instance;
             }
@@ -1153,7 +1139,7 @@ public final class AppComponent implements AppInjector {
             }
 
             private MoreSettingsFragment injectFragment(MoreSettingsFragment instance) {
-                MoreSettingsFragmentAccessor.injectHelper(instance, (AppPrefs) provideSettingsProvider(AppComponent.this).get());
+                MoreSettingsFragmentAccessor.injectHelper(instance, (AppPrefs) provideAppPrefsProvider(AppComponent.this).get());
                 return instance;
             }
         }
@@ -1193,7 +1179,7 @@ public final class AppComponent implements AppInjector {
             private TeamPlayersPresenter createPresenter() {
                 // SettingsStore and AppPrefs come from app-wide providers. The two tasks are
                 // created fresh.
-                return new TeamPlayersPresenter((SettingsStore) provideDbProvider(AppComponent.this).get(), createReorderPlayersTask(), createLoadPositionsTask(), (AppPrefs) provideSettingsProvider(AppComponent.this).get());
+                return new TeamPlayersPresenter((SettingsStore) provideSettingsStoreProvider(AppComponent.this).get(), createReorderPlayersTask(), createLoadPositionsTask(), (AppPrefs) provideAppPrefsProvider(AppComponent.this).get());
             }
 
             public void inject(TeamPlayersListFragment fragment) {
@@ -1208,7 +1194,7 @@ public final class AppComponent implements AppInjector {
             private TeamPlayersListFragment injectFragment(TeamPlayersListFragment instance) {
                 // The fragment and its presenter both receive a SettingsStore from the same
                 // provider.
-                TeamPlayersListFragmentInjector.injectSettingsStore(instance, (SettingsStore) provideDbProvider(AppComponent.this).get());
+                TeamPlayersListFragmentInjector.injectSettingsStore(instance, (SettingsStore) provideSettingsStoreProvider(AppComponent.this).get());
                 TeamPlayersListFragmentInjector.injectPresenter(instance, createPresenter());
                 return instance;
             }
@@ -1285,7 +1271,7 @@ public final class AppComponent implements AppInjector {
 
             private TeamPlayerCountPickerDialogFragment injectFragment(TeamPlayerCountPickerDialogFragment instance) {
                 // The presenter slot receives the SettingsStore itself.
-                TeamPlayerCountPickerDialogFragmentInjector.injectPresenter(instance, (SettingsStore) provideDbProvider(AppComponent.this).get());
+                TeamPlayerCountPickerDialogFragmentInjector.injectPresenter(instance, (SettingsStore) provideSettingsStoreProvider(AppComponent.this).get());
                 return instance;
             }
         }
@@ -1320,7 +1306,7 @@ public final class AppComponent implements AppInjector {
 
             private TeamShapesPickerDialogFragment injectFragment(TeamShapesPickerDialogFragment instance) {
                 // The presenter slot receives the SettingsStore itself.
-                TeamShapesPickerDialogFragmentInjector.injectPresenter(instance, (SettingsStore) provideDbProvider(AppComponent.this).get());
+                TeamShapesPickerDialogFragmentInjector.injectPresenter(instance, (SettingsStore) provideSettingsStoreProvider(AppComponent.this).get());
                 return instance;
             }
         }
@@ -1350,7 +1336,7 @@ public final class AppComponent implements AppInjector {
             }
 
             private TacticsLoadUseCase createTacticsLoadUseCase() {
-                return new TacticsLoadUseCase(new AsyncExecutor(), (TacticsAssetLoader) provideBoardsProvider(AppComponent.this).get());
+                return new TacticsLoadUseCase(new AsyncExecutor(), (TacticsAssetLoader) provideTacticsAssetLoaderProvider(AppComponent.this).get());
             }
 
             private TacticsPresenter createTacticsPresenter() {
@@ -1586,9 +1572,9 @@ public final class AppComponent implements AppInjector {
             private RosterFragment injectRoster(RosterFragment instance) {
                 // AppPrefs, a new Messenger and the SettingsStore are set through
                 // FragmentInjector. Nothing here is created per fragment except the Messenger.
-                FragmentInjector.setTeamState(instance, (AppPrefs) provideSettingsProvider(AppComponent.this).get());
+                FragmentInjector.setTeamState(instance, (AppPrefs) provideAppPrefsProvider(AppComponent.this).get());
                 FragmentInjector.setMessenger(instance, getMessenger(MainActivitySubcomponent.this));
-                FragmentInjector.setSettings(instance, (SettingsStore) provideDbProvider(AppComponent.this).get());
+                FragmentInjector.setSettings(instance, (SettingsStore) provideSettingsStoreProvider(AppComponent.this).get());
                 return instance;
             }
         }
@@ -1924,14 +1910,14 @@ public final class AppComponent implements AppInjector {
             }
 
             private BoardStorageUseCase injectBoardStorageUseCase(BoardStorageUseCase instance) {
-                // Reads the DatabaseHelper through provideTeamsProvider. That returns the same
-                // databaseHelperProvider field the other subcomponents use directly.
-                BoardStorageUseCaseInjector.injectDatabase(instance, (DatabaseHelper) provideTeamsProvider(AppComponent.this).get());
+                // Reads the DatabaseHelper through provideDatabaseHelperProvider. That returns the
+                // same databaseHelperProvider field the other subcomponents use directly.
+                BoardStorageUseCaseInjector.injectDatabase(instance, (DatabaseHelper) provideDatabaseHelperProvider(AppComponent.this).get());
                 return instance;
             }
 
             private TeamTaskBase injectTeamTaskBase(TeamTaskBase instance) {
-                TeamTaskBaseInjector.injectDatabaseHelper(instance, (DatabaseHelper) provideTeamsProvider(AppComponent.this).get());
+                TeamTaskBaseInjector.injectDatabaseHelper(instance, (DatabaseHelper) provideDatabaseHelperProvider(AppComponent.this).get());
                 return instance;
             }
 
@@ -1939,7 +1925,7 @@ public final class AppComponent implements AppInjector {
                 NoteDialogInjector.injectNotePresenter(instance, createNotePresenter());
                 // The note presenter is built before the AppPrefs are set. Both come from separate
                 // paths and do not depend on each other.
-                NoteDialogInjector.injectNotePreferences(instance, (AppPrefs) provideSettingsProvider(AppComponent.this).get());
+                NoteDialogInjector.injectNotePreferences(instance, (AppPrefs) provideAppPrefsProvider(AppComponent.this).get());
                 return instance;
             }
 
