@@ -23,6 +23,7 @@ import app.board.SettingsStore;
 import playback.VideoController;
 import presenter.BasePresenter;
 
+import com.ralsarex.coachboardhockey.R;
 import com.ralsarex.coachboardhockey.app.App;
 import com.ralsarex.coachboardhockey.data.models.BoardObject;
 import com.ralsarex.coachboardhockey.data.models.Formation;
@@ -592,13 +593,13 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
             @Override
             public void onSaveSuccess() {
                 view.dismissDialog();
-                view.showToast(App.getInstance().getApplicationContext().getString(2131951696));
+                view.showToast(App.getInstance().getApplicationContext().getString(R.string.board_save_done));
             }
 
             @Override
             public void onSaveFailure() {
                 view.dismissDialog();
-                view.showToast(App.getInstance().getApplicationContext().getString(2131951695));
+                view.showToast(App.getInstance().getApplicationContext().getString(R.string.board_save_failed));
             }
         });
     }
@@ -610,7 +611,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
             @Override
             public void onExportSuccess() {
                 view.dismissDialog();
-                view.showToast(App.getInstance().getApplicationContext().getString(2131951694));
+                view.showToast(App.getInstance().getApplicationContext().getString(R.string.board_edit_done));
                 // The board is reopened after both success and failure, so the user returns to the
                 // same game either way.
                 view.openBoard(gameId, false);
@@ -619,7 +620,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
             @Override
             public void onExportFailure() {
                 view.dismissDialog();
-                view.showToast(App.getInstance().getApplicationContext().getString(2131951693));
+                view.showToast(App.getInstance().getApplicationContext().getString(R.string.board_edit_failed));
                 view.openBoard(gameId, false);
             }
         });
@@ -754,9 +755,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         // An animation needs at least two frames. With fewer, an explanatory dialog is shown
         // instead.
         if (boardState.getFrames().size() < 2) {
-            String string = App.getInstance().getResources().getString(2131951687);
-            String str = App.getInstance().getResources().getString(2131951686);
-            view.showMessageDialog(string, str, DialogCode.CODE_NONE);
+            String title = App.getInstance().getResources().getString(R.string.video_two_frames_title);
+            String message = App.getInstance().getResources().getString(R.string.video_two_frames_message);
+            view.showMessageDialog(title, message, DialogCode.CODE_NONE);
             return;
         }
         if (!controls.isPremium() && !controls.canSaveBoard()) {
@@ -989,8 +990,8 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         // Export is refused only when there is no video source, no objects and no lines at all.
         // Object count includes deleted ones here.
         if (!view.hasPlayersOffStub() && boardState.getBoardObjects().isEmpty() && boardState.getLines().isEmpty()) {
-            String noObjects = App.getInstance().getResources().getString(2131951683);
-            String hint = App.getInstance().getResources().getString(2131951682);
+            String noObjects = App.getInstance().getResources().getString(R.string.video_no_objects_title);
+            String hint = App.getInstance().getResources().getString(R.string.video_no_objects_message);
             view.showMessageDialog(noObjects, hint, DialogCode.CODE_VIDEO_OBJECTS);
             return;
         }
@@ -1025,7 +1026,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         // so edits from before the capture cannot be undone.
         boardState.addFrame(boardState.getFrameIndex(), framePlayers, frameObjects, boardState.getLines());
         view.setTimeline(boardState.getFrames().size(), boardState.getFrameIndex());
-        view.showErrorToast(App.getInstance().getResources().getString(2131951808));
+        view.showErrorToast(App.getInstance().getResources().getString(R.string.video_frame_added));
         view.startPlaybackView();
         refreshState();
     }
