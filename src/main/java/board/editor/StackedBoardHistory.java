@@ -17,20 +17,20 @@ import com.ralsarex.coachboardhockey.data.models.PlayerOnBoard;
 import java.util.Stack;
 
 /**
- * actions feeds undo and undoActions feeds redo; both are raw stacks holding BoardAction.
+ * actions feeds undo and redoActions feeds redo; both are raw stacks holding BoardAction.
  */
 public class StackedBoardHistory implements BoardHistory {
     private Stack actions = new Stack();
-    private Stack undoActions = new Stack();
+    private Stack redoActions = new Stack();
 
     private void pushAction(BoardAction action) {
         this.actions.push(action);
     }
 
     @Override
-    public void recordRemoveObject(int shotId, BoardObject object) {
+    public void recordRemoveObject(int objectId, BoardObject object) {
         RemoveExtraObjectAction action = new RemoveExtraObjectAction(BoardAction.Kind.REMOVE_EXTRA_OBJECT);
-        action.setId(shotId);
+        action.setId(objectId);
         action.setObject(object);
         pushAction(action);
     }
@@ -45,7 +45,7 @@ public class StackedBoardHistory implements BoardHistory {
     @Override
     public void clear() {
         this.actions.clear();
-        this.undoActions.clear();
+        this.redoActions.clear();
     }
 
     @Override
@@ -54,9 +54,9 @@ public class StackedBoardHistory implements BoardHistory {
     }
 
     @Override
-    public void recordRotateObject(int shotId, BoardObject object, int startRotation, int endRotation) {
+    public void recordRotateObject(int objectId, BoardObject object, int startRotation, int endRotation) {
         RotateExtraObjectAction action = new RotateExtraObjectAction(BoardAction.Kind.ROTATE_EXTRA_OBJECT);
-        action.setId(shotId);
+        action.setId(objectId);
         action.setRotations(startRotation, endRotation);
         pushAction(action);
     }
@@ -69,28 +69,28 @@ public class StackedBoardHistory implements BoardHistory {
 
     @Override
     public boolean hasRedo() {
-        return !this.undoActions.isEmpty();
+        return !this.redoActions.isEmpty();
     }
 
     @Override
-    public void recordMoveObject(float newX, float newY, float oldX, float oldY, int shotId) {
+    public void recordMoveObject(float newX, float newY, float oldX, float oldY, int objectId) {
         MoveExtraObjectAction action = new MoveExtraObjectAction(BoardAction.Kind.MOVE_EXTRA_OBJECT);
         // Casting to int truncates toward zero: 12.9 becomes 12, and -0.5 becomes 0.
         action.setNewPosition((int) newX, (int) newY);
         action.setOldPosition((int) oldX, (int) oldY);
-        action.setObjectId(shotId);
+        action.setObjectId(objectId);
         pushAction(action);
     }
 
     @Override
     public void pushRedo(BoardAction action) {
-        this.undoActions.push(action);
+        this.redoActions.push(action);
     }
 
     @Override
     public BoardAction popRedo() {
         // Throws EmptyStackException when the redo stack is empty, so check hasRedo first.
-        return (BoardAction) this.undoActions.pop();
+        return (BoardAction) this.redoActions.pop();
     }
 
     @Override
@@ -99,17 +99,17 @@ public class StackedBoardHistory implements BoardHistory {
     }
 
     @Override
-    public void recordResizeObject(int shotId, BoardObject object, int startSize, int endSize) {
+    public void recordResizeObject(int objectId, BoardObject object, int startSize, int endSize) {
         ResizeExtraObjectAction action = new ResizeExtraObjectAction(BoardAction.Kind.RESIZE_EXTRA_OBJECT);
-        action.setId(shotId);
+        action.setId(objectId);
         action.setScales(startSize, endSize);
         pushAction(action);
     }
 
     @Override
-    public void recordEditNote(int shotId, String oldNote, int oldStyle, int oldSize) {
+    public void recordEditNote(int objectId, String oldNote, int oldStyle, int oldSize) {
         EditNoteObjectAction action = new EditNoteObjectAction(BoardAction.Kind.EDIT_NOTE_OBJECT);
-        action.setId(shotId);
+        action.setId(objectId);
         action.setText(oldNote);
         action.setTextSize(oldSize);
         action.setTextStyle(oldStyle);
