@@ -275,7 +275,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     private void refreshCounts() {
-        view.setCounts(getPrimaryIndex(), getColorIndex(), getModeIndex());
+        view.setCounts(getSportIndex(), getColorIndex(), getModeIndex());
     }
 
     /**
@@ -720,9 +720,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         boardSize = new Size(width, height);
     }
 
-    public void setFrameDuration(int duration) {
-        boardState.setColorIndex(duration);
-        view.onLineColorChanged(duration);
+    public void setLineColor(int colorIndex) {
+        boardState.setColorIndex(colorIndex);
+        view.onLineColorChanged(colorIndex);
         view.showExportView();
     }
 
@@ -777,9 +777,9 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         view.clearHighlights();
     }
 
-    public void clearFrameObjects(int i) {
-        boardState.setLineWidth(i);
-        view.setLineThicknessAt(i);
+    public void setLineThickness(int thickness) {
+        boardState.setLineWidth(thickness);
+        view.setLineThicknessAt(thickness);
         view.showTimeline();
     }
 
@@ -800,14 +800,14 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         refreshVideoPlayers(frameSequence.getPlayers());
     }
 
-    public void playFromFrame(int gameId) {
+    public void saveEditedBoard(int gameId) {
         view.resetPlaybackView();
         view.hidePanels();
         view.startPlaybackView();
         view.showSaveDialog(gameId, false);
     }
 
-    public void clearOverlay() {
+    public void openSettings() {
         view.resetPlaybackView();
         view.openSettings();
     }
@@ -926,7 +926,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         }
     }
 
-    public void moveFrame(int from, int to, int order) {
+    public void setLineType(int from, int to, int order) {
         boardState.setScaleIndex(from);
         boardState.setTextIndex(to);
         boardState.setZoomLevel(order);
@@ -971,7 +971,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         view.setCounts(sport, boardState.getPeriodLength(), boardState.getModeIndex());
     }
 
-    public void toggleCamera() {
+    public void requestVideoExport() {
         if (!controls.isPremium()) {
             view.showPremiumDialog();
         } else {
@@ -1198,11 +1198,11 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
         view.showObjectsMenu();
     }
 
-    public void hidePlayerMenu(int index) {
+    public void showObjectPopup(int index) {
         view.showObjectPopup(index);
     }
 
-    public int getPrimaryIndex() {
+    public int getSportIndex() {
         return boardState.getSportIndex();
     }
 
@@ -1227,7 +1227,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
     }
 
     // The grid setting both shows the grid while dragging and snaps drops to it.
-    public boolean isMirrored() {
+    public boolean isGridVisible() {
         return settings.isGridVisible();
     }
 

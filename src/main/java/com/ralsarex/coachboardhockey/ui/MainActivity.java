@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 return false;
             }
             if (event.getAction() == DragEvent.ACTION_DROP) {
-                if (presenter.isMirrored()) {
+                if (presenter.isGridVisible()) {
                     boardView.setGridVisible(false);
                 }
                 ClipData clipData = event.getClipData();
@@ -419,7 +419,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 return true;
             }
             if (event.getAction() == DragEvent.ACTION_DRAG_ENDED) {
-                if (presenter.isMirrored()) {
+                if (presenter.isGridVisible()) {
                     boardView.setGridVisible(false);
                 }
                 dragBlocked = false;
@@ -441,7 +441,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     private void updateGridMode() {
-        boardView.setGridMode(presenter.isMirrored());
+        boardView.setGridMode(presenter.isGridVisible());
     }
 
     private void setupPlayerView(PlayerView playerView, int index) {
@@ -804,7 +804,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     //places the default ball, puck pack and ring next to the second team's stub
     private void positionDefaultPieces() {
-        int sport = presenter.getPrimaryIndex();
+        int sport = presenter.getSportIndex();
         // The pieces sit past the second stub, 1.4 times the gap between the two stubs. With stubs
         // at x 100 and 300 the pieces go to x 300 + 200*1.4 = 580.
         float x = secondTeamStubPosition.getX() + (secondTeamStubPosition.getX() - firstTeamStubPosition.getX()) * 1.4F;
@@ -1317,7 +1317,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     private void updateDefaultPiecesForSport() {
-        int sport = presenter.getPrimaryIndex();
+        int sport = presenter.getSportIndex();
         Log.d("ggg", "sport " + sport);
         // As in positionDefaultPieces, sport 1 shows the pack and sport 6 the ring instead of the
         // ball.
@@ -1453,7 +1453,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void updateTextColors(int tabId) {
-        int primaryColorId = presenter.getPrimaryIndex();
+        int primaryColorId = presenter.getSportIndex();
         for (int j = 0; j < objectsContainer.getChildCount(); j++) {
             View child = objectsContainer.getChildAt(j);
             if (child instanceof TextView) {
@@ -2243,7 +2243,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         view.setScaleX(BoardObject.getScaleFactor(scale));
         view.setScaleY(BoardObject.getScaleFactor(scale));
         view.setText(initialText);
-        view.setTextColor((presenter.getPrimaryIndex() == 1 || presenter.getColorIndex() == 1) ? Color.BLACK : Color.WHITE);
+        view.setTextColor((presenter.getSportIndex() == 1 || presenter.getColorIndex() == 1) ? Color.BLACK : Color.WHITE);
         view.setTextSize(initialTextSize);
         view.setTypeface(null, initialNoteTypeFace);
         // The view is measured, but getWidth and getHeight are still 0 before layout, so here the
@@ -2262,7 +2262,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             public boolean onDoubleTap(MotionEvent e) {
                 selectedObjectId = view.getId();
                 view.setAlpha(1.0F);
-                presenter.hidePlayerMenu(selectedObjectId);
+                presenter.showObjectPopup(selectedObjectId);
                 return super.onDoubleTap(e);
             }
         })));
@@ -2411,7 +2411,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             public boolean onDoubleTap(MotionEvent e) {
                 selectedObjectId = pic.getId();
                 pic.setAlpha(1.0F);
-                presenter.hidePlayerMenu(selectedObjectId);
+                presenter.showObjectPopup(selectedObjectId);
                 return super.onDoubleTap(e);
             }
         })));
@@ -2438,7 +2438,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     public void setPlayerBoardColor(int playerIndex, int playersColorResId) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            playerView.updateNameColor(presenter.getPrimaryIndex(), playersColorResId);
+            playerView.updateNameColor(presenter.getSportIndex(), playersColorResId);
         }
     }
 
@@ -2469,7 +2469,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void updateSubstituteColors(int tabId) {
-        int primaryColorId = presenter.getPrimaryIndex();
+        int primaryColorId = presenter.getSportIndex();
         //for team A
         for (int i = 0; i < 9; i++) {
             teamASubstitutes[i].updateNameColor(primaryColorId, tabId);
@@ -2550,7 +2550,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @Subscribe
     public void onBoardColorSelected(BoardColorEvent boardColorEvent) {
         int tabId = boardColorEvent.getColor();
-        int currentTab = presenter.getPrimaryIndex();
+        int currentTab = presenter.getSportIndex();
         //for team A
         for (int i = 0; i < 9; i++) {
             teamASubstitutes[i].updateNameColor(currentTab, tabId);
@@ -2595,7 +2595,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Subscribe
     public void onChangeBallVisibilityEvent(BallVisibilityEvent ballVisibilityEvent) {
-        int sport = presenter.getPrimaryIndex();
+        int sport = presenter.getSportIndex();
         if (sport == 1) {
             defaultPack.setVisibility(ballVisibilityEvent.isVisible() ? View.VISIBLE : View.GONE);
             return;
@@ -2642,7 +2642,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 // values.
                 boardView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 presenter.setBoardSize(boardView.getWidth(), boardView.getHeight());
-                setCounts(presenter.getPrimaryIndex(), presenter.getColorIndex(), presenter.getModeIndex());
+                setCounts(presenter.getSportIndex(), presenter.getColorIndex(), presenter.getModeIndex());
                 updateGridMode();
                 // Players must be set up before positionDefaultPieces, because it reads
                 // teamAplayers[0]'s height.
@@ -2719,7 +2719,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @OnClick({R.id.iv_record_video, R.id.iv_export_video})
     public void onExportVideoClicked() {
-        presenter.toggleCamera();
+        presenter.requestVideoExport();
     }
 
     @OnClick(R.id.iv_info)
@@ -2760,7 +2760,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             default:
                 break;
         }
-        presenter.setFrameDuration(lineColorIndex);
+        presenter.setLineColor(lineColorIndex);
     }
 
     @OnClick(R.id.toggle_btn_line_thickness)
@@ -2782,7 +2782,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 break;
         }
         boardView.setLineThickness(thicknessGlobalIndex);
-        presenter.clearFrameObjects(thicknessGlobalIndex);
+        presenter.setLineThickness(thicknessGlobalIndex);
     }
 
     @OnClick({R.id.iv_line_contin_arrow_ending, R.id.toggle_btn_line_type_01, R.id.toggle_btn_line_type_02, R.id.toggle_btn_line_type_03,
@@ -2864,7 +2864,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 iColType = 0;
                 break;
         }
-        presenter.moveFrame(iLineType, iColType, iLineThick);
+        presenter.setLineType(iLineType, iColType, iLineThick);
     }
 
     @OnClick(R.id.ll_line_types_container)
@@ -2994,7 +2994,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @OnClick(R.id.iv_save2)
     public void onSaveEditedBoardClicked() {
-        presenter.playFromFrame(editingBoardIndex);
+        presenter.saveEditedBoard(editingBoardIndex);
     }
 
     @OnClick(R.id.iv_save_video)
@@ -3004,7 +3004,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @OnClick(R.id.iv_settings)
     public void onSettingsClicked() {
-        presenter.clearOverlay();
+        presenter.openSettings();
     }
 
     @OnClick(R.id.iv_share_board)
@@ -3431,7 +3431,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         @Override
         public boolean onDrag(View v, DragEvent event) {
             if (event.getAction() == DragEvent.ACTION_DRAG_STARTED) {
-                if (presenter.isMirrored()) {
+                if (presenter.isGridVisible()) {
                     boardView.setGridVisible(true);
                 }
                 CharSequence dragLabel = event.getClipDescription().getLabel();
@@ -3535,7 +3535,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         @Override
         public boolean onDrag(View v, DragEvent event) {
             if (event.getAction() == DragEvent.ACTION_DRAG_STARTED) {
-                if (presenter.isMirrored()) {
+                if (presenter.isGridVisible()) {
                     boardView.setGridVisible(true);
                 }
                 if (event.getClipDescription().getLabel().equals("CLIP_DATA_EXTRA_OBJECT_MOVE")
