@@ -359,23 +359,23 @@ public final class AppComponent implements AppInjector {
     /**
      * Builds a new BoardEntryRepository on every call. Callers do not share an instance.
      */
-    static BoardEntryRepository getInjectorPrimaryDb(AppComponent c) {
-        return c.createBoardsStore();
+    static BoardEntryRepository getBoardEntryRepository(AppComponent c) {
+        return c.createBoardEntryRepository();
     }
 
     /**
      * Builds a new BoardSaveUseCase with its own AsyncExecutor on every call.
      */
-    static BoardSaveUseCase getSecondaryDb(AppComponent c) {
-        return c.createFragmentInjector();
+    static BoardSaveUseCase getBoardSaveUseCase(AppComponent c) {
+        return c.createBoardSaveUseCase();
     }
 
     /**
      * Builds a new GetPlayerTask on every call. Each one gets a fresh PlayerOnBoardRepository as
      * well.
      */
-    static GetPlayerTask getPlayerRepo(AppComponent c) {
-        return c.createTacticsInjector();
+    static GetPlayerTask getPlayerTask(AppComponent c) {
+        return c.createGetPlayerTask();
     }
 
     /**
@@ -408,22 +408,22 @@ public final class AppComponent implements AppInjector {
         injectApp(instance);
     }
 
-    private BoardEntryRepository createBoardsStore() {
+    private BoardEntryRepository createBoardEntryRepository() {
         // The repository is created first and its DatabaseHelper is set afterwards by member
         // injection. It must not be used between those two steps.
-        return injectDbHolder(BoardEntryRepositoryFactory.newInstance());
+        return injectBoardEntryRepository(BoardEntryRepositoryFactory.newInstance());
     }
 
-    private BoardSaveUseCase createFragmentInjector(){
+    private BoardSaveUseCase createBoardSaveUseCase(){
         // The DatabaseHelper is set after construction, so the use case is complete only once
-        // injectFragmentDb returns.
-        return injectFragmentDb(BoardSaveUseCaseProvider.createBoardSaveUseCase(new AsyncExecutor()));
+        // injectBoardSaveUseCase returns.
+        return injectBoardSaveUseCase(BoardSaveUseCaseProvider.createBoardSaveUseCase(new AsyncExecutor()));
     }
 
-    private GetPlayerTask createTacticsInjector(){
+    private GetPlayerTask createGetPlayerTask(){
         // The repository argument is built through createBoardRepo. That pulls the SettingsStore
         // and the DatabaseHelper from their providers at call time.
-        return injectTacticsDb(GetPlayerTaskFactory.newInstance(new AsyncExecutor(), createBoardRepo()));
+        return injectGetPlayerTask(GetPlayerTaskFactory.newInstance(new AsyncExecutor(), createBoardRepo()));
     }
 
     private PlayerOnBoardRepository createBoardRepo(){
@@ -511,19 +511,19 @@ public final class AppComponent implements AppInjector {
         return Collections.singletonMap(MainActivity.class, mainActivitySubcomponentFactoryProvider);
     }
 
-    private BoardEntryRepository injectDbHolder(BoardEntryRepository instance) {
+    private BoardEntryRepository injectBoardEntryRepository(BoardEntryRepository instance) {
         // The cast requires the DatabaseHelper provider to yield a DatabaseHelper. The same cast
         // appears in every injectX method below.
         BoardEntryRepositoryInjector.injectDatabase(instance, (DatabaseHelper)databaseHelperProvider.get());
         return instance;
     }
 
-    private BoardSaveUseCase injectFragmentDb(BoardSaveUseCase instance) {
+    private BoardSaveUseCase injectBoardSaveUseCase(BoardSaveUseCase instance) {
         BoardSaveUseCaseInjector.injectDatabase(instance, (DatabaseHelper)databaseHelperProvider.get());
         return instance;
     }
 
-    private GetPlayerTask injectTacticsDb(GetPlayerTask instance) {
+    private GetPlayerTask injectGetPlayerTask(GetPlayerTask instance) {
         GetPlayerTaskInjector.injectDatabaseHelper(instance, (DatabaseHelper)databaseHelperProvider.get());
         return instance;
     }
@@ -961,8 +961,8 @@ public final class AppComponent implements AppInjector {
             }
 
             private PlayerListLoader createPlayerListLoader() {
-                // The loader gets its own new BoardEntryRepository through getInjectorPrimaryDb.
-                return new PlayerListLoader(new AsyncExecutor(), getInjectorPrimaryDb(AppComponent.this));
+                // The loader gets its own new BoardEntryRepository through getBoardEntryRepository.
+                return new PlayerListLoader(new AsyncExecutor(), getBoardEntryRepository(AppComponent.this));
             }
 
             public void inject(BoardChooserDialogFragment fragment) {
@@ -1011,11 +1011,11 @@ public final class AppComponent implements AppInjector {
             }
 
             private DeleteBoardTask createDeleteBoardTask() {
-                return injectDeleteBoardTask(DeleteBoardTaskFactory.create(new AsyncExecutor(), getInjectorPrimaryDb(AppComponent.this)));
+                return injectDeleteBoardTask(DeleteBoardTaskFactory.create(new AsyncExecutor(), getBoardEntryRepository(AppComponent.this)));
             }
 
             private PlayerListLoader createPlayerListLoader() {
-                return new PlayerListLoader(new AsyncExecutor(), getInjectorPrimaryDb(AppComponent.this));
+                return new PlayerListLoader(new AsyncExecutor(), getBoardEntryRepository(AppComponent.this));
             }
 
             private BoardResolveUseCase createBoardResolveUseCase() {
@@ -1756,9 +1756,9 @@ public final class AppComponent implements AppInjector {
             private AddPlayerPresenter injectAddPlayerPresenter(AddPlayerPresenter instance) {
                 AddPlayerPresenterInjector.injectInsertAction(instance, createInsertAction());
                 AddPlayerPresenterInjector.injectAddAction(instance, createPlayerAddAction());
-                // getPlayerRepo builds a new GetPlayerTask, which carries its own
+                // getPlayerTask builds a new GetPlayerTask, which carries its own
                 // PlayerOnBoardRepository.
-                AddPlayerPresenterInjector.injectGetPlayerTask(instance, getPlayerRepo(AppComponent.this));
+                AddPlayerPresenterInjector.injectGetPlayerTask(instance, getPlayerTask(AppComponent.this));
                 return instance;
             }
 
@@ -1801,9 +1801,9 @@ public final class AppComponent implements AppInjector {
             }
 
             private FolderPresenter createFolderPresenter() {
-                // getSecondaryDb supplies a new BoardSaveUseCase that already has its
+                // getBoardSaveUseCase supplies a new BoardSaveUseCase that already has its
                 // DatabaseHelper set.
-                return new FolderPresenter(createLoadAllTask(), createBoardLoader(), getSecondaryDb(AppComponent.this));
+                return new FolderPresenter(createLoadAllTask(), createBoardLoader(), getBoardSaveUseCase(AppComponent.this));
             }
 
             public void inject(SaveEditBoardDialogFragment fragment) {
