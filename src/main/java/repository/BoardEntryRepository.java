@@ -46,14 +46,14 @@ public class BoardEntryRepository {
     /**
      * Every saved board.
      */
-    public List getAllPlayers() throws SQLException {
+    public List getAllBoards() throws SQLException {
         return databaseHelper.getBoardDao().queryForAll();
     }
 
     /**
      * The boards in one folder.
      */
-    public List getPlayersForBoard(int folderId) {
+    public List getBoardsInFolder(int folderId) {
         return databaseHelper.getBoardsInFolder(folderId);
     }
 
@@ -61,7 +61,7 @@ public class BoardEntryRepository {
      * The saved boards whose ids are not in the given list, for choosing boards to add to a
      * folder.
      */
-    public List getMatchingPlayers(List boardIds) throws SQLException {
+    public List getBoardsNotIn(List boardIds) throws SQLException {
         List<Board> boards = new ArrayList<>();
         for (Board board : (List<Board>) databaseHelper.getBoardDao().queryForAll()) {
             if (!boardIds.contains(board.getId())) {

@@ -91,7 +91,7 @@ public class PlayerOnBoardRepository {
      * All active players of a team, in the team's order, each with the name of its position as
      * the board shows it ("?" for a deleted one); the players list shows that name.
      */
-    public List<Player> getPositions(int teamId) throws SQLException {
+    public List<Player> getPlayersWithPositions(int teamId) throws SQLException {
         List<Player> players = databaseHelper.getActivePlayersByTeam(teamId);
         for (Player player : players) {
             Position position = databaseHelper.getPosition(player.getPositionID());
@@ -105,7 +105,7 @@ public class PlayerOnBoardRepository {
     /**
      * The active teams other than the given one, for the team pickers.
      */
-    public List<Team> getPlayers(int teamId) throws SQLException {
+    public List<Team> getOtherTeams(int teamId) throws SQLException {
         return databaseHelper.getOtherActiveTeams(teamId);
     }
 

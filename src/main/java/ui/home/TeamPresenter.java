@@ -50,7 +50,7 @@ public class TeamPresenter extends BasePresenter {
             Team currentTeam = repository.getRosterTeam();
             // A null team from the repository ends in a NullPointerException, which is not caught
             // here.
-            List items = repository.getPlayers(currentTeam.getId());
+            List items = repository.getOtherTeams(currentTeam.getId());
             listener.showPlayers(items);
 
         } catch (SQLException e) {
@@ -63,7 +63,7 @@ public class TeamPresenter extends BasePresenter {
     public void loadPlayers() {
         try {
             Team currentTeam = repository.getCurrentTeam();
-            List players = repository.getPlayers(currentTeam.getId());
+            List players = repository.getOtherTeams(currentTeam.getId());
 
             listener.showPlayers(players);
 

@@ -34,7 +34,7 @@ public class LoadPositionsTask {
             public List call() throws SQLException {
                 // Unlike the other tasks here, this reads through the repository, so no helper
                 // injection is needed.
-                return LoadPositionsTask.this.repository.getPositions(playerId);
+                return LoadPositionsTask.this.repository.getPlayersWithPositions(playerId);
             }
         }, new DbOperations.DbCallback() {
             @Override

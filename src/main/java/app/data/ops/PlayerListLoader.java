@@ -27,11 +27,11 @@ public class PlayerListLoader {
     }
 
     private List<Player> fetchAll() throws SQLException {
-        return repository.getAllPlayers();
+        return repository.getAllBoards();
     }
 
     private List<Player> fetchForBoard(int boardId) throws SQLException {
-        return repository.getPlayersForBoard(boardId);
+        return repository.getBoardsInFolder(boardId);
     }
 
     /**
@@ -39,7 +39,7 @@ public class PlayerListLoader {
      * is.
      */
     private List<Player> fetchForPlayers(List<PlayerOnBoard> boardPlayers) throws SQLException {
-        return repository.getMatchingPlayers(boardPlayers);
+        return repository.getBoardsNotIn(boardPlayers);
     }
 
     /**
