@@ -545,14 +545,14 @@ public final class AppComponent implements AppInjector {
         @Override
         public Builder appModule(AppModule appModule) {
             // The module is stored only after passing through Preconditions.checkNotNull.
-            this.appModule = (AppModule) Preconditions.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         @Override
         public Builder application(Application application) {
             // The application is stored only after passing through Preconditions.checkNotNull.
-            this.application = (Application) Preconditions.checkNotNull(application);
+            this.application = Preconditions.checkNotNull(application);
             return this;
         }
     }
