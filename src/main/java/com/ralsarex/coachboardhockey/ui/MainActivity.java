@@ -360,7 +360,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 return false;
             }
             if (event.getAction() == DragEvent.ACTION_DROP) {
-                if (presenter.isMirrored()) {
+                if (presenter.isGridVisible()) {
                     boardView.setGridVisible(false);
                 }
                 ClipData clipData = event.getClipData();
@@ -420,7 +420,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 return true;
             }
             if (event.getAction() == DragEvent.ACTION_DRAG_ENDED) {
-                if (presenter.isMirrored()) {
+                if (presenter.isGridVisible()) {
                     boardView.setGridVisible(false);
                 }
                 dragBlocked = false;
@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     private void updateGridMode() {
-        boardView.setGridMode(presenter.isMirrored());
+        boardView.setGridMode(presenter.isGridVisible());
     }
 
     private void setupPlayerView(PlayerView playerView, int index) {
@@ -805,7 +805,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     //places the default ball, puck pack and ring next to the second team's stub
     private void positionDefaultPieces() {
-        int sport = presenter.getPrimaryIndex();
+        int sport = presenter.getSportIndex();
         // The pieces sit past the second stub, 1.4 times the gap between the two stubs. With stubs
         // at x 100 and 300 the pieces go to x 300 + 200*1.4 = 580.
         float x = secondTeamStubPosition.getX() + (secondTeamStubPosition.getX() - firstTeamStubPosition.getX()) * 1.4F;
@@ -1318,7 +1318,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     }
 
     private void updateDefaultPiecesForSport() {
-        int sport = presenter.getPrimaryIndex();
+        int sport = presenter.getSportIndex();
         Log.d("ggg", "sport " + sport);
         // As in positionDefaultPieces, sport 1 shows the pack and sport 6 the ring instead of the
         // ball.
@@ -1454,7 +1454,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void updateTextColors(int color) {
-        int sport = presenter.getPrimaryIndex();
+        int sport = presenter.getSportIndex();
         for (int j = 0; j < objectsContainer.getChildCount(); j++) {
             View child = objectsContainer.getChildAt(j);
             if (child instanceof TextView) {
@@ -2242,7 +2242,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         view.setScaleX(BoardObject.getScaleFactor(scale));
         view.setScaleY(BoardObject.getScaleFactor(scale));
         view.setText(initialText);
-        view.setTextColor((presenter.getPrimaryIndex() == 1 || presenter.getColorIndex() == 1) ? Color.BLACK : Color.WHITE);
+        view.setTextColor((presenter.getSportIndex() == 1 || presenter.getColorIndex() == 1) ? Color.BLACK : Color.WHITE);
         view.setTextSize(initialTextSize);
         view.setTypeface(null, initialNoteTypeFace);
         // The view is measured, but getWidth and getHeight are still 0 before layout, so here the
@@ -2261,7 +2261,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             public boolean onDoubleTap(MotionEvent e) {
                 selectedObjectId = view.getId();
                 view.setAlpha(1.0F);
-                presenter.hidePlayerMenu(selectedObjectId);
+                presenter.showObjectPopup(selectedObjectId);
                 return super.onDoubleTap(e);
             }
         })));
@@ -2410,7 +2410,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
             public boolean onDoubleTap(MotionEvent e) {
                 selectedObjectId = pic.getId();
                 pic.setAlpha(1.0F);
-                presenter.hidePlayerMenu(selectedObjectId);
+                presenter.showObjectPopup(selectedObjectId);
                 return super.onDoubleTap(e);
             }
         })));
@@ -2437,7 +2437,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     public void setPlayerBoardColor(int playerIndex, int color) {
         PlayerView playerView = getPlayerOnField(playerIndex);
         if (playerView != null) {
-            playerView.updateNameColor(presenter.getPrimaryIndex(), color);
+            playerView.updateNameColor(presenter.getSportIndex(), color);
         }
     }
 
@@ -2466,7 +2466,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Override
     public void updateSubstituteColors(int color) {
-        int sport = presenter.getPrimaryIndex();
+        int sport = presenter.getSportIndex();
         //for team A
         for (int i = 0; i < 9; i++) {
             teamASubstitutes[i].updateNameColor(sport, color);
@@ -2547,7 +2547,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
     @Subscribe
     public void onBoardColorSelected(BoardColorEvent boardColorEvent) {
         int color = boardColorEvent.getColor();
-        int sport = presenter.getPrimaryIndex();
+        int sport = presenter.getSportIndex();
         //for team A
         for (int i = 0; i < 9; i++) {
             teamASubstitutes[i].updateNameColor(sport, color);
@@ -2592,7 +2592,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @Subscribe
     public void onChangeBallVisibilityEvent(BallVisibilityEvent ballVisibilityEvent) {
-        int sport = presenter.getPrimaryIndex();
+        int sport = presenter.getSportIndex();
         if (sport == 1) {
             defaultPack.setVisibility(ballVisibilityEvent.isVisible() ? View.VISIBLE : View.GONE);
             return;
@@ -2639,7 +2639,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
                 // values.
                 boardView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 presenter.setBoardSize(boardView.getWidth(), boardView.getHeight());
-                setCounts(presenter.getPrimaryIndex(), presenter.getColorIndex(), presenter.getModeIndex());
+                setCounts(presenter.getSportIndex(), presenter.getColorIndex(), presenter.getModeIndex());
                 updateGridMode();
                 // Players must be set up before positionDefaultPieces, because it reads
                 // teamAplayers[0]'s height.
@@ -2716,7 +2716,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @OnClick({R.id.iv_record_video, R.id.iv_export_video})
     public void onExportVideoClicked() {
-        presenter.toggleCamera();
+        presenter.requestVideoExport();
     }
 
     @OnClick(R.id.iv_info)
@@ -2991,7 +2991,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @OnClick(R.id.iv_save2)
     public void onSaveEditedBoardClicked() {
-        presenter.playFromFrame(editingBoardIndex);
+        presenter.saveEditedBoard(editingBoardIndex);
     }
 
     @OnClick(R.id.iv_save_video)
@@ -3001,7 +3001,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
 
     @OnClick(R.id.iv_settings)
     public void onSettingsClicked() {
-        presenter.clearOverlay();
+        presenter.openSettings();
     }
 
     @OnClick(R.id.iv_share_board)
@@ -3426,7 +3426,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         @Override
         public boolean onDrag(View v, DragEvent event) {
             if (event.getAction() == DragEvent.ACTION_DRAG_STARTED) {
-                if (presenter.isMirrored()) {
+                if (presenter.isGridVisible()) {
                     boardView.setGridVisible(true);
                 }
                 CharSequence dragLabel = event.getClipDescription().getLabel();
@@ -3530,7 +3530,7 @@ public class MainActivity extends AppCompatActivity implements HasAndroidInjecto
         @Override
         public boolean onDrag(View v, DragEvent event) {
             if (event.getAction() == DragEvent.ACTION_DRAG_STARTED) {
-                if (presenter.isMirrored()) {
+                if (presenter.isGridVisible()) {
                     boardView.setGridVisible(true);
                 }
                 if (event.getClipDescription().getLabel().equals("CLIP_DATA_EXTRA_OBJECT_MOVE")
