@@ -10,13 +10,13 @@ import java.sql.SQLException;
 import java.util.List;
 
 /**
- * Loads a team's players and passes them to the attached view.
+ * Loads the teams a team picker offers and passes them to the attached view.
  */
 
 public class TeamPresenter extends BasePresenter {
 
     public interface RosterView {
-        void showPlayers(List<Team> players);
+        void showTeams(List<Team> teams);
 
         void showError();
     }
@@ -42,16 +42,16 @@ public class TeamPresenter extends BasePresenter {
     }
 
     /**
-     * Loads the roster team's players, while loadPlayers uses the current team; both run
-     * synchronously on the calling thread.
+     * Loads the teams other than the one the team B picker leaves out, while loadTeamsForTeamA
+     * leaves out the one for team A; both run synchronously on the calling thread.
      */
-    public void loadRoster() {
+    public void loadTeamsForTeamB() {
         try {
             Team currentTeam = repository.getRosterTeam();
             // A null team from the repository ends in a NullPointerException, which is not caught
             // here.
-            List items = repository.getOtherTeams(currentTeam.getId());
-            listener.showPlayers(items);
+            List teams = repository.getOtherTeams(currentTeam.getId());
+            listener.showTeams(teams);
 
         } catch (SQLException e) {
             // A database failure is reported to the view instead of being propagated.
@@ -60,12 +60,12 @@ public class TeamPresenter extends BasePresenter {
         }
     }
 
-    public void loadPlayers() {
+    public void loadTeamsForTeamA() {
         try {
             Team currentTeam = repository.getCurrentTeam();
-            List players = repository.getOtherTeams(currentTeam.getId());
+            List teams = repository.getOtherTeams(currentTeam.getId());
 
-            listener.showPlayers(players);
+            listener.showTeams(teams);
 
         } catch (SQLException e) {
             e.printStackTrace();

@@ -132,17 +132,17 @@ public class BoardCreateUseCase {
             }
         }
         /* save players on board */
-        PlayerOnBoard player2;
+        PlayerOnBoard starter;
         /* add team a starters */
-        for (int k2 = 0; k2 < board.getStart().starters.length; k2++) {
+        for (int i = 0; i < board.getStart().starters.length; i++) {
             // Null slots are empty positions and are skipped; the substitute flag is forced to
             // false for starters.
-            player2 = board.getStart().starters[k2];
-            if (player2 != null) {
-                player2.setBoard(newBoard);
-                player2.setSubstitute(false);
+            starter = board.getStart().starters[i];
+            if (starter != null) {
+                starter.setBoard(newBoard);
+                starter.setSubstitute(false);
                 try {
-                    databaseHelper.getPlayerOnBoardDao().create(player2);
+                    databaseHelper.getPlayerOnBoardDao().create(starter);
                 } catch (Exception e) {
                     Log.d("ERROR", "error while saving player object");
                     throw e;
@@ -150,13 +150,13 @@ public class BoardCreateUseCase {
             }
         }
         /* add team b starters */
-        for (int l2 = 0; l2 < board.getEnd().starters.length; l2++) {
-            player2 = board.getEnd().starters[l2];
-            if (player2 != null) {
-                player2.setBoard(newBoard);
-                player2.setSubstitute(false);
+        for (int i = 0; i < board.getEnd().starters.length; i++) {
+            starter = board.getEnd().starters[i];
+            if (starter != null) {
+                starter.setBoard(newBoard);
+                starter.setSubstitute(false);
                 try {
-                    databaseHelper.getPlayerOnBoardDao().create(player2);
+                    databaseHelper.getPlayerOnBoardDao().create(starter);
                 } catch (Exception e) {
                     Log.d("ERROR", "error while saving player object");
                     throw e;

@@ -106,8 +106,8 @@ public class TeamPickerDialogFragment extends BottomSheetDialogFragment
     }
 
     @Override
-    public void showPlayers(List<Team> players) {
-        adapter.setItems(players);
+    public void showTeams(List<Team> teams) {
+        adapter.setItems(teams);
     }
 
     @Override
@@ -119,20 +119,20 @@ public class TeamPickerDialogFragment extends BottomSheetDialogFragment
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // The presenter is attached before loading so its results can reach showPlayers; selector
+        // The presenter is attached before loading so its results can reach showTeams; selector
         // and presenter must be set before this point.
         presenter.attach(this);
 
         toolbar.setTitle(getResources().getString(R.string.select_team_title));
 
-        // The adapter must exist before the load below, since showPlayers writes into it.
+        // The adapter must exist before the load below, since showTeams writes into it.
         setupRecycler();
 
         if (getSelectTeamArg() == 1) {
-            presenter.loadPlayers();
+            presenter.loadTeamsForTeamA();
         }
         else {
-            presenter.loadRoster();
+            presenter.loadTeamsForTeamB();
         }
     }
 
