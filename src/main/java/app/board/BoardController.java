@@ -94,9 +94,9 @@ public class BoardController
         undoStack.addAll(boardState.getMarkers());
         homeBoard = boardState.getStart();
         awayBoard = boardState.getEnd();
-        setSportIndex(boardState.getPeriod());
-        setModeIndex(boardState.getHeight());
-        setBoardColor(boardState.getWidth());
+        setSportIndex(boardState.getSport());
+        setModeIndex(boardState.getBoardMode());
+        setBoardColor(boardState.getBoardColor());
 
         // Each frame k gathers the objects, players and lines tagged with k. An item whose frame
         // is outside 0..count-1 is dropped from every frame but its line still stays on the undo
@@ -444,9 +444,9 @@ public class BoardController
     {
         // The frame count comes from boardFrames rather than from the frames held here.
         Formation boardState = new Formation.Builder()
-                .setPeriod(gameType)
-                .setHeight(boardMode)
-                .setWidth(boardColor)
+                .setSport(gameType)
+                .setBoardMode(boardMode)
+                .setBoardColor(boardColor)
                 .setStart(homeBoard)
                 .setEnd(awayBoard)
                 .setMarkers(undoStack)
@@ -619,9 +619,9 @@ public class BoardController
     public void exportBoard(int boardId, List folders, String name, String notes, String points, String progressions, List boardFrames, Bitmap bitmap, final ExportCallback callback)
     {
         Formation boardState = new Formation.Builder()
-                .setPeriod(gameType)
-                .setHeight(boardMode)
-                .setWidth(boardColor)
+                .setSport(gameType)
+                .setBoardMode(boardMode)
+                .setBoardColor(boardColor)
                 .setStart(homeBoard)
                 .setEnd(awayBoard)
                 .setMarkers(undoStack)
@@ -721,8 +721,8 @@ public class BoardController
 
                 restoreBoardState(boardState);
 
-                preferences.setPrimaryPlayerCount(boardState.getSpeed());
-                preferences.setSecondaryPlayerCount(boardState.getLayer());
+                preferences.setPrimaryPlayerCount(boardState.getTeamACount());
+                preferences.setSecondaryPlayerCount(boardState.getTeamBCount());
 
                 preferences.setHomeTeamId(boardState.getStart().team.getId());
                 preferences.setAwayTeamId(boardState.getEnd().team.getId());
@@ -735,8 +735,8 @@ public class BoardController
 
                 // The saved speed and layer values are passed as the two team shapes, matching the
                 // setHomeShape and setAwayShape calls above only if the values agree.
-                updateBoardTeam(boardState.getStart().team.getId(),boardState.getSpeed(),null);
-                updateBoardTeam(boardState.getEnd().team.getId(),boardState.getLayer(),null);
+                updateBoardTeam(boardState.getStart().team.getId(),boardState.getTeamACount(),null);
+                updateBoardTeam(boardState.getEnd().team.getId(),boardState.getTeamBCount(),null);
 
 
 

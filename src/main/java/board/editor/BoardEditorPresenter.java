@@ -101,7 +101,7 @@ public class BoardEditorPresenter extends BasePresenter implements VideoControll
      * of the previous game.
      */
     private void onGameLoaded(int gameId, Formation formation) {
-        settings.setMode(formation.getPeriod());
+        settings.setMode(formation.getSport());
         history.clear();
         view.clearBoard();
         view.clearHighlights();

@@ -63,11 +63,9 @@ public class BoardCreateUseCase {
         newBoard.setNotes(notes);
         newBoard.setPoints(points);
         newBoard.setProgressions(progressions);
-        // Board sport, mode and colour are read from getPeriod, getHeight and getWidth as they
-        // stand.
-        newBoard.setBoardSport(board.getPeriod());
-        newBoard.setBoardMode(board.getHeight());
-        newBoard.setBoardColor(board.getWidth());
+        newBoard.setBoardSport(board.getSport());
+        newBoard.setBoardMode(board.getBoardMode());
+        newBoard.setBoardColor(board.getBoardColor());
         newBoard.setTeamA(board.getStart().team);
         newBoard.setTeamB(board.getEnd().team);
         newBoard.setFrames(board.getCount());
@@ -259,7 +257,7 @@ public class BoardCreateUseCase {
             public void onSuccess(Boolean result) {
 
                 Bundle params = new Bundle();
-                params.putInt("board_mode", board.getHeight());
+                params.putInt("board_mode", board.getBoardMode());
                 App.getInstance().analytics.logEvent("play_saved", params);
 
                 // The saved-board count rises only on success, after analytics is logged.

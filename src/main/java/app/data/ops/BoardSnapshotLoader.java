@@ -247,11 +247,9 @@ public class BoardSnapshotLoader {
                 // before the callback, even though the result is returned later.
                 applyBoardColorAndMode(board);
 
-                // The visible player counts of team A and team B are passed to setSpeed and
-                // setLayer. The board's mode and color are passed to setHeight and setWidth.
                 return new Formation.Builder().setPlayers(copyObjects())
-                        .setMarkers(copyLines()).setSpeed(countActivePlayers(teamA.players)).setLayer(countActivePlayers(teamB.players)).setPeriod(board.getBoardSport()).
-                                setHeight(board.getBoardMode()).setWidth(board.getBoardColor()).setStart(teamA).setEnd(teamB).setShots(copyFrameObjects()).setNotes(copyFramePlayers()).setCount(board.getFrames()).build();
+                        .setMarkers(copyLines()).setTeamACount(countActivePlayers(teamA.players)).setTeamBCount(countActivePlayers(teamB.players)).setSport(board.getBoardSport()).
+                                setBoardMode(board.getBoardMode()).setBoardColor(board.getBoardColor()).setStart(teamA).setEnd(teamB).setShots(copyFrameObjects()).setNotes(copyFramePlayers()).setCount(board.getFrames()).build();
             }
         }, new DbOperations.DbCallback<Formation>() {
             @Override public void onError(Exception e) {

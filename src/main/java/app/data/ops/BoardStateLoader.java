@@ -90,9 +90,9 @@ public class BoardStateLoader {
      */
     private Formation buildBoardState() throws SQLException {
         Formation boardSelection = new Formation.Builder()
-                .setPeriod(settingsStore.getBoardSport())
-                .setWidth(settingsStore.getBoardColor())
-                .setHeight(settingsStore.getBoardMode())
+                .setSport(settingsStore.getBoardSport())
+                .setBoardColor(settingsStore.getBoardColor())
+                .setBoardMode(settingsStore.getBoardMode())
                 .setStart(new TeamLineups.TeamLineupsBuilder().setPlayers(buildOnIce()).setSubstitutes(buildSubstitutes()).setTeam(playerOnBoardRepository.getTeamA()).build())
                 .setEnd(new TeamLineups.TeamLineupsBuilder().setPlayers(buildBench()).setSubstitutes(buildBenchSubstitutes()).setTeam(playerOnBoardRepository.getTeamB()).build()).build();
 

@@ -17,15 +17,15 @@ public class Formation {
 
     private List players;
 
-    private int period;
+    private int sport;
 
-    private int width;
+    private int boardColor;
 
-    private int height;
+    private int boardMode;
 
-    private int speed;
+    private int teamACount;
 
-    private int layer;
+    private int teamBCount;
 
     private TeamLineups start;
 
@@ -45,11 +45,11 @@ public class Formation {
      */
     public Formation(Formation.Builder builder) {
         this.players = Builder.readPlayers(builder);
-        this.period = Builder.readPeriod(builder);
-        this.width = Builder.readWidth(builder);
-        this.height = Builder.readHeight(builder);
-        this.speed = Builder.readSpeed(builder);
-        this.layer = Builder.readLayer(builder);
+        this.sport = Builder.readSport(builder);
+        this.boardColor = Builder.readBoardColor(builder);
+        this.boardMode = Builder.readBoardMode(builder);
+        this.teamACount = Builder.readTeamACount(builder);
+        this.teamBCount = Builder.readTeamBCount(builder);
         start = Builder.readStart(builder);
         end = Builder.readEnd(builder);
         markers = Builder.readMarkers(builder);
@@ -66,16 +66,16 @@ public class Formation {
         return players;
     }
 
-    public int getHeight() {
-        return height;
+    public int getBoardMode() {
+        return boardMode;
     }
 
-    public int getWidth() {
-        return width;
+    public int getBoardColor() {
+        return boardColor;
     }
 
-    public int getPeriod() {
-        return period;
+    public int getSport() {
+        return sport;
     }
 
     public List<VideoFramePlayer> getNotes() {
@@ -90,12 +90,12 @@ public class Formation {
         return count;
     }
 
-    public int getLayer() {
-        return layer;
+    public int getTeamBCount() {
+        return teamBCount;
     }
 
-    public int getSpeed() {
-        return speed;
+    public int getTeamACount() {
+        return teamACount;
     }
 
     public TeamLineups getEnd() {
@@ -108,9 +108,9 @@ public class Formation {
 
     public static class Builder {
 
-        private int width;
+        private int boardColor;
 
-        private int height;
+        private int boardMode;
 
         /**
          * Starts empty so a Formation built without setPlayers has an empty list rather than null.
@@ -123,15 +123,15 @@ public class Formation {
          */
         private List markers = new ArrayList();
 
-        private int period;
+        private int sport;
 
         private TeamLineups start;
 
-        private int speed;
+        private int teamACount;
 
         private TeamLineups end;
 
-        private int layer;
+        private int teamBCount;
 
         /**
          * Stored as given, not copied, unlike players and markers.
@@ -146,20 +146,20 @@ public class Formation {
 
         }
 
-        static int readWidth(Formation.Builder builder) {
-            return builder.width;
+        static int readBoardColor(Formation.Builder builder) {
+            return builder.boardColor;
         }
 
-        static int readHeight(Formation.Builder builder) {
-            return builder.height;
+        static int readBoardMode(Formation.Builder builder) {
+            return builder.boardMode;
         }
 
         static List readPlayers(Formation.Builder builder) {
             return builder.players;
         }
 
-        static int readPeriod(Formation.Builder builder) {
-            return builder.period;
+        static int readSport(Formation.Builder builder) {
+            return builder.sport;
         }
 
         static List readMarkers(Formation.Builder builder) {
@@ -170,16 +170,16 @@ public class Formation {
             return builder.start;
         }
 
-        static int readSpeed(Formation.Builder builder) {
-            return builder.speed;
+        static int readTeamACount(Formation.Builder builder) {
+            return builder.teamACount;
         }
 
         static TeamLineups readEnd(Formation.Builder builder) {
             return builder.end;
         }
 
-        static int readLayer(Formation.Builder builder) {
-            return builder.layer;
+        static int readTeamBCount(Formation.Builder builder) {
+            return builder.teamBCount;
         }
 
         static List readNotes(Formation.Builder builder) {
@@ -199,13 +199,13 @@ public class Formation {
             return this;
         }
 
-        public Formation.Builder setWidth(int value) {
-            this.width = value;
+        public Formation.Builder setBoardColor(int value) {
+            this.boardColor = value;
             return this;
         }
 
-        public Formation.Builder setHeight(int value) {
-            this.height = value;
+        public Formation.Builder setBoardMode(int value) {
+            this.boardMode = value;
             return this;
         }
 
@@ -220,8 +220,8 @@ public class Formation {
             return this;
         }
 
-        public Formation.Builder setPeriod(int value) {
-            this.period = value;
+        public Formation.Builder setSport(int value) {
+            this.sport = value;
             return this;
         }
 
@@ -244,8 +244,8 @@ public class Formation {
             return this;
         }
 
-        public Formation.Builder setSpeed(int speed) {
-            this.speed = speed;
+        public Formation.Builder setTeamACount(int teamACount) {
+            this.teamACount = teamACount;
             return this;
         }
 
@@ -257,8 +257,8 @@ public class Formation {
             return this;
         }
 
-        public Formation.Builder setLayer(int layer) {
-            this.layer = layer;
+        public Formation.Builder setTeamBCount(int teamBCount) {
+            this.teamBCount = teamBCount;
             return this;
         }
 
